@@ -1,0 +1,7 @@
+package com.dd2007.app.ijiujiang.MVP.base.login;
+
+/**
+ * Marker interface; it declares no operations.
+ */
+public interface LoginContract$Presenter {
+}

@@ -1,0 +1,37 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_identity;
+
+import com.dd2007.app.ijiujiang.base.BaseResult;
+import com.dd2007.app.ijiujiang.base.BaseView;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExaminePhone;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PropertyInfoBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ReviewerBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.BaseResponse;
+
+/**
+ * Callbacks the presenter uses to hand parsed results back to the screen.
+ */
+interface AuthenticationIdentityContract$View extends BaseView {
+
+    void userCertification(ReviewerBean reviewerBean);
+
+    /**
+     * position identifies which list entry the move-out request was made for.
+     */
+    void userMoveOut(BaseResult result,int position);
+
+    void getUserPropertyInfo(PropertyInfoBean.DataBean data);
+
+    void popImg(String urlData);
+
+    /**
+     * Receives null when the upload failed or returned no data.
+     */
+    void upUserFaceFile(BaseResponse userFaceFile);
+    void backPersonNumber(ExaminePhone examinePhone);
+
+    /**
+     * Called after every parsed certification response, whether it succeeded or failed.
+     */
+    void backResultCode(ReviewerBean reviewerBean);
+
+}

@@ -1,0 +1,24 @@
+/*
+ * Callbacks the presenter makes on the screen: item details or an unavailable state, the user's
+ * address list, and the exchange-check result passed through unfiltered.
+ */
+package com.dd2007.app.ijiujiang.MVP.planB.activity.shopIntegral.integralGoodsDetails;
+
+import com.dd2007.app.ijiujiang.base.BaseResult;
+import com.dd2007.app.ijiujiang.base.BaseView;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ShopDetailsBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserAddressResponse;
+
+import java.util.List;
+
+interface IntegralGoodsDetailsContract$View extends BaseView {
+
+    void showItemDetail(ShopDetailsBean.DataBean data);
+
+    void showItemOut();
+
+    void showReceivingAddresses(List<UserAddressResponse.DataBean> dataList);
+
+    void setShopEnabled(BaseResult data);
+
+}

@@ -1,0 +1,90 @@
+package com.dd2007.app.ijiujiang.MVP.planB.adapter.Marketing;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.InGroupBean;
+import com.dd2007.app.ijiujiang.tools.DateUtils;
+
+/**
+ * Open groups waiting for members, each with a countdown to its end time.
+ */
+public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseViewHolder> {
+    /**
+     * These fields keep only the most recently bound row's view and end time, and the handler
+     * ticks only that one.
+     */
+    private TextView itemTime;
+    private String endTime;
+    private OnClickListener listener;
+
+    public void setListener(OnClickListener listener) {
+        this.listener = listener;
+    }
+
+    public InGroupAdapter() {
+        super(R.layout.item_ingroup);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, final InGroupBean.DataBean item) {
+        if (item == null) return;
+        ImageView imageIcon = helper.getView(R.id.inGroup_item_user_icon);
+        Glide.with(BaseApplication.getContext()).load(item.getHeadImgUrl()).into(imageIcon);
+
+        //更改名字为 姓名首字+**
+        String originatorName = item.getOriginatorName();
+        // Shows the first character plus "**". An empty or null name throws here.
+        char c = originatorName.charAt(0);
+        helper.setText(R.id.inGroup_item_user_name, c + "**");
+        helper.setText(R.id.inGroup_item_user_count, "还差" + item.getBadSeveralPeople() + "人成团");
+        itemTime = helper.getView(R.id.inGroup_item_user_Timewait);
+        endTime = item.getEndTime();
+        String fitTimeSpan = DateUtils.getFitTimeSpanByNow(endTime);
+        itemTime.setText("剩余" + fitTimeSpan);
+
+        // Each bind queues another 1-second tick, and each tick requeues itself, so the loops pile
+        // up as rows are bound.
+        mHandler.sendEmptyMessageDelayed(1001, 1000);
+
+        helper.getView(R.id.inGroup_item_attend).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.OnItemClick(item);
+                }
+            }
+        });
+    }
+
+    @SuppressLint("HandlerLeak")
+    Handler mHandler = new Handler() {
+        @Override
+        @SuppressLint("SetTextI18n")
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 1001) {
+                String fitTimeSpan = DateUtils.getFitTimeSpanByNow(endTime);
+                // The label changes from "剩余" at bind time to "还剩" once ticks start.
+                itemTime.setText("还剩" + fitTimeSpan);
+
+                mHandler.sendEmptyMessageDelayed(1001, 1000);
+            }
+
+        }
+    };
+
+    public interface OnClickListener {
+        void OnItemClick(InGroupBean.DataBean item);
+    }
+}

@@ -1,0 +1,100 @@
+package com.dd2007.app.ijiujiang.MVP.planB.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.R;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Grid adapter for a key panel. Each item map supplies its label under the key "name".
+ */
+public class PwdPanelGridViewAdapter extends BaseAdapter {
+
+    private ArrayList<Map<String,String>> valueList;
+
+    private Context mContext;
+
+
+    public PwdPanelGridViewAdapter(ArrayList<Map<String,String>> valueList, Context mContext) {
+        this.valueList = valueList;
+        this.mContext = mContext;
+
+    }
+
+    @Override
+    public int getCount() {
+        return valueList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return valueList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.password_item_gride, null);
+            holder = new ViewHolder();
+
+            holder.btnKey = (TextView) convertView.findViewById(R.id.btn_keys);
+            holder.passworld_img = (ImageView)convertView.findViewById(R.id.passworld_img);
+            convertView.setTag(holder);
+
+
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+
+        }
+
+        // The last cell always shows the image instead of text, so the list's final entry supplies
+        // no visible label; its "name" is never read.
+        if (position == valueList.size()-1){
+            holder.passworld_img.setVisibility(View.VISIBLE);
+            holder.btnKey.setVisibility(View.GONE);
+        }else {
+            holder.btnKey.setVisibility(View.VISIBLE);
+            holder.passworld_img.setVisibility(View.GONE);
+            holder.btnKey.setText(valueList.get(position).get("name"));
+        }
+
+        // Position 9 gets the delete-style background and is disabled. Recycled views are never
+        // re-enabled or given their background back, so a reused view can carry this state to
+        // another position.
+        if (position == 9) {
+            holder.btnKey.setBackgroundResource(R.drawable.selector_key_del);
+            holder.btnKey.setEnabled(false);
+        }
+
+        // Position 11 shares the delete-style background but stays enabled. Like position 9, it is
+        // never reset when the view is recycled.
+        if (position == 11) {
+            holder.btnKey.setBackgroundResource(R.drawable.selector_key_del);
+        }
+
+
+        return convertView;
+    }
+
+
+    private static class ViewHolder {
+        TextView btnKey;
+        ImageView passworld_img;
+
+    }
+
+}

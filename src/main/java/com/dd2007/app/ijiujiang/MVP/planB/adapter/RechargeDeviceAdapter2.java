@@ -1,0 +1,35 @@
+package com.dd2007.app.ijiujiang.MVP.planB.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.RechargeDeviceListBean;
+
+/**
+ * Lists all online devices. Clicks report the position with type 2 so a shared listener can tell
+ * this list apart from the common-device list.
+ */
+public class RechargeDeviceAdapter2 extends BaseQuickAdapter<RechargeDeviceListBean.AllOnLineDeviceList, BaseViewHolder> {
+    public ClickListener click;
+
+    public void setClickListener(ClickListener click) {
+        this.click = click;
+    }
+
+    public RechargeDeviceAdapter2() {
+        super(R.layout.item_text);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, RechargeDeviceListBean.AllOnLineDeviceList deviceInfo) {
+        holder.setText(R.id.tv_text, deviceInfo.getDeviceName());
+        holder.getView(R.id.item).setOnClickListener(v -> {
+            // The listener must be set before any click, or this throws a NullPointerException.
+            click.select(holder.getLayoutPosition(),2);
+        });
+    }
+
+    public interface ClickListener {
+        void select(int position,int type);
+    }
+}

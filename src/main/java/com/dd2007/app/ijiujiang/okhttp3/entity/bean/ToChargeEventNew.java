@@ -1,0 +1,7 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+/**
+ * 跳转到充电界面
+ */
+public class ToChargeEventNew {
+}
