@@ -12,14 +12,14 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
  * Builds the login POST request and writes the logged-in user to application state and local
  * storage.
  */
-public class LoginModel extends BaseModel implements LoginContract$Model {
+public class LoginModel extends BaseModel implements LoginContract.Model {
 
     public LoginModel(String className) {
         super(className);
     }
 
     @Override
-    public void login(String mobile, String password, String identifier, BasePresenter<LoginContract$View>.MyStringCallBack callBack) {
+    public void login(String mobile, String password, String identifier, BasePresenter<LoginContract.View>.MyStringCallBack callBack) {
         // Besides the caller's credentials, the request carries device vendor and model, the push
         // token from BaseApplication, and fixed values for systemType, userType, appType and
         // appSign.

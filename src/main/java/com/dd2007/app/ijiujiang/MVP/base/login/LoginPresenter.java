@@ -15,10 +15,10 @@ import okhttp3.Call;
 /**
  * Drives login through the model and tells the view to show either an error or the main screen.
  */
-public class LoginPresenter extends BasePresenter<LoginContract$View> implements LoginContract$Presenter,BasePresenter.DDStringCallBack {
+public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter,BasePresenter.DDStringCallBack {
 
 
-    private LoginContract$Model mModel;
+    private LoginContract.Model mModel;
     private String phone;
 
     public LoginPresenter(String className) {

@@ -34,8 +34,8 @@ import com.dd2007.app.ijiujiang.view.view.VerifyCodeView;
  * Binds a phone number after WeChat login. The user passes a swipe captcha, receives an SMS code,
  * and submits it together with the openid from the intent.
  */
-public class LoginBindingActivity extends BaseActivity<LoginBindingContract$View, LoginBindingPresenter>
-        implements LoginBindingContract$View {
+public class LoginBindingActivity extends BaseActivity<LoginBindingContract.View, LoginBindingPresenter>
+        implements LoginBindingContract.View {
     TextView tvBindingPhone;
     TextView tvGetAuthcode;
     TextView btnConfirm;

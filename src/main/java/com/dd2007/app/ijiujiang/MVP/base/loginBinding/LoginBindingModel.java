@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class LoginBindingModel extends BaseModel implements LoginBindingContract$Model {
+public class LoginBindingModel extends BaseModel implements LoginBindingContract.Model {
 
     public LoginBindingModel(String tag) {
         super(tag);
@@ -43,7 +43,7 @@ public class LoginBindingModel extends BaseModel implements LoginBindingContract
      * @param callBack
      */
     @Override
-    public void loginSendSms(LoginRequest loginRequest, BasePresenter<LoginBindingContract$View>.MyStringCallBack callBack) {
+    public void loginSendSms(LoginRequest loginRequest, BasePresenter<LoginBindingContract.View>.MyStringCallBack callBack) {
 
         // Sent as requestStartTime and also included in the signed parameter map.
         String startTime = String.valueOf(TimeUtils.getNowMills());
@@ -84,7 +84,7 @@ public class LoginBindingModel extends BaseModel implements LoginBindingContract
      * @param callBack
      */
     @Override
-    public void login(LoginRequest body, String deviceId, BasePresenter<LoginBindingContract$View>.MyStringCallBack callBack) {
+    public void login(LoginRequest body, String deviceId, BasePresenter<LoginBindingContract.View>.MyStringCallBack callBack) {
 
         PostFormBuilder stringPostBuilder = initBaseOkHttpNoParamPOST();
         stringPostBuilder.url(UrlStore.DDY.dindo_app.moveAppLogin)

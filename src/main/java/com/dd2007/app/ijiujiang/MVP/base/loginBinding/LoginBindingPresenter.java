@@ -23,10 +23,10 @@ import okhttp3.Response;
  * Drives the captcha, SMS and login calls; all view calls assume getView() still returns the view
  * when the callback runs.
  */
-public class LoginBindingPresenter extends BasePresenter<LoginBindingContract$View>
-        implements LoginBindingContract$Presenter, BasePresenter.DDStringCallBack {
+public class LoginBindingPresenter extends BasePresenter<LoginBindingContract.View>
+        implements LoginBindingContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private LoginBindingContract$Model mModel;
+    private LoginBindingContract.Model mModel;
     /**
      * Set while parsing the captcha response and read in onResponse, which runs after parsing.
      */

@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * <p>描述：登录模块MVP 之Model层</p>
  */
-public class LoginNewModel extends BaseModel implements LoginNewContract$Model {
+public class LoginNewModel extends BaseModel implements LoginNewContract.Model {
 
     public LoginNewModel(String url) {
         super(url);
@@ -31,7 +31,7 @@ public class LoginNewModel extends BaseModel implements LoginNewContract$Model {
      * WeChat openid plus wxName, anything else sends it as the password.
      */
     @Override
-    public void login(LoginRequest request, String device,BasePresenter<LoginNewContract$View>.MyStringCallBack callback ) {
+    public void login(LoginRequest request, String device,BasePresenter<LoginNewContract.View>.MyStringCallBack callback ) {
 
         PostFormBuilder builder = initBaseOkHttpNoParamPOST();
         builder.url(UrlStore.DDY.dindo_app.moveAppLogin)
@@ -59,7 +59,7 @@ public class LoginNewModel extends BaseModel implements LoginNewContract$Model {
      * 微信登录校验接口
      */
     @Override
-    public void wxLoginCheck(String openid, String wxName, BasePresenter<LoginNewContract$View>.MyStringCallBack callback) {
+    public void wxLoginCheck(String openid, String wxName, BasePresenter<LoginNewContract.View>.MyStringCallBack callback) {
         PostFormBuilder builder = initBaseOkHttpNoParamPOST();
         builder.url(UrlStore.DDY.dindo_app.wxLoginCheck)
                 .addParams("wxOpenId", openid)
@@ -84,7 +84,7 @@ public class LoginNewModel extends BaseModel implements LoginNewContract$Model {
     }
 
     @Override
-    public void loginSendSms(LoginRequest request, BasePresenter<LoginNewContract$View>.MyStringCallBack callback) {
+    public void loginSendSms(LoginRequest request, BasePresenter<LoginNewContract.View>.MyStringCallBack callback) {
         // Current time in milliseconds, sent as requestStartTime and covered by the signature.
         String currentTime = String.valueOf(TimeUtils.getNowMills());
 

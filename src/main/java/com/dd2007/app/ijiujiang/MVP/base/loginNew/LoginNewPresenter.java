@@ -19,12 +19,12 @@ import okhttp3.Call;
 import okhttp3.Headers;
 import okhttp3.Response;
 
-public class LoginNewPresenter extends BasePresenter<LoginNewContract$View> implements LoginNewContract$Presenter, BasePresenter.DDStringCallBack {
+public class LoginNewPresenter extends BasePresenter<LoginNewContract.View> implements LoginNewContract.Presenter, BasePresenter.DDStringCallBack {
     /**
      * Filled from the getCode response header and passed back with the captcha image.
      */
     String randomstr;
-    private LoginNewContract$Model mModel;
+    private LoginNewContract.Model mModel;
 
 
     public LoginNewPresenter(String url) {

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class MainModel extends BaseModel implements MainContract$Model {
+public class MainModel extends BaseModel implements MainContract.Model {
 
     /**
      * baseUrl is handed straight to BaseModel.
@@ -36,7 +36,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void findHome(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void findHome(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         UserBean userBean = BaseApplication.getUser_2();
         // Sent only when a user is present, with 4000 ms write, read and connect timeouts. Without
         // a user, neither a request nor a callback happens.
@@ -87,7 +87,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void popImg(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void popImg(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         // Adds no form fields of its own.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_chat.popImg)
@@ -96,7 +96,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void checkUpdate(String curVer, String appId, String versionCode, BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void checkUpdate(String curVer, String appId, String versionCode, BasePresenter<MainContract.View>.MyStringCallBack callback) {
         // JSON body: the base map plus system type, version name, package name and version code
         // read from AppUtils.
         PostStringBuilder postStringBuilder = initBaseStringOkHttpPOST();
@@ -113,7 +113,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void appQueryGuard(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void appQueryGuard(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         String url = UrlStore.Smart.DoorNew2.appQueryGuard;
         // When AppConfig.modeSwitch is 1, no request is made and the callback never fires.
         if (AppConfig.modeSwitch == 1) {
@@ -147,7 +147,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void addOpenRecord(Map<String, String> recordMap, BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void addOpenRecord(Map<String, String> recordMap, BasePresenter<MainContract.View>.MyStringCallBack callback) {
         String url = UrlStore.Smart.DoorNew2.addOpenRecord;
         // The caller's map is both the form source and the signing input; this method only reads
         // it.
@@ -165,7 +165,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void queryUserImAccount(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void queryUserImAccount(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         UserBean userBean = BaseApplication.getUser_2();
         // No user means no request and no callback.
         if (ObjectUtils.isEmpty(userBean)) {
@@ -183,7 +183,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void queryNotReadCount(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void queryNotReadCount(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         String url = UrlStore.UserCenter.queryNotReadCount;
         // GET with messageType "-1". queryNotReadCountDDY sends the same value by POST to a
         // different endpoint.
@@ -194,7 +194,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void queryNotReadCountDDY(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void queryNotReadCountDDY(BasePresenter<MainContract.View>.MyStringCallBack callback) {
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_message.getDdlifeNoReadNumTotal)
                 .addParams("messageType", "-1")
                 .build()
@@ -202,7 +202,7 @@ public class MainModel extends BaseModel implements MainContract$Model {
     }
 
     @Override
-    public void getMessageCount(BasePresenter<MainContract$View>.MyStringCallBack callback) {
+    public void getMessageCount(BasePresenter<MainContract.View>.MyStringCallBack callback) {
 
     }
 

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
-public class WelcomeModel extends BaseModel implements WelcomeContract$Model {
+public class WelcomeModel extends BaseModel implements WelcomeContract.Model {
 
 
     public WelcomeModel(String TAG) {
@@ -22,7 +22,7 @@ public class WelcomeModel extends BaseModel implements WelcomeContract$Model {
     }
 
     @Override
-    public void addPalyAndConsumptionByApp(String userId, String deviceNo, BasePresenter<WelcomeContract$View>.MyStringCallBack callBack) {
+    public void addPalyAndConsumptionByApp(String userId, String deviceNo, BasePresenter<WelcomeContract.View>.MyStringCallBack callBack) {
 
     }
 

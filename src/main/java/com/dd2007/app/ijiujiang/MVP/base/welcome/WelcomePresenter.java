@@ -10,9 +10,9 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import okhttp3.Call;
 
 public class
-WelcomePresenter extends BasePresenter<WelcomeContract$View>
-        implements WelcomeContract$Presenter, BasePresenter.DDStringCallBack {
-    private WelcomeContract$Model mModel;
+WelcomePresenter extends BasePresenter<WelcomeContract.View>
+        implements WelcomeContract.Presenter, BasePresenter.DDStringCallBack {
+    private WelcomeContract.Model mModel;
     String phone = "";
 
     public WelcomePresenter(String TAG, boolean showLoading) {

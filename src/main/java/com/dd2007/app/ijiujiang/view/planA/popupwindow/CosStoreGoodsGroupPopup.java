@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.SingleGroupTextAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.cos.storeGoodsSort.StoreGoodsSortContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.cos.storeGoodsSort.StoreGoodsSortContract.View;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.CosMainItemsGroupResponse;
 import com.dd2007.app.ijiujiang.tools.AppTools;
@@ -25,12 +25,12 @@ import java.util.List;
  */
 public class CosStoreGoodsGroupPopup extends PopupWindow {
 
-    private final StoreGoodsSortContract$View mView;
+    private final StoreGoodsSortContract.View mView;
     private Context mContext;
     private View mMenuView;
     private SingleGroupTextAdapter adapter;
 
-    public CosStoreGoodsGroupPopup(Context mContext, List<CosMainItemsGroupResponse.DataBean> dataBeans, StoreGoodsSortContract$View view) {
+    public CosStoreGoodsGroupPopup(Context mContext, List<CosMainItemsGroupResponse.DataBean> dataBeans, StoreGoodsSortContract.View view) {
         super(mContext);
         this.mContext = mContext;
         mView = view;

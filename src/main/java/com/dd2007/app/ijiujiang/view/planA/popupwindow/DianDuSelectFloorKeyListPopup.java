@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.MyKeysList.MyKeysListContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.MyKeysList.MyKeysListContract.View;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.MyKeys.ListSelectFloorsAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.tools.AppTools;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class DianDuSelectFloorKeyListPopup extends PopupWindow {
 
-    private final MyKeysListContract$View mView;
+    private final MyKeysListContract.View mView;
     private Context mContext;
     private View mMenuView;
     /**
@@ -36,7 +36,7 @@ public class DianDuSelectFloorKeyListPopup extends PopupWindow {
     private int switchTargetId = 0;//接受的目标ID  -1:超级权限
     private ListSelectFloorsAdapter adapter;
 
-    public DianDuSelectFloorKeyListPopup(Context mContext, int switchTargetId, List<String> dataBeans, MyKeysListContract$View view) {
+    public DianDuSelectFloorKeyListPopup(Context mContext, int switchTargetId, List<String> dataBeans, MyKeysListContract.View view) {
         super(mContext);
         this.mContext = mContext;
         mView = view;

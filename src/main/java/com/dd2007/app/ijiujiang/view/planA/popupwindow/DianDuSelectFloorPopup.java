@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoor;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoorContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoorContract.View;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.MyKeys.ListSelectFloorsAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.tools.AppTools;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class DianDuSelectFloorPopup extends PopupWindow {
 
-    private final OpenDoorContract$View mView;
+    private final OpenDoorContract.View mView;
     private Context mContext;
     private View mMenuView;
     /**
@@ -38,7 +38,7 @@ public class DianDuSelectFloorPopup extends PopupWindow {
     private int switchTargetId = 0;//接受的目标ID
     private ListSelectFloorsAdapter adapter;
 
-    public DianDuSelectFloorPopup(Context mContext, int switchTargetId, List<String> dataBeans, OpenDoorContract$View view) {
+    public DianDuSelectFloorPopup(Context mContext, int switchTargetId, List<String> dataBeans, OpenDoorContract.View view) {
         super(mContext);
         this.mContext = mContext;
         mView = view;

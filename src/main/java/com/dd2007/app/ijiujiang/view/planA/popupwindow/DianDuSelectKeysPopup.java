@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoor;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoorContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoorContract.View;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.MyKeys.ListSmartMyKayNewPopupWindowAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MyLocksNewBean;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class DianDuSelectKeysPopup extends Dialog {
 
-    private final OpenDoorContract$View mView;
+    private final OpenDoorContract.View mView;
     private Context mContext;
     private ListSmartMyKayNewPopupWindowAdapter adapter;
     private int switchTargetId = 0;//接受的目标ID
@@ -39,7 +39,7 @@ public class DianDuSelectKeysPopup extends Dialog {
     List<MyLocksNewBean.GuardListBean> openList;
 
 
-    public DianDuSelectKeysPopup(Context mContext, int switchTargetId, List<MyLocksNewBean.GuardListBean> dataBeans, OpenDoorContract$View view) {
+    public DianDuSelectKeysPopup(Context mContext, int switchTargetId, List<MyLocksNewBean.GuardListBean> dataBeans, OpenDoorContract.View view) {
         super(mContext, R.style.dialog_activity_style);
 
         this.mContext = mContext;

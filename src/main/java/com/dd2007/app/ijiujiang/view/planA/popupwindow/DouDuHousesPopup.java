@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.QueryRecord.QueryRecordContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.QueryRecord.QueryRecordContract.View;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.talkback.ListSmartDuoduHomePopupWindowAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.TalkbackRoomBean;
@@ -26,13 +26,13 @@ import java.util.List;
  */
 public class DouDuHousesPopup extends PopupWindow {
 
-    private final QueryRecordContract$View mView;
+    private final QueryRecordContract.View mView;
     private Context mContext;
     private View mMenuView;
     private boolean isCheck = false;
     private ListSmartDuoduHomePopupWindowAdapter adapter;
 
-    public DouDuHousesPopup(Context mContext, List<TalkbackRoomBean> talkbackRoomBeans,QueryRecordContract$View view) {
+    public DouDuHousesPopup(Context mContext, List<TalkbackRoomBean> talkbackRoomBeans,QueryRecordContract.View view) {
         super(mContext);
         this.mContext = mContext;
         mView = view;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.talkback.ListSmartDuoduKeyPopupWindowAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_talkback.MainSmartTalkBackContract$View;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_talkback.MainSmartTalkBackContract.View;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.TalkBackDeviceBean;
 import com.dd2007.app.ijiujiang.tools.AppTools;
@@ -28,13 +28,13 @@ import java.util.List;
  */
 public class DouDuSelectKeysPopup extends PopupWindow {
 
-    private final MainSmartTalkBackContract$View mView;
+    private final MainSmartTalkBackContract.View mView;
     private Context mContext;
     private View mMenuView;
     private boolean isCheck = false;
     private ListSmartDuoduKeyPopupWindowAdapter adapter;
 
-    public DouDuSelectKeysPopup(Context mContext, List<TalkBackDeviceBean> talkbackDeviceBeans, MainSmartTalkBackContract$View view) {
+    public DouDuSelectKeysPopup(Context mContext, List<TalkBackDeviceBean> talkbackDeviceBeans, MainSmartTalkBackContract.View view) {
         super(mContext);
         this.mContext = mContext;
         mView = view;

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen that lists serving-progress rows; the rows are built locally in initViews, and the
  * presenter makes no request here.
  */
-public class ServingProgressActivity extends BaseActivity<ServingProgressContract$View, ServingProgressPresenter> implements ServingProgressContract$View {
+public class ServingProgressActivity extends BaseActivity<ServingProgressContract.View, ServingProgressPresenter> implements ServingProgressContract.View {
 
 
     RecyclerView mRecyclerView;

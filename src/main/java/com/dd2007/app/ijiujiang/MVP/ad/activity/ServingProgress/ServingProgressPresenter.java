@@ -5,8 +5,8 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 /**
  * Callback overrides are empty, so responses routed here are ignored.
  */
-public class ServingProgressPresenter extends BasePresenter<ServingProgressContract$View> implements ServingProgressContract$Presenter, BasePresenter.DDStringCallBack {
-    private ServingProgressContract$Model mModel;
+public class ServingProgressPresenter extends BasePresenter<ServingProgressContract.View> implements ServingProgressContract.Presenter, BasePresenter.DDStringCallBack {
+    private ServingProgressContract.Model mModel;
 
     //构造函数，传递ClassName
     public ServingProgressPresenter(String ClassName) {

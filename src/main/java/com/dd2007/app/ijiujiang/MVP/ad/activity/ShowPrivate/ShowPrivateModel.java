@@ -4,7 +4,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class ShowPrivateModel extends BaseModel implements ShowPrivateContract$Model {
+public class ShowPrivateModel extends BaseModel implements ShowPrivateContract.Model {
 
     //构造方法中传递ClassName
     public ShowPrivateModel(String ClassName) {

@@ -3,8 +3,8 @@ package com.dd2007.app.ijiujiang.MVP.ad.activity.ShowPrivate;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.tools.LogUtils;
 
-public class ShowPrivatePresenter extends BasePresenter<ShowPrivateContract$View> implements ShowPrivateContract$Presenter, BasePresenter.DDStringCallBack {
-    private ShowPrivateContract$Model mModel;
+public class ShowPrivatePresenter extends BasePresenter<ShowPrivateContract.View> implements ShowPrivateContract.Presenter, BasePresenter.DDStringCallBack {
+    private ShowPrivateContract.Model mModel;
 
     //构造函数，传递ClassName
     public ShowPrivatePresenter(String ClassName) {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Payment screen: shows fee items and the total, switches between two charge types, uploads a
  * proof image and submits the payment.
  */
-public class ToPayActivity extends BaseActivity<ToPayContract$View, ToPayPresenter> implements ToPayContract$View {
+public class ToPayActivity extends BaseActivity<ToPayContract.View, ToPayPresenter> implements ToPayContract.View {
 
 
     TextView payMoney;

@@ -7,7 +7,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
 
-public class ToPayModel extends BaseModel implements ToPayContract$Model {
+public class ToPayModel extends BaseModel implements ToPayContract.Model {
 
     //构造方法中传递ClassName
     public ToPayModel(String ClassName) {

@@ -26,9 +26,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.UpFileBean;
 /**
  * 广告购买时的付款的业务处理（Presenter）
  */
-public class ToPayPresenter extends BasePresenter<ToPayContract$View> implements ToPayContract$Presenter, BasePresenter.DDStringCallBack {
+public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements ToPayContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private ToPayContract$Model mModel;
+    private ToPayContract.Model mModel;
     /**
      * Sent as text by up; it stays 0 until changeType is called.
      */

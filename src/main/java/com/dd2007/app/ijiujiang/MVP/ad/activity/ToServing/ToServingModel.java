@@ -24,7 +24,7 @@ import okhttp3.MediaType;
 /**
  * 广告购买特色服务的具体实现（Model）
  */
-public class ToServingModel extends BaseModel implements ToServingContract$Model {
+public class ToServingModel extends BaseModel implements ToServingContract.Model {
 
     public ToServingModel(String str) {
         super(str);

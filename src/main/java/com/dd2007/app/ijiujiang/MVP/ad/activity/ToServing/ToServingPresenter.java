@@ -29,9 +29,9 @@ import java.util.List;
 /**
  * 广告购买时的服务选择的业务处理（Presenter）
  */
-public class ToServingPresenter extends BasePresenter<ToServingContract$View> implements ToServingContract$Presenter, BasePresenter.DDStringCallBack {
+public class ToServingPresenter extends BasePresenter<ToServingContract.View> implements ToServingContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private ToServingContract$Model mModel;
+    private ToServingContract.Model mModel;
 
     public ToServingPresenter(String str) {
         mModel = new ToServingModel(str);

@@ -33,7 +33,7 @@ import java.util.List;
  * Registration screen for an advertiser. Type 1 needs a qualification image and type 2 only needs
  * a name. Submission is gated on the privacy checkbox.
  */
-public class RegisterActivity extends BaseActivity<RegisterContract$View, RegisterPresenter> implements RegisterContract$View {
+public class RegisterActivity extends BaseActivity<RegisterContract.View, RegisterPresenter> implements RegisterContract.View {
 
 
     AppCompatCheckBox check;

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class RegisterModel extends BaseModel implements RegisterContract$Model {
+public class RegisterModel extends BaseModel implements RegisterContract.Model {
 
     public RegisterModel(String className) {
         super(className);

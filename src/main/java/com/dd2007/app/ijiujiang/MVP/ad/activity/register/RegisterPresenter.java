@@ -15,9 +15,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.AdBaseBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.UpFileBean;
 import com.dd2007.app.ijiujiang.tools.LogUtils;
 
-public class RegisterPresenter extends BasePresenter<RegisterContract$View> implements RegisterContract$Presenter, BasePresenter.DDStringCallBack {
+public class RegisterPresenter extends BasePresenter<RegisterContract.View> implements RegisterContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private RegisterContract$Model mModel;
+    private RegisterContract.Model mModel;
     /**
      * This defaults to 1, which matches the type1 layout the screen starts with.
      */

@@ -17,7 +17,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 /**
  * Shows why an application was refused and lets the user apply again with the same project data.
  */
-public class ExamineFailActivity extends BaseActivity<ExamineListContract$View, ExamineListPresenter> implements ExamineListContract$View {
+public class ExamineFailActivity extends BaseActivity<ExamineListContract.View, ExamineListPresenter> implements ExamineListContract.View {
 
 
     TextView tv_refuseReason;

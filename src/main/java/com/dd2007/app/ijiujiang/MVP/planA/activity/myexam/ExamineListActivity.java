@@ -26,8 +26,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Lists the user's review applications and opens the pending, waiting or refused screen for a
  * tapped row.
  */
-public class ExamineListActivity extends BaseActivity<ExamineListContract$View, ExamineListPresenter>
-        implements ExamineListContract$View, OnRefreshListener {
+public class ExamineListActivity extends BaseActivity<ExamineListContract.View, ExamineListPresenter>
+        implements ExamineListContract.View, OnRefreshListener {
 
 
     RecyclerView mRecyclerView;

@@ -10,7 +10,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 /**
  * Builds review-list requests from the logged-in user and the current home.
  */
-public class ExamineListModel extends BaseModel implements ExamineListContract$Model {
+public class ExamineListModel extends BaseModel implements ExamineListContract.Model {
 
     public ExamineListModel(String ClassName) {
         super(ClassName);

@@ -12,8 +12,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExamineListData;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExaminePhone;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 
-public class ExamineListPresenter extends BasePresenter<ExamineListContract$View> implements ExamineListContract$Presenter {
-    private ExamineListContract$Model mModel;
+public class ExamineListPresenter extends BasePresenter<ExamineListContract.View> implements ExamineListContract.Presenter {
+    private ExamineListContract.Model mModel;
 
     public ExamineListPresenter(String ClassName) {
         mModel = new ExamineListModel(ClassName);

@@ -17,7 +17,7 @@ import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExamineListData;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExaminePhone;
 
-public class ExamineViewActivity extends BaseActivity<ExamineListContract$View, ExamineListPresenter> implements ExamineListContract$View {
+public class ExamineViewActivity extends BaseActivity<ExamineListContract.View, ExamineListPresenter> implements ExamineListContract.View {
 
 
     TextView tv_goto_home;

@@ -26,7 +26,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ExaminePhone;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 
-public class ExaminingActivity extends BaseActivity<ExamineListContract$View, ExamineListPresenter> implements ExamineListContract$View {
+public class ExaminingActivity extends BaseActivity<ExamineListContract.View, ExamineListPresenter> implements ExamineListContract.View {
 
     /**
      * Null until backPhone receives a non-empty number; a tap before then only shows a toast.

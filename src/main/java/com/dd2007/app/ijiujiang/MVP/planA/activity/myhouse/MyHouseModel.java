@@ -20,14 +20,14 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.Map;
 
-public class MyHouseModel extends BaseModel implements MyHouseContract$Model {
+public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
 
     public MyHouseModel(String ClassName) {
         super(ClassName);
     }
 
     @Override
-    public void getAddFamilyEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract$View>.MyStringCallBack callBack, int id) {
+    public void getAddFamilyEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract.View>.MyStringCallBack callBack, int id) {
         // Family and tenant codes use the same endpoint and the same house fields; only the sign
         // value differs, ownerMember here and tenant in getAddTenantEWM.
         PostFormBuilder builder = (PostFormBuilder) initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
@@ -42,7 +42,7 @@ public class MyHouseModel extends BaseModel implements MyHouseContract$Model {
     }
 
     @Override
-    public void getAddTenantEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract$View>.MyStringCallBack callBack, int id) {
+    public void getAddTenantEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract.View>.MyStringCallBack callBack, int id) {
         PostFormBuilder builder = (PostFormBuilder) initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
                 .addParams("sign", "tenant")
                 .addParams("wyUrl", dataBean.getWycompanyUrl())

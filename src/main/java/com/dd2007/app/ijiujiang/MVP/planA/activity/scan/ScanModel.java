@@ -17,14 +17,14 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 
 import java.util.Map;
 
-public class ScanModel extends BaseModel implements ScanContact$Model {
+public class ScanModel extends BaseModel implements ScanContact.Model {
 
     public ScanModel(String baseUrl) {
         super(baseUrl);
     }
 
     @Override
-    public void getSmartChairScanInfo(String codeId, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void getSmartChairScanInfo(String codeId, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.Smart.ChairNew.getChairInfo)
                 .addParams("codeId", codeId)
@@ -33,7 +33,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
     }
 
     @Override
-    public void findCardById(BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void findCardById(BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         // Takes no identifier: the body carries only the fixed values type "0" and userType "app".
         String url = UrlStore.DDY.dindo_charge.queryUserData;
         initBaseOkHttpPOST()
@@ -46,7 +46,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 
 
     @Override
-    public void queryHouseIdByCodeId(String codeId, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void queryHouseIdByCodeId(String codeId, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.Smart.RechargeNew.queryHouseIdByCodeId)
                 .addParams("codeId", codeId)
@@ -55,7 +55,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
     }
 
     @Override
-    public void findClubCard(String operatorId, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void findClubCard(String operatorId, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.Smart.RechargeNew.findClubCard)
                 .addParams("type", "0")
@@ -71,7 +71,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
      * because string concatenation turns a null value into "null".
      */
     @Override
-    public void queryRechargeSocketInfo(Map<String, String> info, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void queryRechargeSocketInfo(Map<String, String> info, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_charge.queryUserDeviceData + "/" + info.get("deviceFactory") + "/" + info.get("deviceNum") + "/" + info.get("socketNum"))
                 .build()
@@ -83,7 +83,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
      * built, so they carry whatever was last stored there.
      */
     @Override
-    public void queryRechargeSocketInfo(String codeId, String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void queryRechargeSocketInfo(String codeId, String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.Smart.RechargeNew.querySocketInfo)
                 .addParams("codeId", codeId)
@@ -100,7 +100,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
      * NullPointerException before any request is sent.
      */
     @Override
-    public void bindingCard(String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void bindingCard(String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         String appUserId = BaseApplication.getUser_2().getUserId();
         String appUserName = BaseApplication.getUser_2().getUserName();
         String phoneNo = BaseApplication.getUser_2().getPhone();
@@ -115,7 +115,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
     }
 
     @Override
-    public void ddyBindingCard(String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void ddyBindingCard(String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         // With no home detail, or with an empty project id, nothing is sent and callBack is never
         // invoked. The caller then receives neither a response nor an error.
         if (ObjectUtils.isNotEmpty(BaseApplication.getHomeDetailBean()) && ObjectUtils.isNotEmpty(BaseApplication.getHomeDetailBean().getProjectId())) {
@@ -130,7 +130,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
     }
 
     @Override
-    public void qrcodes(Map<String, String> params, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+    public void qrcodes(Map<String, String> params, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
         // Uses the no-parameter GET builder and appends only entries whose value is non-empty, so
         // a null or empty value drops its key entirely. For example, {qrCodeUrl="abc", x=""} sends
         // only qrCodeUrl=abc.
@@ -144,7 +144,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
     }
 
     @Override
-    public void getCostSentr(String url, BasePresenter<ScanContact$View>.MyStringCallBack callBack) {
+    public void getCostSentr(String url, BasePresenter<ScanContact.View>.MyStringCallBack callBack) {
         // Posts to a complete url supplied by the caller and adds no parameters of its own.
         initBaseOkHttpPOST()
                 .url(url)

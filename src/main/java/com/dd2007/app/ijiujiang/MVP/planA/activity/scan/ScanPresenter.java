@@ -33,12 +33,12 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScanPresenter extends BasePresenter<ScanContact$View> implements ScanContact$Presenter, BasePresenter.DDStringCallBack {
+public class ScanPresenter extends BasePresenter<ScanContact.View> implements ScanContact.Presenter, BasePresenter.DDStringCallBack {
 
     /**
      * Created once in the constructor and never replaced.
      */
-    private ScanContact$Model mModel;
+    private ScanContact.Model mModel;
     /**
      * Written only by a successful findClubCard response and read by
      * queryRechargeSocketInfo(codeId, cardNo). A later failed lookup does not clear it, so it

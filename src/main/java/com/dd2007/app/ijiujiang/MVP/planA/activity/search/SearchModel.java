@@ -4,14 +4,14 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class SearchModel extends BaseModel implements SearchContract$Model {
+public class SearchModel extends BaseModel implements SearchContract.Model {
 
     public SearchModel(String className) {
         super(className);
     }
 
     @Override
-    public void setQueryAppSearchTerms(int searchType,BasePresenter<SearchContract$View>.MyStringCallBack myStringCallBack) {
+    public void setQueryAppSearchTerms(int searchType,BasePresenter<SearchContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.queryAppSearchTerms)
                 .addParams("searchType",searchType+"")
                 .build().execute(myStringCallBack);

@@ -4,9 +4,9 @@ import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.SearchHotBean;
 
-public class SearchPresenter extends BasePresenter<SearchContract$View> implements SearchContract$Presenter, BasePresenter.DDStringCallBack {
+public class SearchPresenter extends BasePresenter<SearchContract.View> implements SearchContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private SearchContract$Model mModel;
+    private SearchContract.Model mModel;
 
     public SearchPresenter(String className) {
         mModel = new SearchModel(className);

@@ -32,8 +32,8 @@ import com.dd2007.app.ijiujiang.view.planA.dialog.DDTextDialog;
 import com.dd2007.app.ijiujiang.view.planB.dialog.AppUpdaterDialog;
 import com.king.app.updater.AppUpdater;
 
-public class SettingActivity extends BaseActivity<SettingContract$View, SettingPresenter> implements
-        SettingContract$View, DDNotificationLimitsDialog.DialogLimitsClickListener, WindowPermissionCheck.OnWindowPermissionListener {
+public class SettingActivity extends BaseActivity<SettingContract.View, SettingPresenter> implements
+        SettingContract.View, DDNotificationLimitsDialog.DialogLimitsClickListener, WindowPermissionCheck.OnWindowPermissionListener {
 
     TextView tvVersionName;
     TextView tvPhone;

@@ -19,14 +19,14 @@ import okhttp3.MediaType;
  * Model for the settings screen. It builds and sends the version check and the user-setting
  * requests, and hands each reply to the presenter's callback.
  */
-public class SettingModel extends BaseModel implements SettingContract$Model {
+public class SettingModel extends BaseModel implements SettingContract.Model {
 
     public SettingModel(String activityClassName) {
         super(activityClassName);
     }
 
     @Override
-    public void checkUpdate(String systemType, String version, String appId, BasePresenter<SettingContract$View>.MyStringCallBack myStringCallBack) {
+    public void checkUpdate(String systemType, String version, String appId, BasePresenter<SettingContract.View>.MyStringCallBack myStringCallBack) {
         PostStringBuilder builder = initBaseStringOkHttpPOST();
         builder.url(UrlStore.UserCenter.checkVersion);
         // The base map from BaseMap is filled in below and then sent as the JSON body.
@@ -51,7 +51,7 @@ public class SettingModel extends BaseModel implements SettingContract$Model {
     }
 
     @Override
-    public void queryUserSetting(BasePresenter<SettingContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryUserSetting(BasePresenter<SettingContract.View>.MyStringCallBack myStringCallBack) {
         // Both setting requests read the current user's id and phone from BaseApplication, so a
         // user must be signed in.
         UserBean user = BaseApplication.getUser_2();
@@ -65,7 +65,7 @@ public class SettingModel extends BaseModel implements SettingContract$Model {
     }
 
     @Override
-    public void updateUserSetting(String soundOnOffType, BasePresenter<SettingContract$View>.MyStringCallBack myStringCallBack) {
+    public void updateUserSetting(String soundOnOffType, BasePresenter<SettingContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
         initBaseOkHttpCosPOST().url(UrlStore.UserCenter.updateUserSetting)
                 .addParams("userType", "0")

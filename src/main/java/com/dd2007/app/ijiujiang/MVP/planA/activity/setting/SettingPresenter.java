@@ -11,8 +11,8 @@ import okhttp3.Call;
  * Presenter for the settings screen. Each request gets its own anonymous callback, so the empty
  * class-level callbacks below are never the ones that receive these replies.
  */
-public class SettingPresenter extends BasePresenter<SettingContract$View> implements SettingContract$Presenter,BasePresenter.DDStringCallBack {
-    private SettingContract$Model mModel;
+public class SettingPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter,BasePresenter.DDStringCallBack {
+    private SettingContract.Model mModel;
 
     public SettingPresenter(String activityClassName) {
         super(false);

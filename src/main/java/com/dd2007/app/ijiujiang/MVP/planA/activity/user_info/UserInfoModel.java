@@ -11,14 +11,14 @@ import java.io.File;
 /**
  * Builds the POST requests behind the user-info contract. The tag is passed to the base model.
  */
-public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
+public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
 
     public UserInfoModel(String tag) {
         super(tag);
     }
 
     @Override
-    public void queryUserInfo(BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryUserInfo(BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.DDY.dindo_user.UpdateAppUser)
                 .build()
@@ -26,7 +26,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void updateUserWX(BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void updateUserWX(BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.DDY.dindo_user.updateUserWX)
                 .build()
@@ -35,7 +35,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
 
 
     @Override
-    public void updatePersonInfo(String userId, String type, String value ,  BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void updatePersonInfo(String userId, String type, String value ,  BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         // An unknown type leaves the parameter name empty, so the request is still sent with an
         // empty key.
         String pre = "";
@@ -60,7 +60,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void uploadPerionPhoto(String userId, String newIconUrl ,  BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void uploadPerionPhoto(String userId, String newIconUrl ,  BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         // The upload name is the part after the last "/"; for "/sdcard/a/b.jpg" that gives
         // "b.jpg". A path with no "/" is used whole as the name.
         String[] strings = newIconUrl.split("/");
@@ -75,7 +75,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void logout(BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void logout(BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_app.logout)
                 .build()
@@ -88,7 +88,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void updateBirthdate(String birthdate , BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void updateBirthdate(String birthdate , BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_user.UpdateUserInfo)
                 .addParams("birthdate" , birthdate)
@@ -98,7 +98,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void queryUserPrivateHobby(BasePresenter<UserInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryUserPrivateHobby(BasePresenter<UserInfoContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.UserCenter.queryUserPrivateHobby)
                 .build()

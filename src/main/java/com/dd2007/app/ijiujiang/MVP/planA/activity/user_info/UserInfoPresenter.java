@@ -13,9 +13,9 @@ import okhttp3.Call;
  * Runs the user-info requests and turns the responses into view calls. It caches the last user
  * data it loaded, which updatePersonInfo needs.
  */
-public class UserInfoPresenter extends BasePresenter<UserInfoContract$View> implements UserInfoContract$Presenter , BasePresenter.DDStringCallBack {
+public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> implements UserInfoContract.Presenter , BasePresenter.DDStringCallBack {
 
-    private UserInfoContract$Model mModel;
+    private UserInfoContract.Model mModel;
     /**
      * Set only after a successful queryUserInfo; it stays null until then.
      */

@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * 主页-商店
  */
-public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract$View, MainHomeShopsPresenter> implements MainHomeShopsContract$View {
+public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract.View, MainHomeShopsPresenter> implements MainHomeShopsContract.View {
 
 
     private View parentView;

@@ -8,7 +8,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.Map;
 
-public class MainHomeShopsModel extends BaseModel implements MainHomeShopsContract$Model{
+public class MainHomeShopsModel extends BaseModel implements MainHomeShopsContract.Model{
 
     public MainHomeShopsModel(String tag) {
         super(tag);

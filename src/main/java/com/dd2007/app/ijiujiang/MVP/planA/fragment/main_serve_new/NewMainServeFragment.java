@@ -42,8 +42,8 @@ import java.util.Map;
  * 分类服务
  * 使用多个fragment来协助展示数据
  */
-public class NewMainServeFragment extends BaseFragment<NewMainServeContract$View, NewMainServePresenter>
-        implements NewMainServeContract$View {
+public class NewMainServeFragment extends BaseFragment<NewMainServeContract.View, NewMainServePresenter>
+        implements NewMainServeContract.View {
     /**
      * Set nowhere in this class, so showShops needs it assigned before any findItems result
      * arrives.

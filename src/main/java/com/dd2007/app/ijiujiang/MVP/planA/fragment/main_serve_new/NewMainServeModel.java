@@ -5,7 +5,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class NewMainServeModel extends BaseModel implements NewMainServeContract$Model {
+public class NewMainServeModel extends BaseModel implements NewMainServeContract.Model {
 
 
     public NewMainServeModel(String classname) {
@@ -13,7 +13,7 @@ public class NewMainServeModel extends BaseModel implements NewMainServeContract
     }
 
     @Override
-    public void getCategory(String category_id,int level,BasePresenter<NewMainServeContract$View>.MyStringCallBack back) {
+    public void getCategory(String category_id,int level,BasePresenter<NewMainServeContract.View>.MyStringCallBack back) {
             // shopType is always sent as "1"; level goes as a string, e.g. 1 becomes "1".
             initBaseOkHttpCosGET()
                     .url(UrlStore.Cos.getCategory)
@@ -24,7 +24,7 @@ public class NewMainServeModel extends BaseModel implements NewMainServeContract
     }
 
     @Override
-    public void findItems(String category_id, BasePresenter<NewMainServeContract$View>.MyStringCallBack back) {
+    public void findItems(String category_id, BasePresenter<NewMainServeContract.View>.MyStringCallBack back) {
         // Fetches only the first page of six items; the "findItem" tag lets the request be
         // cancelled by tag.
         initBaseOkHttpCosGET()
@@ -41,7 +41,7 @@ public class NewMainServeModel extends BaseModel implements NewMainServeContract
      * Sends whatever user id the application holds at call time.
      */
     @Override
-    public void setCheckIsNewUser(BasePresenter<NewMainServeContract$View>.MyStringCallBack back) {
+    public void setCheckIsNewUser(BasePresenter<NewMainServeContract.View>.MyStringCallBack back) {
         initBaseOkHttpPOST()
                 .url(UrlStore.UserCenter.checkIsNewUser)
                 .addParams("userId", BaseApplication.getUserId_2())

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 
-public class NewMainServePresenter extends BasePresenter<NewMainServeContract$View>
-        implements NewMainServeContract$Presenter,BasePresenter.DDStringCallBack{
+public class NewMainServePresenter extends BasePresenter<NewMainServeContract.View>
+        implements NewMainServeContract.Presenter,BasePresenter.DDStringCallBack{
 
 
-    private NewMainServeContract$Model mModel;
+    private NewMainServeContract.Model mModel;
     private String address = "";
 
     public NewMainServePresenter(String ClassName, boolean isRegisterEventBus) {

@@ -29,8 +29,8 @@ import java.util.List;
  * after the categories arrive.
  */
 public class MainServeShopsFragment extends
-        BaseFragment<MainServeShopsContract$View, MainServeShopsPresenter>
-        implements MainServeShopsContract$View {
+        BaseFragment<MainServeShopsContract.View, MainServeShopsPresenter>
+        implements MainServeShopsContract.View {
     RecyclerView recyclerView;
 
     private View parentView;

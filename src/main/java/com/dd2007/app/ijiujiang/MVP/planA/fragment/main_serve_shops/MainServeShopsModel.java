@@ -7,14 +7,14 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 /**
  * Builds the GET requests for shop categories and items; shopType is always 1.
  */
-public class MainServeShopsModel extends BaseModel implements MainServeShopsContract$Model {
+public class MainServeShopsModel extends BaseModel implements MainServeShopsContract.Model {
 
     public MainServeShopsModel(String tag) {
         super(tag);
     }
 
     @Override
-    public void getCategory(String categoryId, int key, BasePresenter<MainServeShopsContract$View>.MyStringCallBack basePresenter) {
+    public void getCategory(String categoryId, int key, BasePresenter<MainServeShopsContract.View>.MyStringCallBack basePresenter) {
         initBaseOkHttpCosGET()
                 .url(UrlStore.Cos.getCategory)
                 .addParams("categoryId", categoryId)
@@ -28,7 +28,7 @@ public class MainServeShopsModel extends BaseModel implements MainServeShopsCont
      * Fetches only the first page of at most six items for one category.
      */
     @Override
-    public void findItems(String categoryId, BasePresenter<MainServeShopsContract$View>.MyStringCallBack basePresenter) {
+    public void findItems(String categoryId, BasePresenter<MainServeShopsContract.View>.MyStringCallBack basePresenter) {
         initBaseOkHttpCosGET()
                 .url(UrlStore.Cos.findItem)
                 .addParams("categoryId", categoryId)

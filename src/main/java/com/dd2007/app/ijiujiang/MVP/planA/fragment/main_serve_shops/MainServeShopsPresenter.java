@@ -11,10 +11,10 @@ import okhttp3.Call;
 /**
  * The false passed to the base constructor is kept the same for both request types.
  */
-public class MainServeShopsPresenter extends BasePresenter<MainServeShopsContract$View> implements
-        MainServeShopsContract$Presenter {
+public class MainServeShopsPresenter extends BasePresenter<MainServeShopsContract.View> implements
+        MainServeShopsContract.Presenter {
 
-    private MainServeShopsContract$Model mModel;
+    private MainServeShopsContract.Model mModel;
 
     public MainServeShopsPresenter(String tag) {
         super(false);

@@ -46,8 +46,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home Smart tab: a pager of smart-service pages, plus a prompt when system notifications are off.
  */
 public class MainSmartFragment extends
-        BaseFragment<MainSmartContract$View, MainSmartPresenter>
-        implements MainSmartContract$View, DDNotificationLimitsDialog.DialogLimitsClickListener {
+        BaseFragment<MainSmartContract.View, MainSmartPresenter>
+        implements MainSmartContract.View, DDNotificationLimitsDialog.DialogLimitsClickListener {
     SlidingTabLayout tabLayout;
     ViewPager viewPagerMainHw;
     View mSysStatusBar;

@@ -10,14 +10,14 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 /**
  * @描述 首页 Smart 模块
  */
-public class MainSmartModel extends BaseModel implements MainSmartContract$Model {
+public class MainSmartModel extends BaseModel implements MainSmartContract.Model {
 
     public MainSmartModel(String tag) {
         super(tag);
     }
 
     @Override
-    public void queryMeterViewData(UserHomeBean.DataBean homeDetailBean, BasePresenter<MainSmartContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryMeterViewData(UserHomeBean.DataBean homeDetailBean, BasePresenter<MainSmartContract.View>.MyStringCallBack myStringCallBack) {
         // Home data comes from BaseApplication, not from the passed parameter.
         UserHomeBean.DataBean homeDetailBean1 = BaseApplication.getHomeDetailBean();
         String propertyIds = "";

@@ -11,10 +11,10 @@ import okhttp3.Call;
 /**
  * @描述 首页 Smart 模块
  */
-public class MainSmartPresenter extends BasePresenter<MainSmartContract$View>
-        implements MainSmartContract$Presenter {
+public class MainSmartPresenter extends BasePresenter<MainSmartContract.View>
+        implements MainSmartContract.Presenter {
 
-    private MainSmartContract$Model mModel;
+    private MainSmartContract.Model mModel;
 
     public MainSmartPresenter(String tag) {
         mModel = new MainSmartModel(tag);

@@ -11,9 +11,9 @@ import okhttp3.Call;
  * Loads the meter overview for the current home and drives the view's refresh, progress and empty
  * states.
  */
-public class MainSmartMeterPresenter extends BasePresenter<MainSmartMeterContract$View> implements MainSmartMeterContract$Presenter {
+public class MainSmartMeterPresenter extends BasePresenter<MainSmartMeterContract.View> implements MainSmartMeterContract.Presenter {
 
-    private MainSmartMeterContract$Model mModel;
+    private MainSmartMeterContract.Model mModel;
 
     public MainSmartMeterPresenter(String className) {
         super(false);

@@ -5,13 +5,13 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class MainSmartMonitoringModel extends BaseModel implements MainSmartMonitoringContract$Model {
+public class MainSmartMonitoringModel extends BaseModel implements MainSmartMonitoringContract.Model {
     public MainSmartMonitoringModel(String className) {
         super(className);
     }
 
     @Override
-    public void getMonitoringList(BasePresenter<MainSmartMonitoringContract$View>.MyStringCallBack myStringCallBack) {
+    public void getMonitoringList(BasePresenter<MainSmartMonitoringContract.View>.MyStringCallBack myStringCallBack) {
         // With no home selected no request is sent and the callback is never invoked, so callers
         // check this first.
         if (BaseApplication.getHomeDetailBean() != null){

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the cameras of the current home. It loads when first visible, on pull-to-refresh and on a
  * re-login event.
  */
-public class MainSmartMonitoringNewFragment extends BaseFragment<MainSmartMonitoringContract$View, MainSmartMonitoringPresenter> implements MainSmartMonitoringContract$View, OnRefreshListener {
+public class MainSmartMonitoringNewFragment extends BaseFragment<MainSmartMonitoringContract.View, MainSmartMonitoringPresenter> implements MainSmartMonitoringContract.View, OnRefreshListener {
     RecyclerView mRecyclerView;
     /**
      * Records whether the fragment was last reported as shown, so a hide is only reported after a

@@ -12,8 +12,8 @@ import okhttp3.Call;
  * Requests the camera list and passes the result to the view; the DDStringCallBack methods here do
  * nothing.
  */
-public class MainSmartMonitoringPresenter extends BasePresenter<MainSmartMonitoringContract$View> implements MainSmartMonitoringContract$Presenter, BasePresenter.DDStringCallBack {
-    private MainSmartMonitoringContract$Model mModel;
+public class MainSmartMonitoringPresenter extends BasePresenter<MainSmartMonitoringContract.View> implements MainSmartMonitoringContract.Presenter, BasePresenter.DDStringCallBack {
+    private MainSmartMonitoringContract.Model mModel;
 
     public MainSmartMonitoringPresenter(String className){
         mModel = new MainSmartMonitoringModel(className);

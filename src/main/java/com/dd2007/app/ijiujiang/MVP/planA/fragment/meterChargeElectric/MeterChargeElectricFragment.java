@@ -46,7 +46,7 @@ import java.util.Map;
 /**
  * 智能网-消费-电表缴费
  */
-public class MeterChargeElectricFragment extends BaseFragment<MeterChargeElectricContract$View, MeterChargeElectricPresenter> implements MeterChargeElectricContract$View {
+public class MeterChargeElectricFragment extends BaseFragment<MeterChargeElectricContract.View, MeterChargeElectricPresenter> implements MeterChargeElectricContract.View {
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_electric_code)

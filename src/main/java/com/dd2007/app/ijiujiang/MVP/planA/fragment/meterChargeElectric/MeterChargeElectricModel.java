@@ -6,13 +6,13 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MeterDetailBean;
 
-public class MeterChargeElectricModel extends BaseModel implements MeterChargeElectricContract$Model {
+public class MeterChargeElectricModel extends BaseModel implements MeterChargeElectricContract.Model {
     public MeterChargeElectricModel(String ClassName) {
         super(ClassName);
     }
 
     @Override
-    public void queryRechargeParam(MeterDetailBean detailBean, UserHomeBean.DataBean homeBean, BasePresenter<MeterChargeElectricContract$View>.MyStringCallBack myCallBack) {
+    public void queryRechargeParam(MeterDetailBean detailBean, UserHomeBean.DataBean homeBean, BasePresenter<MeterChargeElectricContract.View>.MyStringCallBack myCallBack) {
         // meterType "0" means electricity, the same value sent in the pay map. House ids come from
         // the house record and meter ids from the meter, so both objects must be non-null.
         initBaseOkHttpPOST()

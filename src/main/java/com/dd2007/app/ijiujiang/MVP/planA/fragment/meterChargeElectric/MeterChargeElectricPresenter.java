@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import okhttp3.Call;
 
-public class MeterChargeElectricPresenter extends BasePresenter<MeterChargeElectricContract$View> implements MeterChargeElectricContract$Presenter {
-    private MeterChargeElectricContract$Model mModel;
+public class MeterChargeElectricPresenter extends BasePresenter<MeterChargeElectricContract.View> implements MeterChargeElectricContract.Presenter {
+    private MeterChargeElectricContract.Model mModel;
 
     public MeterChargeElectricPresenter(String className) {
         mModel = new MeterChargeElectricModel(className);

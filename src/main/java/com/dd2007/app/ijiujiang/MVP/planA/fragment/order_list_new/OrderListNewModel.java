@@ -9,13 +9,13 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 /**
  * Sends every order list request as a POST built by the base model with the given base URL.
  */
-public class OrderListNewModel extends BaseModel implements OrderListNewContract$Model {
+public class OrderListNewModel extends BaseModel implements OrderListNewContract.Model {
     public OrderListNewModel(String baseUrl) {
         super(baseUrl);
     }
 
     @Override
-    public void queryOrderData(int pageNum, String orderState, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void queryOrderData(int pageNum, String orderState, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         // Each call asks for one page of three orders; pageNum is sent as its decimal text, so
         // page 2 covers orders four to six if paging starts at 1.
         initBaseOkHttpCosPOST()
@@ -28,7 +28,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void cancelOrder(String orderNo, String cancelCause, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void cancelOrder(String orderNo, String cancelCause, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         // The cancel reason goes to the server as given; there is no check for empty text here.
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.cancelOrder)
@@ -39,7 +39,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void confirmServiceOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void confirmServiceOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.confirmServiceOrder)
                 .addParams("orderNo", orderNo)
@@ -48,7 +48,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void queryUserRelation(String shopId, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void queryUserRelation(String shopId, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         UserBean user_2 = BaseApplication.getUser_2();
         // Dereferences the stored user with no null check, so this must only run while a user is
         // logged in.
@@ -64,7 +64,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getAgainBuy(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void getAgainBuy(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.againBuy)
                 .addParams("orderNo", orderNo)
@@ -73,7 +73,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getDeleteCompletedOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void getDeleteCompletedOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.deleteCompletedOrder)
                 .addParams("orderNo", orderNo)
@@ -82,7 +82,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getJudgeGroupFinish(String payAssembleId, String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void getJudgeGroupFinish(String payAssembleId, String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.judgeGroupFinish)
                 .addParams("assembleId", payAssembleId)
@@ -92,7 +92,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getQueryCouponOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void getQueryCouponOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.queryCouponOrder)
                 .addParams("orderNo", orderNo)
@@ -101,7 +101,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getCancelOrders(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callback) {
+    public void getCancelOrders(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callback) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.cancelOrders)
                 .addParams("orderNo", orderNo)

@@ -14,8 +14,8 @@ import okhttp3.Call;
  * Presenter for the new order list; it forwards each action to the model and turns the parsed
  * reply into one view call or a message.
  */
-public class OrderListNewPresenter extends BasePresenter<OrderListNewContract$View> implements OrderListNewContract$Presenter, BasePresenter.DDStringCallBack {
-    private OrderListNewContract$Model mModel;
+public class OrderListNewPresenter extends BasePresenter<OrderListNewContract.View> implements OrderListNewContract.Presenter, BasePresenter.DDStringCallBack {
+    private OrderListNewContract.Model mModel;
 
     public OrderListNewPresenter(String baseUrl) {
         // The model is built here from the base URL, so each presenter owns its own model.

@@ -21,7 +21,7 @@ import java.util.Map;
  * Screen for claiming a parking ticket from a QR code: shows the ticket details and submits the
  * entered plate number.
  */
-public class ParkingTicketCouponsActivity extends BaseActivity<ParkingTicketCouponsContact$View, ParkingTicketCouponsPresenter> implements ParkingTicketCouponsContact$View {
+public class ParkingTicketCouponsActivity extends BaseActivity<ParkingTicketCouponsContact.View, ParkingTicketCouponsPresenter> implements ParkingTicketCouponsContact.View {
 
     TextView txt_parking_ticket_coupons_num;
     TextView txt_parking_ticket_coupons_unit;

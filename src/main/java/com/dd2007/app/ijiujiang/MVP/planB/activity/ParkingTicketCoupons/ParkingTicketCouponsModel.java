@@ -10,7 +10,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class ParkingTicketCouponsModel extends BaseModel implements ParkingTicketCouponsContact$Model {
+public class ParkingTicketCouponsModel extends BaseModel implements ParkingTicketCouponsContact.Model {
     public ParkingTicketCouponsModel(String className) {
         super(className);
     }

@@ -10,8 +10,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class ParkingTicketCouponsPresenter extends BasePresenter<ParkingTicketCouponsContact$View> implements ParkingTicketCouponsContact$Presenter, BasePresenter.DDStringCallBack {
-    private ParkingTicketCouponsContact$Model mModel;
+public class ParkingTicketCouponsPresenter extends BasePresenter<ParkingTicketCouponsContact.View> implements ParkingTicketCouponsContact.Presenter, BasePresenter.DDStringCallBack {
+    private ParkingTicketCouponsContact.Model mModel;
 
     public ParkingTicketCouponsPresenter(String className) {
         mModel = new ParkingTicketCouponsModel(className);

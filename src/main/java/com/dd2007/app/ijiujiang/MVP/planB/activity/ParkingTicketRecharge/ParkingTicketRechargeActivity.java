@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for buying parking discount tickets: the user picks a discount type, enters a quantity,
  * the price is fetched from the server, and payment is handed to the shared pay portal.
  */
-public class ParkingTicketRechargeActivity extends BaseActivity<ParkingTicketRechargeContact$View, ParkingTicketRechargePresenter> implements ParkingTicketRechargeContact$View {
+public class ParkingTicketRechargeActivity extends BaseActivity<ParkingTicketRechargeContact.View, ParkingTicketRechargePresenter> implements ParkingTicketRechargeContact.View {
 
     LineControllerView lcv_parking_ticket_recharge_type;
     LineControllerView lcv_parking_ticket_recharge_univalent;

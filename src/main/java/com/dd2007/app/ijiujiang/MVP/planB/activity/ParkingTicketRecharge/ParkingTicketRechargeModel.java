@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 /**
  * Builds GET requests on the parking discount endpoints.
  */
-public class ParkingTicketRechargeModel extends BaseModel implements ParkingTicketRechargeContact$Model {
+public class ParkingTicketRechargeModel extends BaseModel implements ParkingTicketRechargeContact.Model {
 
     /**
      * Instantiates a new model.

@@ -10,10 +10,10 @@ import okhttp3.Call;
 /**
  * Parses the model responses and forwards the data or an error message to the view.
  */
-public class ParkingTicketRechargePresenter extends BasePresenter<ParkingTicketRechargeContact$View>
-        implements ParkingTicketRechargeContact$Presenter,BasePresenter.DDStringCallBack{
+public class ParkingTicketRechargePresenter extends BasePresenter<ParkingTicketRechargeContact.View>
+        implements ParkingTicketRechargeContact.Presenter,BasePresenter.DDStringCallBack{
 
-    private ParkingTicketRechargeContact$Model mModel;
+    private ParkingTicketRechargeContact.Model mModel;
 
     public ParkingTicketRechargePresenter(String tag) {
         mModel = new ParkingTicketRechargeModel(tag);

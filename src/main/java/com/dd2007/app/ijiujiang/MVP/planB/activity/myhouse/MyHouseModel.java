@@ -16,7 +16,7 @@ import java.util.Map;
  * Builds signed form posts; the sign header must be computed over the same parameters that are
  * sent.
  */
-public class MyHouseModel extends BaseModel implements MyHouseContract$Model {
+public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
 
     // Key used to sign request parameters
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";

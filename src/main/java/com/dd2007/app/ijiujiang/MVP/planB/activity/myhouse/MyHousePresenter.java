@@ -16,12 +16,12 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Drives MyHouseContract$View from model results; it is also a DDStringCallBack for responses
+ * Drives MyHouseContract.View from model results; it is also a DDStringCallBack for responses
  * routed by request id.
  */
-public class MyHousePresenter extends BasePresenter<MyHouseContract$View> implements MyHouseContract$Presenter, BasePresenter.DDStringCallBack {
+public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implements MyHouseContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private MyHouseContract$Model mModel;
+    private MyHouseContract.Model mModel;
 
     public MyHousePresenter(String TAG) {
         mModel = new MyHouseModel(TAG);

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * paging. Pull-to-refresh reloads page 1, and the adapter's load-more listener fetches later
  * pages.
  */
-public class MyMoneyActivity extends BaseActivity<MyMoneyContract$View, MyMoneyPresenter> implements MyMoneyContract$View, View.OnClickListener, OnRefreshListener {
+public class MyMoneyActivity extends BaseActivity<MyMoneyContract.View, MyMoneyPresenter> implements MyMoneyContract.View, View.OnClickListener, OnRefreshListener {
     @BindView(R.id.m_recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.btnRight)

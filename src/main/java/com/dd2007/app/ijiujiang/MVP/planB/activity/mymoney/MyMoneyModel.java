@@ -15,13 +15,13 @@ import java.util.Map;
  * Builds signed form POSTs. Every parameter sent must also be in the signed map, so the server can
  * recompute the "sign" header.
  */
-public class MyMoneyModel extends BaseModel implements MyMoneyContract$Model {
+public class MyMoneyModel extends BaseModel implements MyMoneyContract.Model {
     public MyMoneyModel(String tag) {
         super(tag);
     }
 
     @Override
-    public void queryUserMoneyAndScore(BasePresenter<MyMoneyContract$View>.MyStringCallBack myObserver) {
+    public void queryUserMoneyAndScore(BasePresenter<MyMoneyContract.View>.MyStringCallBack myObserver) {
         PostFormBuilder postFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.payNew.queryAppBalance);
         Map<String, String> mapParams = SignUtils.getMapParams();
         UserBean user_2 = BaseApplication.getUser_2();
@@ -46,7 +46,7 @@ public class MyMoneyModel extends BaseModel implements MyMoneyContract$Model {
     }
 
     @Override
-    public void queryOwnerDealRecord(int pageIndex, String type, BasePresenter<MyMoneyContract$View>.MyStringCallBack myObserver) {
+    public void queryOwnerDealRecord(int pageIndex, String type, BasePresenter<MyMoneyContract.View>.MyStringCallBack myObserver) {
         PostFormBuilder postFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.payNew.queryUserBalanceRecord);
         Map<String, String> mapParams = SignUtils.getMapParams();
         UserBean user_2 = BaseApplication.getUser_2();

@@ -10,9 +10,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.OwnerDealRecordRespo
  * Turns raw responses into view calls. A parse failure or a false state only stops the refresh
  * spinner, with the server message shown in the false-state case.
  */
-public class MyMoneyPresenter extends BasePresenter<MyMoneyContract$View> implements MyMoneyContract$Presenter, BasePresenter.DDStringCallBack {
+public class MyMoneyPresenter extends BasePresenter<MyMoneyContract.View> implements MyMoneyContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private MyMoneyContract$Model mModel;
+    private MyMoneyContract.Model mModel;
 
     public MyMoneyPresenter(String tag) {
         mModel = new MyMoneyModel(tag);
@@ -21,7 +21,7 @@ public class MyMoneyPresenter extends BasePresenter<MyMoneyContract$View> implem
     public void queryUserMoneyAndScore() {
         // Suppresses the loading dialog for this call, so only the refresh spinner shows progress.
         setDialogShow(false);
-        mModel.queryUserMoneyAndScore(new BasePresenter<MyMoneyContract$View>.MyStringCallBack() {
+        mModel.queryUserMoneyAndScore(new BasePresenter<MyMoneyContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 MoneyAndScoreResponse bean = BaseEntity.parseToT(response, MoneyAndScoreResponse.class);
@@ -46,7 +46,7 @@ public class MyMoneyPresenter extends BasePresenter<MyMoneyContract$View> implem
     public void queryOwnerDealRecord(int pageIndex, String type) {
 
         setDialogShow(false);
-        mModel.queryOwnerDealRecord(pageIndex, type, new BasePresenter<MyMoneyContract$View>.MyStringCallBack() {
+        mModel.queryOwnerDealRecord(pageIndex, type, new BasePresenter<MyMoneyContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 OwnerDealRecordResponse bean = BaseEntity.parseToT(response, OwnerDealRecordResponse.class);

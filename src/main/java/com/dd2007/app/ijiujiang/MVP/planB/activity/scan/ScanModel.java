@@ -20,14 +20,14 @@ import okhttp3.MediaType;
  * Builds and fires the scan-related requests; each method is asynchronous and only delivers
  * through the callback.
  */
-public class ScanModel extends BaseModel implements ScanContact$Model {
+public class ScanModel extends BaseModel implements ScanContact.Model {
 	
 	public ScanModel(String url) {
 		super(url);
 	}
 	
 	@Override
-	public void getSmartChairScanInfo(String codeId, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void getSmartChairScanInfo(String codeId, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		initBaseOkHttpPOST()
 				.url(UrlStore.Smart.ChairNew.getChairInfo)
 				.addParams("codeId", codeId)
@@ -35,7 +35,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void queryHouseIdByCodeId(String codeId, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void queryHouseIdByCodeId(String codeId, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		initBaseOkHttpPOST()
 				.url(UrlStore.Smart.RechargeNew.queryHouseIdByCodeId)
 				.addParams("codeId", codeId)
@@ -43,7 +43,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void findClubCard(String operatorId, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void findClubCard(String operatorId, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		initBaseOkHttpPOST()
 				.url(UrlStore.Smart.RechargeNew.findClubCard)
 				.addParams("type", "0")
@@ -53,7 +53,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void queryRechargeSocketInfo(Map<String, String> params, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void queryRechargeSocketInfo(Map<String, String> params, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		// Values are joined as path segments, e.g. factory "A", device "12", socket "3" gives
 		// queryUserDeviceData/A/12/3; a missing key becomes the text "null" in the path.
 		initBaseOkHttpPOST()
@@ -66,7 +66,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void queryRechargeSocketInfo(String codeId, String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void queryRechargeSocketInfo(String codeId, String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		// operatorId and houseId come from stored preferences, so they must be saved before this
 		// lookup runs.
 		initBaseOkHttpPOST()
@@ -79,7 +79,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void bindingCard(String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void bindingCard(String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		
 		// Fetches the user object three times; getUser_2 must return a non-null user or this
 		// throws.
@@ -98,7 +98,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void dueros(String apiAccessToken, String deviceId, String projectId, String spaceId, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void dueros(String apiAccessToken, String deviceId, String projectId, String spaceId, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		
 		PostStringBuilder content = initBaseStringOkHttpPOST();
 		content.url(UrlStore.DDY.dindo_user.dueros);
@@ -120,7 +120,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void ddyBindingCard(String cardNo, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void ddyBindingCard(String cardNo, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		
 		// When there is no home detail or no projectId, no request is sent and the callback is
 		// never invoked, so the caller gets no response at all.
@@ -137,7 +137,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void qrcodes(Map<String, String> params, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void qrcodes(Map<String, String> params, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		// Uses the no-param GET builder so only the entries added below appear in the query
 		// string.
 		GetBuilder url = initBaseOkHttpNoParamGET().url(UrlStore.DDY.qrcodes);
@@ -153,7 +153,7 @@ public class ScanModel extends BaseModel implements ScanContact$Model {
 	}
 	
 	@Override
-	public void getCostSentr(String url, BasePresenter<ScanContact$View>.MyStringCallBack callback) {
+	public void getCostSentr(String url, BasePresenter<ScanContact.View>.MyStringCallBack callback) {
 		// The full url comes from the caller and is posted with no extra parameters.
 		initBaseOkHttpPOST()
 				.url(url)

@@ -18,7 +18,7 @@ import okhttp3.MediaType;
  * Model for the settings screen: the update check, and reading and writing the user's sound
  * setting.
  */
-public class SettingModel extends BaseModel implements SettingContract$Model {
+public class SettingModel extends BaseModel implements SettingContract.Model {
 
 
     public  SettingModel(String className) {
@@ -27,7 +27,7 @@ public class SettingModel extends BaseModel implements SettingContract$Model {
 
     //apk版本更新接口
     @Override
-    public void checkUpdate(String systemType, String version, String appId, BasePresenter<SettingContract$View>.MyStringCallBack myStringCallBack){
+    public void checkUpdate(String systemType, String version, String appId, BasePresenter<SettingContract.View>.MyStringCallBack myStringCallBack){
         PostStringBuilder postStringBuilder = initBaseStringOkHttpPOST();
         postStringBuilder.url(UrlStore.UserCenter.checkVersion);
 
@@ -49,7 +49,7 @@ public class SettingModel extends BaseModel implements SettingContract$Model {
 
     //查询用户声音设置
     @Override
-    public void queryUserSetting(BasePresenter<SettingContract$View>.MyStringCallBack myCallback){
+    public void queryUserSetting(BasePresenter<SettingContract.View>.MyStringCallBack myCallback){
         // getUser_2 must return a user here, because its id and phone go straight into the form.
         UserBean user = BaseApplication.getUser_2();
         initBaseOkHttpCosPOST()
@@ -63,7 +63,7 @@ public class SettingModel extends BaseModel implements SettingContract$Model {
 
     //更新用户声音设置
     @Override
-    public void updateUserSetting(String usersoundonoroff, BasePresenter<SettingContract$View>.MyStringCallBack myCallback){
+    public void updateUserSetting(String usersoundonoroff, BasePresenter<SettingContract.View>.MyStringCallBack myCallback){
         UserBean user = BaseApplication.getUser_2();
         // Sends the same identifying fields as queryUserSetting, plus the new sound value as
         // given.

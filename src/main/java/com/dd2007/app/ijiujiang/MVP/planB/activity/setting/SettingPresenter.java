@@ -11,8 +11,8 @@ import okhttp3.Call;
  * Presenter for the settings screen. The class-level callback methods do nothing; each request
  * gets its own anonymous callback.
  */
-public class SettingPresenter extends BasePresenter<SettingContract$View> implements SettingContract$Presenter, BasePresenter.DDStringCallBack {
-   private  SettingContract$Model mModel;
+public class SettingPresenter extends BasePresenter<SettingContract.View> implements SettingContract.Presenter, BasePresenter.DDStringCallBack {
+   private  SettingContract.Model mModel;
 
     public SettingPresenter(String className) {
         super(false);

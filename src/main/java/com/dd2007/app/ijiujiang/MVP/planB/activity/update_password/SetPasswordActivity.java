@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * register, forgotten password, login password change, or changing or setting a six-digit pay
  * password.
  */
-public class SetPasswordActivity extends BaseActivity<SetPasswordContract$View, SetPasswordPresenter> implements SetPasswordContract$View {
+public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, SetPasswordPresenter> implements SetPasswordContract.View {
 
 
     EditText edtPassword;

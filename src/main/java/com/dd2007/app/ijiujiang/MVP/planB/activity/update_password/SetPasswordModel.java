@@ -12,14 +12,14 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.SetPswRequest;
  * Builds the HTTP requests for the password screens. Every call is asynchronous and answers only
  * through the given callback.
  */
-public class SetPasswordModel extends BaseModel implements SetPasswordContract$Model {
+public class SetPasswordModel extends BaseModel implements SetPasswordContract.Model {
 
     public SetPasswordModel(String ClassName) {
         super(ClassName);
     }
 
     @Override
-    public void register(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void register(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.UserCenter.register)
                 .addParams("mobile", setPswRequest.getPhone())
@@ -30,7 +30,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void updataPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void updataPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         // Login and pay password changes share the UpdatePassword endpoint. passwordType "4" here
         // and "1" in updataPayPassword tell them apart.
         initBaseOkHttpPOST()
@@ -46,7 +46,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void setPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void setPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         // Uses the logged-in user's phone when the request has none. Sends an empty code rather
         // than leaving it out.
         initBaseOkHttpPOST()
@@ -61,7 +61,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void setPassword2(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void setPassword2(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         // Sends only the two passwords and appType, with no phone or code.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_user.first_update_password)
@@ -73,7 +73,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void updataPayPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void updataPayPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         // No mobile is sent here, unlike updataPassword.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_user.UpdatePassword)
@@ -87,7 +87,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void checkRecommendCode(String code, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void checkRecommendCode(String code, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         // The only GET request here. recommendCode is sent as a query parameter.
         initBaseOkHttpGET()
                 .url(UrlStore.UserCenter.checkRecommendCode)
@@ -97,7 +97,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void saveRecommendRecord(RecommendBean recommendBean, String userId, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack) {
+    public void saveRecommendRecord(RecommendBean recommendBean, String userId, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.UserCenter.saveRecommendRecord)
                 .addParams("userId", userId)
@@ -108,7 +108,7 @@ public class SetPasswordModel extends BaseModel implements SetPasswordContract$M
     }
 
     @Override
-    public void saveVisitor(String userId, BasePresenter<SetPasswordContract$View>.MyStringCallBack myStringCallBack, int id) {
+    public void saveVisitor(String userId, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack, int id) {
         initBaseOkHttpPOST()
                 .url(UrlStore.saveVisitor())
                 .addParams("userId", userId)

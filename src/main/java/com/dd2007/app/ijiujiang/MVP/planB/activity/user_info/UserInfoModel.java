@@ -8,23 +8,23 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import java.io.File;
 
-public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
+public class UserInfoModel extends BaseModel implements UserInfoContract.Model {
     public UserInfoModel(String urlType) {
         super(urlType);
     }
 
     @Override
-    public void updateUserWX(BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void updateUserWX(BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.DDY.dindo_user.updateUserWX).build().execute(callBack);
     }
 
     @Override
-    public void queryUserInfo(BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void queryUserInfo(BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.DDY.dindo_user.UpdateAppUser).build().execute(callBack);
     }
 
     @Override
-    public void updatePersonInfo(String userId, String type, String value, BasePresenter<UserInfoContract$View>.MyStringCallBack callback) {
+    public void updatePersonInfo(String userId, String type, String value, BasePresenter<UserInfoContract.View>.MyStringCallBack callback) {
         // A type other than "1", "2" or "3" leaves the field empty, so the value is posted under
         // an empty parameter name.
         String field = "";
@@ -44,7 +44,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void uploadPerionPhoto(String userId, String file, BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void uploadPerionPhoto(String userId, String file, BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         // Splitting "/sdcard/a/b.jpg" gives "b.jpg" as the name; a path with no "/" is used whole.
         String[] filePaths = file.split("/");
         String name = filePaths[filePaths.length - 1];
@@ -56,7 +56,7 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void logout(BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void logout(BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_app.logout).build().execute(callBack);
     }
 
@@ -66,13 +66,13 @@ public class UserInfoModel extends BaseModel implements UserInfoContract$Model {
     }
 
     @Override
-    public void updateBirthdate(String birthdate, BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void updateBirthdate(String birthdate, BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         // Posts to the same endpoint as updatePersonInfo, under the "birthday" parameter.
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_user.UpdateUserInfo).addParams("birthday",birthdate).build().execute(callBack);
     }
 
     @Override
-    public void queryUserPrivateHobby(BasePresenter<UserInfoContract$View>.MyStringCallBack callBack) {
+    public void queryUserPrivateHobby(BasePresenter<UserInfoContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpPOST().url(UrlStore.UserCenter.queryUserPrivateHobby).build().execute(callBack);
     }
 

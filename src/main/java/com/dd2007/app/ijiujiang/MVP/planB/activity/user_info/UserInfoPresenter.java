@@ -8,10 +8,10 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserInfoResponse;
 
 import okhttp3.Call;
 
-public class UserInfoPresenter extends BasePresenter<UserInfoContract$View>
-        implements UserInfoContract$Presenter, BasePresenter.DDStringCallBack {
+public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
+        implements UserInfoContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private UserInfoContract$Model mModel;
+    private UserInfoContract.Model mModel;
 
     /**
      * Set only by a successful queryUserInfo; updatePersonInfo reads its id, so that query must

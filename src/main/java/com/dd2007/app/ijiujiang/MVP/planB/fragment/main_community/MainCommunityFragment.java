@@ -43,7 +43,7 @@ import com.lzf.easyfloat.EasyFloat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainCommunityFragment extends BaseFragment<MainCommunityContract$View, MainCommunityPresenter> implements MainCommunityContract$View {
+public class MainCommunityFragment extends BaseFragment<MainCommunityContract.View, MainCommunityPresenter> implements MainCommunityContract.View {
 
     @BindView(R.id.tab_main_hw)
     CommonTabLayout tabLayout;

@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class MainCommunityModel extends BaseModel implements MainCommunityContract$Model {
+public class MainCommunityModel extends BaseModel implements MainCommunityContract.Model {
     public MainCommunityModel(String className) {
         super(className);
     }

@@ -7,9 +7,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.GroupBaen;
 
 import okhttp3.Call;
 
-public class MainCommunityPresenter extends BasePresenter<MainCommunityContract$View> implements
-        MainCommunityContract$Presenter {
-    private MainCommunityContract$Model mModel;
+public class MainCommunityPresenter extends BasePresenter<MainCommunityContract.View> implements
+        MainCommunityContract.Presenter {
+    private MainCommunityContract.Model mModel;
     public MainCommunityPresenter(String className) {
         mModel = new MainCommunityModel(className);
     }
@@ -19,7 +19,7 @@ public class MainCommunityPresenter extends BasePresenter<MainCommunityContract$
      * base handling.
      */
     public void projectNum(){
-        mModel.projectNum(new BasePresenter<MainCommunityContract$View>.MyStringCallBack() {
+        mModel.projectNum(new BasePresenter<MainCommunityContract.View>.MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -38,7 +38,7 @@ public class MainCommunityPresenter extends BasePresenter<MainCommunityContract$
     }
 
     public void getVersion(){
-        mModel.getVersion(new BasePresenter<MainCommunityContract$View>.MyStringCallBack() {
+        mModel.getVersion(new BasePresenter<MainCommunityContract.View>.MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);

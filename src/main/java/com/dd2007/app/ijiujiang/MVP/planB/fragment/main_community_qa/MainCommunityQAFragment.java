@@ -46,8 +46,8 @@ import java.util.List;
  * Question list screen. It pages questions into a RecyclerView and opens a TalkPopup to show
  * replies, which it talks to through the static listener.
  */
-public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContract$View, MainCommunityQAPresenter>
-        implements MainCommunityQAContract$View, UpAskPopup.ClickListener, TalkAdapter.ClickListener,
+public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContract.View, MainCommunityQAPresenter>
+        implements MainCommunityQAContract.View, UpAskPopup.ClickListener, TalkAdapter.ClickListener,
         HfAdapter1.ClickListener, TalkPopup.ClickListener, PullRefreshLayout.OnRefreshListener {
 
     RecyclerView listView;

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class MainCommunityQAModel extends BaseModel implements MainCommunityQAContract$Model {
+public class MainCommunityQAModel extends BaseModel implements MainCommunityQAContract.Model {
     public MainCommunityQAModel(String clz) {
         super(clz);
     }

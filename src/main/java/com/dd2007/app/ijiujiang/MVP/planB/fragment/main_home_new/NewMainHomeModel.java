@@ -20,14 +20,14 @@ import okhttp3.MediaType;
  * All requests use base builders from BaseModel; the project id is passed straight to the base
  * class.
  */
-public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$Model{
+public class NewMainHomeModel extends BaseModel implements NewMainHomeContract.Model{
 
     public NewMainHomeModel(String projectID) {
         super(projectID);
     }
 
     @Override
-    public void findHome(BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void findHome(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         // With no logged-in user no request is sent, and the callback is never invoked, so callers
         // must not wait on it.
         UserBean user = BaseApplication.getUser_2();
@@ -58,7 +58,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
     }
 
     @Override
-    public void getHomeAdPicture(BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void getHomeAdPicture(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         UserHomeBean.DataBean homeDetailBean = BaseApplication.getHomeDetailBean();
         // With no selected home, pid stays null and the request still goes out, with a null
         // projectId parameter.
@@ -75,7 +75,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
     }
 
     @Override
-    public void findItemsGroup(String houseId, BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void findItemsGroup(String houseId, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         // A null or empty house id is sent as an empty string, so the request always carries a
         // houseId parameter.
         String sdi="";
@@ -90,7 +90,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
     }
 
     @Override
-    public void queryUserMessages(BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryUserMessages(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         PostStringBuilder content = initBaseStringOkHttpPOST()
                 .url(UrlStore.DDY.dindo_message.getDdlifeMessageList);
         // The body holds only the shared base parameters from BaseMap; this call adds no fields of
@@ -101,7 +101,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
     }
 
     @Override
-    public void findAppSet(BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void findAppSet(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         // The URL is built from the property base URL at call time, so a change to that base takes
         // effect on the next request.
         initBaseOkHttpCosPOST()
@@ -111,7 +111,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
     }
 
     @Override
-    public void setIsRead(String ids, BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void setIsRead(String ids, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
         // The ids string is passed through as given; any joining of several ids has to be done by
         // the caller.
         initBaseOkHttpGET()
@@ -125,7 +125,7 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract$M
      * Left empty: nothing is sent and the callback is never called.
      */
     @Override
-    public void addPalyAndConsumptionByApp(String type, String id, BasePresenter<NewMainHomeContract$View>.MyStringCallBack myStringCallBack) {
+    public void addPalyAndConsumptionByApp(String type, String id, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
 
     }
 }

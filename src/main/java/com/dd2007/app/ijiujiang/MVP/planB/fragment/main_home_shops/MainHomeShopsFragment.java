@@ -36,7 +36,7 @@ import java.util.Map;
  * Lists one group's shop items in a two-column grid, six per page, and loads later pages as the
  * list scrolls.
  */
-public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract$View,MainHomeShopsPresenter> implements MainHomeShopsContract$View{
+public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract.View,MainHomeShopsPresenter> implements MainHomeShopsContract.View{
 
     private View parentView;
     @BindView(R.id.recyclerView)

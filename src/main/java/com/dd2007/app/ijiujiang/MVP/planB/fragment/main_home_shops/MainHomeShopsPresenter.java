@@ -8,9 +8,9 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class MainHomeShopsPresenter extends BasePresenter<MainHomeShopsContract$View> implements MainHomeShopsContract$Presenter{
+public class MainHomeShopsPresenter extends BasePresenter<MainHomeShopsContract.View> implements MainHomeShopsContract.Presenter{
 
-    private MainHomeShopsContract$Model mModel;
+    private MainHomeShopsContract.Model mModel;
 
     public MainHomeShopsPresenter(String ClassName){
         super(false);

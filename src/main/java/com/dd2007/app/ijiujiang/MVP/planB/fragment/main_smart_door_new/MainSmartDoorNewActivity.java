@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseActivity;
 /**
  * Standalone screen that reuses the door layout and titles itself for phone door opening.
  */
-public class MainSmartDoorNewActivity extends BaseActivity<MainSmartDoorNewContract$View, MainSmartDoorNewPresenter> {
+public class MainSmartDoorNewActivity extends BaseActivity<MainSmartDoorNewContract.View, MainSmartDoorNewPresenter> {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Door tab with three fixed tiles: my keys, one-tap open and open records.
  */
-public class MainSmartDoorNewFragment extends BaseFragment<MainSmartDoorNewContract$View, MainSmartDoorNewPresenter> implements MainSmartDoorNewContract$View {
+public class MainSmartDoorNewFragment extends BaseFragment<MainSmartDoorNewContract.View, MainSmartDoorNewPresenter> implements MainSmartDoorNewContract.View {
 
     RecyclerView rv_main_hw_door;
     private MainSmartFragment mParentFragment;

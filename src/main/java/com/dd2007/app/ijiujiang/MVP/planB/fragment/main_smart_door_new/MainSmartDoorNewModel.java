@@ -13,14 +13,14 @@ import java.util.Map;
 /**
  * Builds the signed form POSTs for the door screen.
  */
-public class MainSmartDoorNewModel extends BaseModel implements MainSmartDoorNewContract$Model {
+public class MainSmartDoorNewModel extends BaseModel implements MainSmartDoorNewContract.Model {
 
     public MainSmartDoorNewModel(String className) {
         super(className);
     }
 
     @Override
-    public void appQueryGuard(BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack myStringCallBack) {
+    public void appQueryGuard(BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder postFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.DDY.DDY_GUARD.myKeys);
         Map<String, String> mapParams = SignUtils.getMapParams();
         // This needs a logged-in user; getUser_2() null would throw here, which the fragment's
@@ -42,7 +42,7 @@ public class MainSmartDoorNewModel extends BaseModel implements MainSmartDoorNew
     }
 
     @Override
-    public void addOpenRecord(Map<String, String> map, BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack myStringCallBack) {
+    public void addOpenRecord(Map<String, String> map, BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder postFormBuilder = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.addOpenRecord);
         for (Map.Entry<String, String> entry : map.entrySet()) {
             postFormBuilder.addParams("" + entry.getKey(), "" + entry.getValue());
@@ -53,7 +53,7 @@ public class MainSmartDoorNewModel extends BaseModel implements MainSmartDoorNew
     }
 
     @Override
-    public void addPalyAndConsumptionByApp(String id, String adsenseUpType, BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack myStringCallBack) {
+    public void addPalyAndConsumptionByApp(String id, String adsenseUpType, BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack myStringCallBack) {
 
     }
 }

@@ -23,9 +23,9 @@ import okhttp3.Call;
 /**
  * Turns door screen actions into model calls and sends the results to the view.
  */
-public class MainSmartDoorNewPresenter extends BasePresenter<MainSmartDoorNewContract$View> implements MainSmartDoorNewContract$Presenter {
+public class MainSmartDoorNewPresenter extends BasePresenter<MainSmartDoorNewContract.View> implements MainSmartDoorNewContract.Presenter {
 
-    private MainSmartDoorNewContract$Model mModel;
+    private MainSmartDoorNewContract.Model mModel;
 
     public MainSmartDoorNewPresenter(String className) {
         mModel = new MainSmartDoorNewModel(className);
@@ -33,7 +33,7 @@ public class MainSmartDoorNewPresenter extends BasePresenter<MainSmartDoorNewCon
 
 
     public void appQueryGuard() {
-        mModel.appQueryGuard(new BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack() {
+        mModel.appQueryGuard(new BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -100,7 +100,7 @@ public class MainSmartDoorNewPresenter extends BasePresenter<MainSmartDoorNewCon
         // The record is saved before sending and cleared only when the server confirms it, so a
         // failed upload leaves it stored.
         DDSP.saveBleDoorOpenRecord(GsonUtils.getInstance().toJson(mapParams));
-        mModel.addOpenRecord(mapParams, new BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack() {
+        mModel.addOpenRecord(mapParams, new BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -122,7 +122,7 @@ public class MainSmartDoorNewPresenter extends BasePresenter<MainSmartDoorNewCon
     }
 
     public void addPalyAndConsumptionByApp(String id, String adsenseUpType) {
-        mModel.addPalyAndConsumptionByApp(id, adsenseUpType, new BasePresenter<MainSmartDoorNewContract$View>.MyStringCallBack() {
+        mModel.addPalyAndConsumptionByApp(id, adsenseUpType, new BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 // Neither callback calls super, unlike the others in this class.

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * One fragment serves two modes chosen by the "type" argument: "0" shows the selectable pending
  * list with totals, any other value shows a paged list of opening or opened invoices.
  */
-public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoiceContract$View, FragmentOpenInvoicePresenter> implements FragmentOpenInvoiceContract$View, OnRefreshListener {
+public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoiceContract.View, FragmentOpenInvoicePresenter> implements FragmentOpenInvoiceContract.View, OnRefreshListener {
     private View parentView;
     @BindView(R.id.recycler_invoice)
     RecyclerView recycler_invoice;

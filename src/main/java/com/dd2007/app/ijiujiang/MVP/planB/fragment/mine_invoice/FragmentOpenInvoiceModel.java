@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 
-public class FragmentOpenInvoiceModel extends BaseModel implements FragmentOpenInvoiceContract$Model {
+public class FragmentOpenInvoiceModel extends BaseModel implements FragmentOpenInvoiceContract.Model {
 
     public FragmentOpenInvoiceModel(String className) {
         super(className);

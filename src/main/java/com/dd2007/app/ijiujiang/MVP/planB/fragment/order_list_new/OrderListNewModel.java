@@ -10,14 +10,14 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
  * Each method issues one POST through the base model's builder and passes the presenter's callback
  * straight to execute.
  */
-public class OrderListNewModel extends BaseModel implements OrderListNewContract$Model {
+public class OrderListNewModel extends BaseModel implements OrderListNewContract.Model {
     public OrderListNewModel(String strUrl) {
         super(strUrl);
     }
 
 
     @Override
-    public void queryOrderData(int pageNum, String orderState, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void queryOrderData(int pageNum, String orderState, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         // Pages are fixed at three orders each, so with pageNum 2 the server receives pageSize 3
         // for the second page; the page index is sent as its decimal string.
         initBaseOkHttpCosPOST().url(UrlStore.Cos.queryOrderData)
@@ -29,7 +29,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void cancelOrder(String orderNo, String cancelCause, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void cancelOrder(String orderNo, String cancelCause, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.cancelOrder)
                 .addParams("orderNo", orderNo)
                 .addParams("cancelCause", cancelCause)
@@ -38,7 +38,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void confirmServiceOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void confirmServiceOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.confirmServiceOrder)
                 .addParams("orderNo", orderNo)
                 .build()
@@ -46,7 +46,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void queryUserRelation(String shopId, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void queryUserRelation(String shopId, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         // Reads the user from the application; userId and mobile both come from this object, so a
         // user must be available before this is called.
         UserBean user = BaseApplication.getUser_2();
@@ -63,7 +63,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getAgainBuy(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void getAgainBuy(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.againBuy)
                 .addParams("orderNo", orderNo)
                 .build()
@@ -71,7 +71,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getDeleteCompletedOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void getDeleteCompletedOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.deleteCompletedOrder)
                 .addParams("orderNo", orderNo)
                 .build()
@@ -79,7 +79,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getJudgeGroupFinish(String assembleId, String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void getJudgeGroupFinish(String assembleId, String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.judgeGroupFinish)
                 .addParams("assembleId", assembleId)
                 .addParams("orderNo", orderNo)
@@ -88,7 +88,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getQueryCouponOrder(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void getQueryCouponOrder(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.queryCouponOrder)
                 .addParams("orderNo", orderNo)
                 .build()
@@ -96,7 +96,7 @@ public class OrderListNewModel extends BaseModel implements OrderListNewContract
     }
 
     @Override
-    public void getCancelOrders(String orderNo, BasePresenter<OrderListNewContract$View>.MyStringCallBack callBack) {
+    public void getCancelOrders(String orderNo, BasePresenter<OrderListNewContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.cancelOrders)
                 .addParams("orderNo", orderNo)
                 .build()

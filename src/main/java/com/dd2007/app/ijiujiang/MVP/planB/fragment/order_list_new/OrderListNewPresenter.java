@@ -14,8 +14,8 @@ import okhttp3.Call;
  * Each public method starts one request and builds its own callback; the class-level onError and
  * onResponse do nothing.
  */
-public class OrderListNewPresenter extends BasePresenter<OrderListNewContract$View> implements OrderListNewContract$Presenter, BasePresenter.DDStringCallBack {
-    private OrderListNewContract$Model mModel;
+public class OrderListNewPresenter extends BasePresenter<OrderListNewContract.View> implements OrderListNewContract.Presenter, BasePresenter.DDStringCallBack {
+    private OrderListNewContract.Model mModel;
 
     public OrderListNewPresenter(String strUrl) {
         mModel = new OrderListNewModel(strUrl);

@@ -6,8 +6,8 @@ package com.dd2007.app.ijiujiang.MVP.ad.activity.AdManage.ShowPicture;
 
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 
-public class ShowPicturePresenter extends BasePresenter<ShowPictureContract$View> implements ShowPictureContract$Presenter,BasePresenter.DDStringCallBack {
-    private ShowPictureContract$Model mModel;
+public class ShowPicturePresenter extends BasePresenter<ShowPictureContract.View> implements ShowPictureContract.Presenter,BasePresenter.DDStringCallBack {
+    private ShowPictureContract.Model mModel;
     public ShowPicturePresenter(String ClassName) {
         mModel = new ShowPictureModel(ClassName);
     }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class UpPictureActivity extends BaseActivity<UpPictureContract$View, UpPicturePresenter> implements UpPictureContract$View, UpPictureAdapter.ClickListener, UpVideoAdapter.ClickListener, VideoPopups.ClickListener {
+public class UpPictureActivity extends BaseActivity<UpPictureContract.View, UpPicturePresenter> implements UpPictureContract.View, UpPictureAdapter.ClickListener, UpVideoAdapter.ClickListener, VideoPopups.ClickListener {
     /**
      * Bound by UpPictureActivity_ViewBinding from R.id.wl_type and R.id.recycler; both are null
      * after unbind.

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class UpPictureModel extends BaseModel implements UpPictureContract$Model {
+public class UpPictureModel extends BaseModel implements UpPictureContract.Model {
 
     public UpPictureModel(String className) {
         super(className);

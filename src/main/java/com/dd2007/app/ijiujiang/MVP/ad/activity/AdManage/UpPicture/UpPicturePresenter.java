@@ -17,8 +17,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.WlBean;
 
 import java.util.ArrayList;
 
-public class UpPicturePresenter extends BasePresenter<UpPictureContract$View> implements UpPictureContract$Presenter,BasePresenter.DDStringCallBack {
-    private UpPictureContract$Model mModel;
+public class UpPicturePresenter extends BasePresenter<UpPictureContract.View> implements UpPictureContract.Presenter,BasePresenter.DDStringCallBack {
+    private UpPictureContract.Model mModel;
     /**
      * Image links returned by upFiles, in response order; upWl(String) submits them.
      */

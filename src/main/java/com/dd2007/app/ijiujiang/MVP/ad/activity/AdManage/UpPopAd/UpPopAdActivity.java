@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 数字物料上传管理
  */
-public class UpPopAdActivity extends BaseActivity<UpPopAdContract$View, UpPopAdPresenter> implements UpPopAdContract$View, UpPopAdapter.ClickListener, LinkImgPopups.ClickListener {
+public class UpPopAdActivity extends BaseActivity<UpPopAdContract.View, UpPopAdPresenter> implements UpPopAdContract.View, UpPopAdapter.ClickListener, LinkImgPopups.ClickListener {
     RecyclerView mRecycleView;
     private UpPopAdapter adapter;
     /**

@@ -21,7 +21,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class UpPopAdModel extends BaseModel implements UpPopAdContract$Model {
+public class UpPopAdModel extends BaseModel implements UpPopAdContract.Model {
     public UpPopAdModel(String modelTag) {
         super(modelTag);
     }

@@ -14,8 +14,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.WlBean;
 
 import java.util.ArrayList;
 
-public class UpPopAdPresenter extends BasePresenter<UpPopAdContract$View> implements UpPopAdContract$Presenter, BasePresenter.DDStringCallBack {
-    private UpPopAdContract$Model mModel;
+public class UpPopAdPresenter extends BasePresenter<UpPopAdContract.View> implements UpPopAdContract.Presenter, BasePresenter.DDStringCallBack {
+    private UpPopAdContract.Model mModel;
     /**
      * Items in upload order; index i matches row i in the activity.
      */

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * 说明：房屋认证的Model类
  */
-public class AddMemberModel extends BaseModel implements AddMemberContract$Model {
+public class AddMemberModel extends BaseModel implements AddMemberContract.Model {
     public AddMemberModel(String tag) {
         super(tag);
     }

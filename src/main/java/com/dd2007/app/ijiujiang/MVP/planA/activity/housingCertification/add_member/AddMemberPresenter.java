@@ -20,8 +20,8 @@ import okhttp3.Call;
 /**
  * 综合的Presenter类
  */
-public class AddMemberPresenter extends BasePresenter<AddMemberContract$View> implements AddMemberContract$Presenter  {
-    private AddMemberContract$Model model;
+public class AddMemberPresenter extends BasePresenter<AddMemberContract.View> implements AddMemberContract.Presenter  {
+    private AddMemberContract.Model model;
 
     private Disposable timer;
 
@@ -30,7 +30,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberContract$View> im
     }
 
     public void getAddMemberEWM(Map<String, String> params) {
-        model.getAddMemberEWM(params, new BasePresenter<AddMemberContract$View>.MyStringCallBack() {
+        model.getAddMemberEWM(params, new BasePresenter<AddMemberContract.View>.MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -56,7 +56,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberContract$View> im
     }
 
     public void insterMember(Map<String, String> params) {
-        model.insterMember(params, new BasePresenter<AddMemberContract$View>.MyStringCallBack() {
+        model.insterMember(params, new BasePresenter<AddMemberContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -74,7 +74,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberContract$View> im
 
     public void getAuthenticationCode(String mobile) {
         uptateAuthenticationTipTime();
-        model.getAuthenticationCode(mobile, new BasePresenter<AddMemberContract$View>.MyStringCallBack() {
+        model.getAuthenticationCode(mobile, new BasePresenter<AddMemberContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 getView().hideProgressBar();

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 
-public class AuthenticationIdentityModel extends BaseModel implements AuthenticationIdentityContract$Model {
+public class AuthenticationIdentityModel extends BaseModel implements AuthenticationIdentityContract.Model {
 
     public AuthenticationIdentityModel(String projectId) {
         super(projectId);

@@ -17,8 +17,8 @@ import okhttp3.Call;
  * Turns raw responses into beans and drives the view; a response that fails to parse is dropped
  * with no message.
  */
-public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationIdentityContract$View> implements AuthenticationIdentityContract$Presenter {
-    private AuthenticationIdentityContract$Model model;
+public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationIdentityContract.View> implements AuthenticationIdentityContract.Presenter {
+    private AuthenticationIdentityContract.Model model;
 
 
     public AuthenticationIdentityPresent(String mCommunityId) {
@@ -27,7 +27,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
 
     /*业主认证*/
     public void userCertification(Map<String, Object> params) {
-        model.userCertification(params, new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.userCertification(params, new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -56,7 +56,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
 
     /*弹出用户认证*/
     public void popImg() {
-        model.popImg(new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.popImg(new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -82,7 +82,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
 
     /*用户信息退出*/
     public void userMoveOut(Map<String, String> params, int position) {
-        model.userMoveOut(params, new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.userMoveOut(params, new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -105,7 +105,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
 
     /*获取用户房产信息*/
     public void getUserPropertyInfo(Map<String, String> params) {
-        model.getUserPropertyInfo(params, new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.getUserPropertyInfo(params, new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -129,7 +129,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
         // Only this request shows a progress bar itself; the others only hide it, so the caller
         // must show it first.
         getView().showProgressBar();
-        model.upUserFaceFile(projectId, filePath, mobile, new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.upUserFaceFile(projectId, filePath, mobile, new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -162,7 +162,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
     /*认证项目*/
     public void getPersonNumber(String centerId) {
         // No onError override, so failures get only the base callback handling.
-        model.getPersonNumber(centerId, new BasePresenter<AuthenticationIdentityContract$View>.MyStringCallBack() {
+        model.getPersonNumber(centerId, new BasePresenter<AuthenticationIdentityContract.View>.MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

@@ -21,7 +21,7 @@ import java.util.List;
  * Screen listing the votes for the current home. The list is refetched on every resume so it
  * reflects votes cast on the detail screen.
  */
-public class VoteActivity extends BaseActivity<VoteContract$View, VotePresenter> implements VoteContract$View {
+public class VoteActivity extends BaseActivity<VoteContract.View, VotePresenter> implements VoteContract.View {
 
 
     RecyclerView mRecyclerView;

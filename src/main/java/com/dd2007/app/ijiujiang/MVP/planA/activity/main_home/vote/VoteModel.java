@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 /**
  * Loads votes scoped to the home held in BaseApplication.
  */
-public class VoteModel extends BaseModel implements VoteContract$Model {
+public class VoteModel extends BaseModel implements VoteContract.Model {
 
 
     public VoteModel(String className) {
@@ -16,7 +16,7 @@ public class VoteModel extends BaseModel implements VoteContract$Model {
     }
 
     @Override
-    public void getVoteList(final BasePresenter<VoteContract$View>.MyStringCallBack callBack) {
+    public void getVoteList(final BasePresenter<VoteContract.View>.MyStringCallBack callBack) {
         // Both ids come from the current home detail, so that bean must be set before this runs.
         initBaseOkHttpPOST().url(UrlStore.wy.findAllwxToupiao1)
                 .addParams("houseId", BaseApplication.getHomeDetailBean().getWyHouseId())

@@ -10,10 +10,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class VotePresenter extends BasePresenter<VoteContract$View> implements
-        VoteContract$Presenter, BasePresenter.DDStringCallBack {
+public class VotePresenter extends BasePresenter<VoteContract.View> implements
+        VoteContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private VoteContract$Model mModel;
+    private VoteContract.Model mModel;
 
     public VotePresenter(String className) {
         mModel = new VoteModel(className);

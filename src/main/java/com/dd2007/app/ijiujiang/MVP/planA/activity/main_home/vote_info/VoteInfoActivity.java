@@ -24,7 +24,7 @@ import java.util.Date;
  * Detail screen for one vote. It shows either the ballot buttons or the tallied result, as the
  * presenter decides.
  */
-public class VoteInfoActivity extends BaseActivity<VoteInfoContract$View, VoteInfoPresenter> implements VoteInfoContract$View {
+public class VoteInfoActivity extends BaseActivity<VoteInfoContract.View, VoteInfoPresenter> implements VoteInfoContract.View {
 
 
     TextView tvVoteScope;

@@ -8,7 +8,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 /**
  * Posts vote detail and vote submission requests.
  */
-public class VoteInfoModel extends BaseModel implements VoteInfoContract$Model {
+public class VoteInfoModel extends BaseModel implements VoteInfoContract.Model {
 
     public VoteInfoModel(String tag) {
         super(tag);

@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 /**
  * Builds the POST requests for the IoT message detail screen on top of BaseModel.
  */
-public class IotMessageInfoModel extends BaseModel implements IotMessageInfoContract$Model {
+public class IotMessageInfoModel extends BaseModel implements IotMessageInfoContract.Model {
 
     /**
      * The class name is passed straight to BaseModel.
@@ -17,7 +17,7 @@ public class IotMessageInfoModel extends BaseModel implements IotMessageInfoCont
     }
 
     @Override
-    public void queryAppOpenRecord(String id, BasePresenter<IotMessageInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryAppOpenRecord(String id, BasePresenter<IotMessageInfoContract.View>.MyStringCallBack myStringCallBack) {
         // Sends the id as the "id" form parameter, whatever the interface names it.
         initBaseOkHttpPOST()
                 .url(UrlStore.Smart.DoorNew2.queryAppOpenRecord)
@@ -27,7 +27,7 @@ public class IotMessageInfoModel extends BaseModel implements IotMessageInfoCont
     }
 
     @Override
-    public void addPalyAndConsumptionByApp(String id, String deviceId, BasePresenter<IotMessageInfoContract$View>.MyStringCallBack myStringCallBack) {
+    public void addPalyAndConsumptionByApp(String id, String deviceId, BasePresenter<IotMessageInfoContract.View>.MyStringCallBack myStringCallBack) {
 
     }
 }

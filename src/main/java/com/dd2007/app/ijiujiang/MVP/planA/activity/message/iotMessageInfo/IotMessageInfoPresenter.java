@@ -9,8 +9,8 @@ import okhttp3.Call;
 /**
  * Parses open-record responses and hands them to the view, hiding the progress bar first.
  */
-public class IotMessageInfoPresenter extends BasePresenter<IotMessageInfoContract$View> implements IotMessageInfoContract$Presenter {
-    private IotMessageInfoContract$Model mModel;
+public class IotMessageInfoPresenter extends BasePresenter<IotMessageInfoContract.View> implements IotMessageInfoContract.Presenter {
+    private IotMessageInfoContract.Model mModel;
 
     public IotMessageInfoPresenter(String ClassName) {
         // The presenter always builds its own model; there is no way to inject one.

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 账号注销
  */
-public class CancellationAccountActivity extends BaseActivity<CancellationAccountContract$View, CancellationAccountPresenter> implements CancellationAccountContract$View {
+public class CancellationAccountActivity extends BaseActivity<CancellationAccountContract.View, CancellationAccountPresenter> implements CancellationAccountContract.View {
 
     /**
      * Views filled in by CancellationAccountActivity_ViewBinding. They are null after unbind.

@@ -8,14 +8,14 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
 /**
  * Sends the cancellation and logout requests and clears local user info through ORMUtils.
  */
-public class CancellationAccountModel extends BaseModel implements CancellationAccountContract$Model {
+public class CancellationAccountModel extends BaseModel implements CancellationAccountContract.Model {
 
     public CancellationAccountModel(String activityClassName) {
         super(activityClassName);
     }
 
     @Override
-    public void logOff(BasePresenter<CancellationAccountContract$View>.MyStringCallBack myStringCallBack) {
+    public void logOff(BasePresenter<CancellationAccountContract.View>.MyStringCallBack myStringCallBack) {
         // Neither request adds parameters. Anything else the server needs comes from
         // initBaseOkHttpPOST.
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_app.logOff)
@@ -28,7 +28,7 @@ public class CancellationAccountModel extends BaseModel implements CancellationA
     }
 
     @Override
-    public void logout(BasePresenter<CancellationAccountContract$View>.MyStringCallBack stringCallBack) {
+    public void logout(BasePresenter<CancellationAccountContract.View>.MyStringCallBack stringCallBack) {
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_app.logout)
                 .build().execute(stringCallBack);
     }

@@ -10,9 +10,9 @@ import okhttp3.Call;
 /**
  * Drives the cancellation steps and forwards their outcomes to the view.
  */
-public class CancellationAccountPresenter extends BasePresenter<CancellationAccountContract$View> implements CancellationAccountContract$Presenter {
+public class CancellationAccountPresenter extends BasePresenter<CancellationAccountContract.View> implements CancellationAccountContract.Presenter {
 
-    private CancellationAccountContract$Model mModel;
+    private CancellationAccountContract.Model mModel;
 
     public CancellationAccountPresenter(String activityClassName) {
         super(false);

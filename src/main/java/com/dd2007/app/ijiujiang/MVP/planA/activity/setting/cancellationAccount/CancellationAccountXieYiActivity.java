@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseActivity;
 /**
  * 账号注销
  */
-public class CancellationAccountXieYiActivity extends BaseActivity<CancellationAccountContract$View, CancellationAccountPresenter> implements CancellationAccountContract$View {
+public class CancellationAccountXieYiActivity extends BaseActivity<CancellationAccountContract.View, CancellationAccountPresenter> implements CancellationAccountContract.View {
 
     @Override
     protected void initViews() {

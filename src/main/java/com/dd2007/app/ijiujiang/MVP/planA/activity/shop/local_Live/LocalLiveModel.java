@@ -13,7 +13,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class LocalLiveModel extends BaseModel implements LocalLiveContract$Model {
+public class LocalLiveModel extends BaseModel implements LocalLiveContract.Model {
 
 
     public LocalLiveModel(String className) {

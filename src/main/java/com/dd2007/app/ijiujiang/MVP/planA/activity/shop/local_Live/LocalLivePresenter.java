@@ -16,7 +16,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ShopCategoryBean;
 
 import okhttp3.Call;
 
-public class LocalLivePresenter extends BasePresenter<LocalLiveContract$View> implements LocalLiveContract$Presenter {
+public class LocalLivePresenter extends BasePresenter<LocalLiveContract.View> implements LocalLiveContract.Presenter {
 
     /**
      * Created once in the constructor from the class name and reused for every request.

@@ -30,7 +30,7 @@ import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import java.util.List;
 
-public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoContract$View, LogisticsInfoPresenter> implements LogisticsInfoContract$View {
+public class LogisticsInfoActivity extends BaseActivity<LogisticsInfoContract.View, LogisticsInfoPresenter> implements LogisticsInfoContract.View {
 
 
 

@@ -6,7 +6,7 @@ package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.logisticsInfo;
 
 import com.dd2007.app.ijiujiang.base.BaseModel;
 
-public class LogisticsInfoModel extends BaseModel implements LogisticsInfoContract$Model {
+public class LogisticsInfoModel extends BaseModel implements LogisticsInfoContract.Model {
     public LogisticsInfoModel(String className) {
         super(className);
     }

@@ -6,7 +6,7 @@ package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.logisticsInfo;
 
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 
-public class LogisticsInfoPresenter extends BasePresenter<LogisticsInfoContract$View> implements LogisticsInfoContract$Presenter {
+public class LogisticsInfoPresenter extends BasePresenter<LogisticsInfoContract.View> implements LogisticsInfoContract.Presenter {
 
     private LogisticsInfoModel mModel;
     public LogisticsInfoPresenter(String className) {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds the store requests with the token passed to the base model; every call is asynchronous
  * and returns nothing.
  */
-public class SecondaryClassificationModel extends BaseModel implements SecondaryClassificationContract$Model {
+public class SecondaryClassificationModel extends BaseModel implements SecondaryClassificationContract.Model {
     public SecondaryClassificationModel(String token) {
         super(token);
     }

@@ -17,15 +17,15 @@ import okhttp3.Call;
  * Each request parses the reply and forwards it to the view only when its state is true; otherwise
  * the message is shown instead.
  */
-public class SecondaryClassificationPresenter extends BasePresenter<SecondaryClassificationContract$View> implements SecondaryClassificationContract$Presenter {
-    private SecondaryClassificationContract$Model mModel;
+public class SecondaryClassificationPresenter extends BasePresenter<SecondaryClassificationContract.View> implements SecondaryClassificationContract.Presenter {
+    private SecondaryClassificationContract.Model mModel;
 
     public SecondaryClassificationPresenter(String token) {
         this.mModel = new SecondaryClassificationModel(token);
     }
 
     public void findItems(Map<String, String> params) {
-        this.mModel.findItems(params, new BasePresenter<SecondaryClassificationContract$View>.MyStringCallBack() {
+        this.mModel.findItems(params, new BasePresenter<SecondaryClassificationContract.View>.MyStringCallBack() {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
             }
@@ -41,16 +41,16 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
                     return;
                 }
                 if (!shopsBean.isState()) {
-                    ((SecondaryClassificationContract$View)getView()).showMsg(shopsBean.getMsg());
+                    ((SecondaryClassificationContract.View)getView()).showMsg(shopsBean.getMsg());
                     return;
                 }
-                ((SecondaryClassificationContract$View)getView()).showShopsItem(shopsBean);
+                ((SecondaryClassificationContract.View)getView()).showShopsItem(shopsBean);
             }
         });
     }
 
     public void findSpecInfoByItemId(String itemId) {
-        this.mModel.findSpecInfoByItemId(itemId, new BasePresenter<SecondaryClassificationContract$View>.MyStringCallBack() {
+        this.mModel.findSpecInfoByItemId(itemId, new BasePresenter<SecondaryClassificationContract.View>.MyStringCallBack() {
             // The progress bar is not hidden here, so after a failed request it depends on what
             // the base callback does.
             public void onError(Call call, Exception e, int id) {
@@ -69,14 +69,14 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
                 if (!shopDetailsBean.isState()) {
                     ToastUtils.showShort(shopDetailsBean.getMsg());
                 } else {
-                    ((SecondaryClassificationContract$View)getView()).showItemDetail(shopDetailsBean.getData());
+                    ((SecondaryClassificationContract.View)getView()).showItemDetail(shopDetailsBean.getData());
                 }
             }
         });
     }
 
     public void addToCart(AddOrderItemsBean cosOrderItemsRequest) {
-        this.mModel.addToCart(cosOrderItemsRequest, new BasePresenter<SecondaryClassificationContract$View>.MyStringCallBack() {
+        this.mModel.addToCart(cosOrderItemsRequest, new BasePresenter<SecondaryClassificationContract.View>.MyStringCallBack() {
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
@@ -86,9 +86,9 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
                 }
                 // On success a fixed confirmation text is shown instead of the server message.
                 if (baseResult.isState()) {
-                    ((SecondaryClassificationContract$View)getView()).showMsg("添加购物车成功");
+                    ((SecondaryClassificationContract.View)getView()).showMsg("添加购物车成功");
                 } else {
-                    ((SecondaryClassificationContract$View)getView()).showMsg(baseResult.getMsg());
+                    ((SecondaryClassificationContract.View)getView()).showMsg(baseResult.getMsg());
                 }
             }
 
@@ -102,7 +102,7 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
     }
 
     public void queryShopInfo(String keyWord) {
-        this.mModel.queryShopInfo(keyWord, new BasePresenter<SecondaryClassificationContract$View>.MyStringCallBack() {
+        this.mModel.queryShopInfo(keyWord, new BasePresenter<SecondaryClassificationContract.View>.MyStringCallBack() {
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
@@ -111,9 +111,9 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
                     return;
                 }
                 if (cosStoreListResponse.isState()) {
-                    ((SecondaryClassificationContract$View)getView()).showCosStoreList(cosStoreListResponse.getData());
+                    ((SecondaryClassificationContract.View)getView()).showCosStoreList(cosStoreListResponse.getData());
                 } else {
-                    ((SecondaryClassificationContract$View)getView()).showMsg(cosStoreListResponse.getMsg());
+                    ((SecondaryClassificationContract.View)getView()).showMsg(cosStoreListResponse.getMsg());
                 }
             }
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-public class IntegralDetailActivity extends BaseActivity<IntegralDetailContract$View, IntegralDetailPresenter> implements IntegralDetailContract$View {
+public class IntegralDetailActivity extends BaseActivity<IntegralDetailContract.View, IntegralDetailPresenter> implements IntegralDetailContract.View {
     private final String START_TIME = "start";
     private final String END_TIME = "end";
 

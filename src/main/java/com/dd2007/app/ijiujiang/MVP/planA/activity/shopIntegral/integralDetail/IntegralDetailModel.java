@@ -6,12 +6,12 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.IntegralDetailRequest;
 
-public class IntegralDetailModel extends BaseModel implements IntegralDetailContract$Model {
+public class IntegralDetailModel extends BaseModel implements IntegralDetailContract.Model {
     public IntegralDetailModel(String className) {
         super(className);
     }
 
-    public void getIntegralDetailListData(IntegralDetailRequest request, BasePresenter<IntegralDetailContract$View>.MyStringCallBack callback) {
+    public void getIntegralDetailListData(IntegralDetailRequest request, BasePresenter<IntegralDetailContract.View>.MyStringCallBack callback) {
         // The return value of getUser_2 is not used.
         BaseApplication.getUser_2();
         // The page size is fixed at 10 here, so the activity only chooses the page number, type

@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.IntegralDetailRequest
 
 import okhttp3.Call;
 
-public class IntegralDetailPresenter extends BasePresenter<IntegralDetailContract$View> implements IntegralDetailContract$Presenter {
+public class IntegralDetailPresenter extends BasePresenter<IntegralDetailContract.View> implements IntegralDetailContract.Presenter {
     private IntegralDetailModel mModel;
 
     public IntegralDetailPresenter(String className) {

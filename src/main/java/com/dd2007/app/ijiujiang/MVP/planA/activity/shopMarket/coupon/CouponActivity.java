@@ -24,7 +24,7 @@ import java.util.List;
  * Lists coupons for query state "0"; the tv_coupon_out button opens CouponOutActivity, which lists
  * state "1".
  */
-public class CouponActivity extends BaseActivity<CouponContract$View, CouponPresenter> implements CouponContract$View, BaseQuickAdapter.OnItemChildClickListener {
+public class CouponActivity extends BaseActivity<CouponContract.View, CouponPresenter> implements CouponContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
     RecyclerView rvUsableCoupon;
 

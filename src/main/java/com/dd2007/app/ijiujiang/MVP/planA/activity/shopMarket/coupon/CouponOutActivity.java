@@ -22,7 +22,7 @@ import java.util.List;
  * Reuses activity_coupon with its tv_coupon_out button hidden, so this screen cannot reopen
  * itself.
  */
-public class CouponOutActivity extends BaseActivity<CouponContract$View, CouponPresenter> implements CouponContract$View, BaseQuickAdapter.OnItemChildClickListener {
+public class CouponOutActivity extends BaseActivity<CouponContract.View, CouponPresenter> implements CouponContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
     RecyclerView rvUsableCoupon;
     TextView tvCouponOut;

@@ -50,7 +50,7 @@ import java.util.Map;
  * Shows a shop's paged commodity list, with the shop's coupon list and a "more coupons" label
  * added as header views.
  */
-public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract$View, StoreDiscountPresenter> implements StoreDiscountContract$View {
+public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract.View, StoreDiscountPresenter> implements StoreDiscountContract.View {
 
     RecyclerView fragDiscountBussinessRecy;
     Unbinder unbinder;

@@ -13,13 +13,13 @@ import java.util.Map;
  * Builds the HTTP requests for the store discount screen on top of BaseModel's preconfigured
  * builders.
  */
-public class StoreDiscountModel extends BaseModel implements StoreDiscountContract$Model {
+public class StoreDiscountModel extends BaseModel implements StoreDiscountContract.Model {
     public StoreDiscountModel(String inputTag) {
         super(inputTag);
     }
 
     @Override
-    public void findItems(Map<String, String> params,BasePresenter<StoreDiscountContract$View>.MyStringCallBack callBack) {
+    public void findItems(Map<String, String> params,BasePresenter<StoreDiscountContract.View>.MyStringCallBack callBack) {
         GetBuilder getBuilder = initBaseOkHttpCosGET().url(UrlStore.Cos.findItem);
         for (Map.Entry<String, String> item : params.entrySet()) {
             // Null or empty values are dropped, so a missing shopId or pageNum is left out rather
@@ -32,13 +32,13 @@ public class StoreDiscountModel extends BaseModel implements StoreDiscountContra
     }
 
     @Override
-    public void findSpecInfoByItemId(String itemId, BasePresenter<StoreDiscountContract$View>.MyStringCallBack callBack) {
+    public void findSpecInfoByItemId(String itemId, BasePresenter<StoreDiscountContract.View>.MyStringCallBack callBack) {
         // GET with the id concatenated onto the URL; a null itemId becomes the text "null".
         initBaseOkHttpCosGET().url(UrlStore.Cos.findSpecInfoByItemId + itemId).build().execute(callBack);
     }
 
     @Override
-    public void addToCart(AddOrderItemsBean addOrderItemsBean,BasePresenter<StoreDiscountContract$View>.MyStringCallBack callBack) {
+    public void addToCart(AddOrderItemsBean addOrderItemsBean,BasePresenter<StoreDiscountContract.View>.MyStringCallBack callBack) {
         // Quantity is sent as text; the fragment always passes "1".
         initBaseOkHttpCosPOST().url(UrlStore.Cos.addToCart)
                 .addParams("itemId", addOrderItemsBean.getItemId())
@@ -47,7 +47,7 @@ public class StoreDiscountModel extends BaseModel implements StoreDiscountContra
     }
 
     @Override
-    public void queryPreferentialByShop(String shopId,BasePresenter<StoreDiscountContract$View>.MyStringCallBack callBack) {
+    public void queryPreferentialByShop(String shopId,BasePresenter<StoreDiscountContract.View>.MyStringCallBack callBack) {
         // Sent to a Market endpoint, although it goes through the Cos POST builder.
         initBaseOkHttpCosPOST().url(UrlStore.Market.queryPreferentialByShop)
                 .addParams("shopId", shopId)
@@ -55,7 +55,7 @@ public class StoreDiscountModel extends BaseModel implements StoreDiscountContra
     }
 
     @Override
-    public void userReceiveCoupon(String couponId,BasePresenter<StoreDiscountContract$View>.MyStringCallBack callBack) {
+    public void userReceiveCoupon(String couponId,BasePresenter<StoreDiscountContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Market.userReceiveCoupon)
                 .addParams("couponId", couponId)
                 .build().execute(callBack);

@@ -34,7 +34,7 @@ import java.util.Map;
  * 积分商品列表
  * activityType 为 7 时打开兑换券页面，为 6 时打开积分商品详情
  */
-public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsContract$View, IntegralHomeShopsPresenter> implements IntegralHomeShopsContract$View {
+public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsContract.View, IntegralHomeShopsPresenter> implements IntegralHomeShopsContract.View {
 
     /**
      * Set in onAttach from the hosting context.

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Sends the points goods group query as a form POST through the base OkHttp builder.
  */
-public class IntegralHomeShopsModel extends BaseModel implements IntegralHomeShopsContract$Model {
+public class IntegralHomeShopsModel extends BaseModel implements IntegralHomeShopsContract.Model {
 
     public IntegralHomeShopsModel(String TAG) {
         super(TAG);
@@ -21,7 +21,7 @@ public class IntegralHomeShopsModel extends BaseModel implements IntegralHomeSho
      * 查询积分商品商品组，只提交非空参数
      */
     @Override
-    public void queryAppIntegralGroupItem(Map<String,String> map, BasePresenter<IntegralHomeShopsContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryAppIntegralGroupItem(Map<String,String> map, BasePresenter<IntegralHomeShopsContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder postFormBuilder = initBaseOkHttpCosPOST().url(UrlStore.Market.queryAppIntegralGroupItem);
         // Keys whose value is null or empty are left out of the request rather than sent blank.
         for (Map.Entry<String, String> entry : map.entrySet())

@@ -12,9 +12,9 @@ import okhttp3.Call;
  * Parses the group query response and forwards it to the view. Its tag is passed to the model for
  * request tagging.
  */
-public class IntegralHomeShopsPresenter extends BasePresenter<IntegralHomeShopsContract$View> implements IntegralHomeShopsContract$Presenter {
+public class IntegralHomeShopsPresenter extends BasePresenter<IntegralHomeShopsContract.View> implements IntegralHomeShopsContract.Presenter {
 
-    private IntegralHomeShopsContract$Model mModel;
+    private IntegralHomeShopsContract.Model mModel;
 
     public IntegralHomeShopsPresenter(String TAG) {
         // The boolean is passed to BasePresenter as given.

@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 抢购列表Fragmet
  */
-public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract$View, VieBuyingListPresenter> implements VieBuyingListContract$View {
+public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.View, VieBuyingListPresenter> implements VieBuyingListContract.View {
 
     @BindView(R.id.vie_buying_list_recyckerview)
     RecyclerView vieBuyingListRecyckerview;

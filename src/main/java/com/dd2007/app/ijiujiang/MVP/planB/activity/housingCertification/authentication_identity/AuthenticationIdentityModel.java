@@ -17,7 +17,7 @@ import okhttp3.MediaType;
  * Builds and sends the certification requests; every response goes unparsed to the caller's
  * callback.
  */
-public class AuthenticationIdentityModel extends BaseModel implements AuthenticationIdentityContract$Model {
+public class AuthenticationIdentityModel extends BaseModel implements AuthenticationIdentityContract.Model {
 
 
     public AuthenticationIdentityModel(String baseUrl) {

@@ -17,9 +17,9 @@ import okhttp3.Call;
  * Calls the model and turns parsed responses into view callbacks; responses that fail to parse are
  * ignored.
  */
-public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationIdentityContract$View> implements AuthenticationIdentityContract$Presenter {
+public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationIdentityContract.View> implements AuthenticationIdentityContract.Presenter {
 
-    private AuthenticationIdentityContract$Model model;
+    private AuthenticationIdentityContract.Model model;
 
     public AuthenticationIdentityPresent(String dindo_user) {
         model = new AuthenticationIdentityModel(dindo_user);

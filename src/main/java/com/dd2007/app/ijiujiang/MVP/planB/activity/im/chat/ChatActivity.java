@@ -31,7 +31,7 @@ import com.tencent.qcloud.tuicore.component.TitleBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChatActivity extends BaseActivity<ChatContract$View, ChatPresenter> implements ChatContract$View {
+public class ChatActivity extends BaseActivity<ChatContract.View, ChatPresenter> implements ChatContract.View {
 
     private ChatInfo mChatInfo;
     ChatView mChatLayout;

@@ -7,7 +7,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.io.File;
 
-public class ChatModel extends BaseModel implements ChatContract$Model {
+public class ChatModel extends BaseModel implements ChatContract.Model {
 
 
     public ChatModel(String simpleName) {
@@ -15,7 +15,7 @@ public class ChatModel extends BaseModel implements ChatContract$Model {
     }
 
     @Override
-    public void fileUpload(String path,BasePresenter<ChatContract$View>.MyStringCallBack myStringCallBack) {
+    public void fileUpload(String path,BasePresenter<ChatContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder builder = initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.fileUpload)
                 .addParams("type", "1");

@@ -6,9 +6,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PutImageBean;
 
 import okhttp3.Call;
 
-public class ChatPresenter extends BasePresenter<ChatContract$View> implements ChatContract$Presenter {
+public class ChatPresenter extends BasePresenter<ChatContract.View> implements ChatContract.Presenter {
 
-    private ChatContract$Model mModel;
+    private ChatContract.Model mModel;
 
 
     public ChatPresenter(String simpleName) {
@@ -18,7 +18,7 @@ public class ChatPresenter extends BasePresenter<ChatContract$View> implements C
 
     public void fileUpload(String path){
         // Every answer, including failures, hides the progress bar before anything else.
-        mModel.fileUpload(path, new BasePresenter<ChatContract$View>.MyStringCallBack(){
+        mModel.fileUpload(path, new BasePresenter<ChatContract.View>.MyStringCallBack(){
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class ComplainRepairsActivity extends BaseActivity<ComplainRepairsContract$View, ComplainRepairsPresenter> implements ComplainRepairsContract$View {
+public class ComplainRepairsActivity extends BaseActivity<ComplainRepairsContract.View, ComplainRepairsPresenter> implements ComplainRepairsContract.View {
 
 
     EditText edtContent;

@@ -20,7 +20,7 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import java.io.File;
 import java.util.List;
 
-public class ComplainRepairsModel extends BaseModel implements ComplainRepairsContract$Model {
+public class ComplainRepairsModel extends BaseModel implements ComplainRepairsContract.Model {
 
 
     public ComplainRepairsModel(String className){
@@ -28,7 +28,7 @@ public class ComplainRepairsModel extends BaseModel implements ComplainRepairsCo
     }
 
     @Override
-    public void saveComplain(ComplainRequest bean, BasePresenter<ComplainRepairsContract$View>.MyStringCallBack callback) {
+    public void saveComplain(ComplainRequest bean, BasePresenter<ComplainRepairsContract.View>.MyStringCallBack callback) {
         UserHomeBean.DataBean homeBean = bean.getHomeBean();
         // The parts are joined with no separator, in house, building, unit, property order. For
         // example, the parts A, 1, 2 and 301 give A12301.
@@ -48,7 +48,7 @@ public class ComplainRepairsModel extends BaseModel implements ComplainRepairsCo
     }
 
     @Override
-    public void saveRepairs(RepairsRequest bean, BasePresenter<ComplainRepairsContract$View>.MyStringCallBack callback) {
+    public void saveRepairs(RepairsRequest bean, BasePresenter<ComplainRepairsContract.View>.MyStringCallBack callback) {
 
         UserHomeBean.DataBean homeBean = bean.getHomeBean();
         String propertyName = homeBean.getHouseName() + homeBean.getBuildingName() + homeBean.getUnitName() + homeBean.getPropertyName();
@@ -66,7 +66,7 @@ public class ComplainRepairsModel extends BaseModel implements ComplainRepairsCo
     }
 
     @Override
-    public void checkImgUpdate(ImgsUpdateRequest request, int index, BasePresenter<ComplainRepairsContract$View>.MyStringCallBack callback, int id) {
+    public void checkImgUpdate(ImgsUpdateRequest request, int index, BasePresenter<ComplainRepairsContract.View>.MyStringCallBack callback, int id) {
 
         PostFormBuilder builder = initBaseOkHttpPOST()
                 .url(UrlStore.wy.checkImgUpdate)

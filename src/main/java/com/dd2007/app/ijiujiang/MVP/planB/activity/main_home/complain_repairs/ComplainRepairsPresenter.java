@@ -22,10 +22,10 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class ComplainRepairsPresenter extends BasePresenter<ComplainRepairsContract$View>
-        implements ComplainRepairsContract$Presenter, BasePresenter.DDStringCallBack {
+public class ComplainRepairsPresenter extends BasePresenter<ComplainRepairsContract.View>
+        implements ComplainRepairsContract.Presenter, BasePresenter.DDStringCallBack {
 
-    private ComplainRepairsContract$Model mModel;
+    private ComplainRepairsContract.Model mModel;
 
     public ComplainRepairsPresenter(String className) {
         mModel = new ComplainRepairsModel(className);

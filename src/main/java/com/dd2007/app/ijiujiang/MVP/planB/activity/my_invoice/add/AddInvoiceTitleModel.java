@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import okhttp3.MediaType;
 
-public class AddInvoiceTitleModel extends BaseModel implements AddInvoiceTitleContract$Model{
+public class AddInvoiceTitleModel extends BaseModel implements AddInvoiceTitleContract.Model{
     public AddInvoiceTitleModel(String tag) {
         super(tag);
     }

@@ -10,8 +10,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.BaseResponse;
 
 import java.util.HashMap;
 
-public class AddInvoiceTitlePresenter extends BasePresenter<AddInvoiceTitleContract$View> implements AddInvoiceTitleContract$Presenter{
-    private AddInvoiceTitleContract$Model mModel;
+public class AddInvoiceTitlePresenter extends BasePresenter<AddInvoiceTitleContract.View> implements AddInvoiceTitleContract.Presenter{
+    private AddInvoiceTitleContract.Model mModel;
 
     public AddInvoiceTitlePresenter(String tag) {
         mModel = new AddInvoiceTitleModel(tag);

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 无感支付余额充值界面
  */
-public class BalanceActivity extends BaseActivity<BalanceContract$View, BalancePresenter> implements BalanceContract$View {
+public class BalanceActivity extends BaseActivity<BalanceContract.View, BalancePresenter> implements BalanceContract.View {
 
     /**
      * Filled from cardBalance in initViews and replaced with the server's string in

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class BalanceModel extends BaseModel implements BalanceContract$Model {
+public class BalanceModel extends BaseModel implements BalanceContract.Model {
     public BalanceModel(String className) {
         super(className);
     }
@@ -22,7 +22,7 @@ public class BalanceModel extends BaseModel implements BalanceContract$Model {
     }
 
     @Override
-    public void queryCardInfo(String cardNo, BasePresenter<BalanceContract$View>.MyStringCallBack callBack) {
+    public void queryCardInfo(String cardNo, BasePresenter<BalanceContract.View>.MyStringCallBack callBack) {
         // The card number is the only parameter sent.
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_charge.queryUserData)
                 .addParams("cardNo", cardNo).build()

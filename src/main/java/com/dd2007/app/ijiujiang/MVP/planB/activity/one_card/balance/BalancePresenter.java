@@ -13,8 +13,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.ChargeSetMenuRespons
 
 import okhttp3.Call;
 
-public class BalancePresenter extends BasePresenter<BalanceContract$View> implements BalanceContract$Presenter {
-    private BalanceContract$Model model;
+public class BalancePresenter extends BasePresenter<BalanceContract.View> implements BalanceContract.Presenter {
+    private BalanceContract.Model model;
 
     public BalancePresenter(String className) {
         model = new BalanceModel(className);

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Account cancellation screen. One button moves through three steps: confirm, send the
  * cancellation request, then log out.
  */
-public class CancellationAccountActivity extends BaseActivity<CancellationAccountContract$View, CancellationAccountPresenter> implements CancellationAccountContract$View {
+public class CancellationAccountActivity extends BaseActivity<CancellationAccountContract.View, CancellationAccountPresenter> implements CancellationAccountContract.View {
 
     CheckBox cb_is_choose;
     ImageView txt_application_status_icon;

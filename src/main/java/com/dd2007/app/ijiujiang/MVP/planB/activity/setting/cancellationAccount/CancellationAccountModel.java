@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
 /**
  * Both requests post to their URL and add no parameters of their own.
  */
-public class CancellationAccountModel extends BaseModel implements CancellationAccountContract$Model {
+public class CancellationAccountModel extends BaseModel implements CancellationAccountContract.Model {
 
 
     public CancellationAccountModel(String className) {
@@ -16,7 +16,7 @@ public class CancellationAccountModel extends BaseModel implements CancellationA
     }
 
     @Override
-    public void logOff(BasePresenter<CancellationAccountContract$View>.MyStringCallBack myStringCallBack) {
+    public void logOff(BasePresenter<CancellationAccountContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_app.logOff)
                 .build().execute(myStringCallBack);
@@ -30,7 +30,7 @@ public class CancellationAccountModel extends BaseModel implements CancellationA
     }
 
     @Override
-    public void logout(BasePresenter<CancellationAccountContract$View>.MyStringCallBack myStringCallBack) {
+    public void logout(BasePresenter<CancellationAccountContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_app.logout)
                 .build().execute(myStringCallBack);

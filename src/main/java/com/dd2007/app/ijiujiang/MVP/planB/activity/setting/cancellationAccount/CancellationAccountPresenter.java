@@ -10,8 +10,8 @@ import okhttp3.Call;
 /**
  * Drives the cancellation requests. Local user data is cleared only on the logout path.
  */
-public class CancellationAccountPresenter extends BasePresenter<CancellationAccountContract$View>   implements CancellationAccountContract$Presenter {
-   private  CancellationAccountContract$Model mModel;
+public class CancellationAccountPresenter extends BasePresenter<CancellationAccountContract.View>   implements CancellationAccountContract.Presenter {
+   private  CancellationAccountContract.Model mModel;
 
     public CancellationAccountPresenter(String className) {
         super(false);

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseActivity;
 /**
  * Agreement screen, opened from tv_xieyi. It only shows a static layout and sends no requests.
  */
-public class CancellationAccountXieYiActivity extends BaseActivity<CancellationAccountContract$View, CancellationAccountPresenter> implements CancellationAccountContract$View {
+public class CancellationAccountXieYiActivity extends BaseActivity<CancellationAccountContract.View, CancellationAccountPresenter> implements CancellationAccountContract.View {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

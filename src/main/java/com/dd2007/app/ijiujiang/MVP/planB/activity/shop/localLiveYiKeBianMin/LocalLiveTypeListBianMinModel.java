@@ -12,7 +12,7 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
  * Builds the POST requests for the shop icon list and the local-life shop lists. Which location
  * field is sent depends on userAreaId.
  */
-public class LocalLiveTypeListBianMinModel extends BaseModel implements LocalLiveTypeListBianMinContract$Model{
+public class LocalLiveTypeListBianMinModel extends BaseModel implements LocalLiveTypeListBianMinContract.Model{
     public LocalLiveTypeListBianMinModel(String userAreaId) {
         super(userAreaId);
     }

@@ -11,7 +11,7 @@ import okhttp3.Call;
  * Forwards requests to the model and passes parsed beans to the view. The progress bar is hidden
  * on every response before parsing starts.
  */
-public class LocalLiveTypeListBianMinPresenter extends BasePresenter<LocalLiveTypeListBianMinContract$View> implements LocalLiveTypeListBianMinContract$Presenter{
+public class LocalLiveTypeListBianMinPresenter extends BasePresenter<LocalLiveTypeListBianMinContract.View> implements LocalLiveTypeListBianMinContract.Presenter{
     private LocalLiveTypeListBianMinModel mModel;
 
     public LocalLiveTypeListBianMinPresenter(String userAreaId) {

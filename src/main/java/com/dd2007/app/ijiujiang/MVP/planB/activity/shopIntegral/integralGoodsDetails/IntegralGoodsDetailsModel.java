@@ -11,7 +11,7 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.zhy.http.okhttp.builder.GetBuilder;
 
-public class IntegralGoodsDetailsModel extends BaseModel implements IntegralGoodsDetailsContract$Model {
+public class IntegralGoodsDetailsModel extends BaseModel implements IntegralGoodsDetailsContract.Model {
     public IntegralGoodsDetailsModel(String tag) {
         super(tag);
     }

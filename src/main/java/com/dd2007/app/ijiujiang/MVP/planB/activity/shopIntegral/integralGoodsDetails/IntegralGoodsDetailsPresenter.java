@@ -15,8 +15,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserAddressResponse;
 
 import okhttp3.Call;
 
-public class IntegralGoodsDetailsPresenter extends BasePresenter<IntegralGoodsDetailsContract$View>
-        implements IntegralGoodsDetailsContract$Presenter {
+public class IntegralGoodsDetailsPresenter extends BasePresenter<IntegralGoodsDetailsContract.View>
+        implements IntegralGoodsDetailsContract.Presenter {
     private IntegralGoodsDetailsModel mModel;
 
     public IntegralGoodsDetailsPresenter(String tag) {

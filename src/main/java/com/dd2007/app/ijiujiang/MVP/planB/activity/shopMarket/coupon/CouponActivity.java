@@ -31,8 +31,8 @@ import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import java.util.List;
 
-public class CouponActivity extends BaseActivity<CouponContract$View, CouponPresenter>
-        implements CouponContract$View, BaseQuickAdapter.OnItemChildClickListener {
+public class CouponActivity extends BaseActivity<CouponContract.View, CouponPresenter>
+        implements CouponContract.View, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.rv_usable_coupon)
     RecyclerView rvUsableCoupon;
     /**

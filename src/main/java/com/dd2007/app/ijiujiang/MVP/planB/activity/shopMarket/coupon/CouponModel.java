@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class CouponModel extends BaseModel implements CouponContract$Model {
+public class CouponModel extends BaseModel implements CouponContract.Model {
 
     /**
      * The tag is passed to BaseModel unchanged.
@@ -18,7 +18,7 @@ public class CouponModel extends BaseModel implements CouponContract$Model {
     }
 
     @Override
-    public void queryCoupon(String state, BasePresenter<CouponContract$View>.MyStringCallBack callBack) {
+    public void queryCoupon(String state, BasePresenter<CouponContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Market.haveReceivedCoupon)
                 .addParams("state",state)

@@ -27,8 +27,8 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PreferentialListBean;
 
 import java.util.List;
 
-public class CouponOutActivity extends BaseActivity<CouponContract$View, CouponPresenter>
-        implements CouponContract$View, BaseQuickAdapter.OnItemChildClickListener {
+public class CouponOutActivity extends BaseActivity<CouponContract.View, CouponPresenter>
+        implements CouponContract.View, BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.rv_usable_coupon)
     RecyclerView rvUsableCoupon;
     /**

@@ -13,14 +13,14 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PreferentialListBean;
 
 import java.util.List;
 
-public class CouponPresenter extends BasePresenter<CouponContract$View>
-        implements CouponContract$Presenter, BasePresenter.DDStringCallBack {
+public class CouponPresenter extends BasePresenter<CouponContract.View>
+        implements CouponContract.Presenter, BasePresenter.DDStringCallBack {
 
     /**
      * Created in the constructor with the caller's tag, so one model serves every query this
      * presenter makes.
      */
-    private CouponContract$Model mModel;
+    private CouponContract.Model mModel;
 
     public CouponPresenter(String tag) {
         mModel = new CouponModel(tag);

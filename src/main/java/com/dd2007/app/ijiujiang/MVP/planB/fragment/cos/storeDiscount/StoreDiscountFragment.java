@@ -51,7 +51,7 @@ import java.util.Map;
  * @description 店铺折扣 商品列表Fragment
  */
 
-public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract$View,StoreDiscountPresenter> implements StoreDiscountContract$View {
+public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract.View,StoreDiscountPresenter> implements StoreDiscountContract.View {
 
     /**
      * The shop id travels under the "type" key, and onCreateView reads it back from that key, so

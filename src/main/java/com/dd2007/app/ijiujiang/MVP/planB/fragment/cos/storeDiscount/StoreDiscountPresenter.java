@@ -20,9 +20,9 @@ import okhttp3.Call;
  * Presenter for the store discount screen: each request parses its response, stops on a null
  * parse, shows the server message when state is false and otherwise hands the data to the view.
  */
-public class StoreDiscountPresenter extends BasePresenter<StoreDiscountContract$View> implements StoreDiscountContract$Presenter,BasePresenter.DDStringCallBack {
+public class StoreDiscountPresenter extends BasePresenter<StoreDiscountContract.View> implements StoreDiscountContract.Presenter,BasePresenter.DDStringCallBack {
 
-    private StoreDiscountContract$Model mModel;
+    private StoreDiscountContract.Model mModel;
 
     /**
      * The class name is passed to the model so that its requests are created with that name.

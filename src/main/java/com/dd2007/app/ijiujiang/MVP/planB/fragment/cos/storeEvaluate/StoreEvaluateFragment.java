@@ -24,7 +24,7 @@ import java.util.List;
  * 店铺评价的fragment
  */
 
-public class StoreEvaluateFragment extends BaseFragment<StoreEvaluateContract$View, StoreEvaluatePresenter> implements StoreEvaluateContract$View {
+public class StoreEvaluateFragment extends BaseFragment<StoreEvaluateContract.View, StoreEvaluatePresenter> implements StoreEvaluateContract.View {
     // bound in StoreEvaluateFragment_ViewBinding
     RecyclerView fragEavluateRecy;
     /**

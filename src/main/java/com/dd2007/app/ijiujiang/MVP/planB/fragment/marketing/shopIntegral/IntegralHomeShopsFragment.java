@@ -33,7 +33,7 @@ import java.util.Map;
  * Two-column grid of integral goods for one group, paged six at a time, with the group id taken
  * from the "type" argument.
  */
-public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsContract$View, IntegralHomeShopsPresenter> implements IntegralHomeShopsContract$View {
+public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsContract.View, IntegralHomeShopsPresenter> implements IntegralHomeShopsContract.View {
     private Activity mActivity;
     RecyclerView                  recyclerView;
     private String                groupId;

@@ -8,8 +8,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class IntegralHomeShopsPresenter extends BasePresenter<IntegralHomeShopsContract$View> implements IntegralHomeShopsContract$Presenter {
-    private IntegralHomeShopsContract$Model mModel;
+public class IntegralHomeShopsPresenter extends BasePresenter<IntegralHomeShopsContract.View> implements IntegralHomeShopsContract.Presenter {
+    private IntegralHomeShopsContract.Model mModel;
 
     public IntegralHomeShopsPresenter(String mClassName) {
         // The boolean passed to BasePresenter is set to false here; its meaning is defined in

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * @desc :抢购列表
  */
-public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract$View, VieBuyingListPresenter> implements VieBuyingListContract$View {
+public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.View, VieBuyingListPresenter> implements VieBuyingListContract.View {
 
     RecyclerView vieBuyingListRecyckerview;
     SmartRefreshLayout vieBuyingListSmartRefreshLayout;

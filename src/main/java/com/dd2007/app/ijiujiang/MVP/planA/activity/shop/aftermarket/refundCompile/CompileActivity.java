@@ -24,7 +24,7 @@ import java.util.List;
  * Screen listing an order's refundable goods. The user ticks items, and the ticked ones are handed
  * back to the caller as the result.
  */
-public class CompileActivity extends BaseActivity<CompileContract$View, CompilePresenter> implements CompileContract$View {
+public class CompileActivity extends BaseActivity<CompileContract.View, CompilePresenter> implements CompileContract.View {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 

@@ -4,7 +4,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-public class CompileModel extends BaseModel implements CompileContract$Model {
+public class CompileModel extends BaseModel implements CompileContract.Model {
 
 
     public CompileModel(String ClassName) {
@@ -12,7 +12,7 @@ public class CompileModel extends BaseModel implements CompileContract$Model {
     }
 
     @Override
-    public void getQueryRefundGoods(String orderNo, String itemIds, BasePresenter<CompileContract$View>.MyStringCallBack callBack) {
+    public void getQueryRefundGoods(String orderNo, String itemIds, BasePresenter<CompileContract.View>.MyStringCallBack callBack) {
         // POST with the order number and the comma separated item ids as form parameters.
         initBaseOkHttpCosPOST().url(UrlStore.Cos.queryRefundGoodsByOrderNo)
                 .addParams("orderNo",orderNo)

@@ -4,9 +4,9 @@ import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.RefundQueryGoodsBean;
 
-public class CompilePresenter extends BasePresenter<CompileContract$View> implements CompileContract$Presenter {
+public class CompilePresenter extends BasePresenter<CompileContract.View> implements CompileContract.Presenter {
 
-    CompileContract$Model mModel;
+    CompileContract.Model mModel;
 
     public CompilePresenter(String ClassName) {
         mModel = new CompileModel(ClassName);

@@ -19,14 +19,14 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import java.util.Map;
 
-public class MyKeysShareModel extends BaseModel implements MyKeysShareContract$Model {
+public class MyKeysShareModel extends BaseModel implements MyKeysShareContract.Model {
 
     public MyKeysShareModel(String ClassName) {
         super(ClassName);
     }
 
     @Override
-    public void addShareRecord(AddShareRecordRequest request, BasePresenter<MyKeysShareContract$View>.MyStringCallBack callBack){
+    public void addShareRecord(AddShareRecordRequest request, BasePresenter<MyKeysShareContract.View>.MyStringCallBack callBack){
 
         // Neither user nor homeDetailBean is checked for null, so a call with no signed-in user or
         // no selected home throws before any request is built.

@@ -16,9 +16,9 @@ import okhttp3.Call;
  * 钥匙-分享钥匙
  *
  */
-public class MyKeysSharePresenter extends BasePresenter<MyKeysShareContract$View> implements MyKeysShareContract$Presenter {
+public class MyKeysSharePresenter extends BasePresenter<MyKeysShareContract.View> implements MyKeysShareContract.Presenter {
 
-    private MyKeysShareContract$Model mModel;
+    private MyKeysShareContract.Model mModel;
     public MyKeysSharePresenter(String ClassName) {
         mModel = new MyKeysShareModel(ClassName);
     }

@@ -20,7 +20,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.MyKayShareInfoBean;
 /***
  * 展示访客密码
  */
-public class ShowKeysPasswordActivity extends BaseActivity<MyKeysShareContract$View, MyKeysSharePresenter> implements MyKeysShareContract$View {
+public class ShowKeysPasswordActivity extends BaseActivity<MyKeysShareContract.View, MyKeysSharePresenter> implements MyKeysShareContract.View {
 
 
     @BindView(R.id.tv_share_password)

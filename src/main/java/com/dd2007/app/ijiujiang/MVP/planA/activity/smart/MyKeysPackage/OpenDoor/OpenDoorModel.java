@@ -19,13 +19,13 @@ import java.util.Map;
 /**
  * Builds the form posts for the open-door screen. The tag passed in goes to BaseModel unchanged.
  */
-public class OpenDoorModel extends BaseModel implements OpenDoorContract$Model{
+public class OpenDoorModel extends BaseModel implements OpenDoorContract.Model{
     public OpenDoorModel(String tag) {
         super(tag);
     }
 
     @Override
-    public void openGuard(String userType, MyLocksNewBean.GuardListBean guardBean, String openFloor, BasePresenter < OpenDoorContract$View >.MyStringCallBack callBack) {
+    public void openGuard(String userType, MyLocksNewBean.GuardListBean guardBean, String openFloor, BasePresenter < OpenDoorContract.View >.MyStringCallBack callBack) {
         UserBean user = BaseApplication.getUser_2();
         UserHomeBean.DataBean homeDetailBean = BaseApplication.getHomeDetailBean();
         String houseAddress = "";
@@ -80,7 +80,7 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract$Model{
     }
 
     @Override
-    public void superOpenGuard(MyLocksNewBean.GuardListBean guardBean, BasePresenter < OpenDoorContract$View >.MyStringCallBack callBack) {
+    public void superOpenGuard(MyLocksNewBean.GuardListBean guardBean, BasePresenter < OpenDoorContract.View >.MyStringCallBack callBack) {
         UserBean user = BaseApplication.getUser_2();
         UserHomeBean.DataBean homeDetailBean = BaseApplication.getHomeDetailBean();
         String houseAddress = "";
@@ -116,7 +116,7 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract$Model{
     }
 
     @Override
-    public void updateSuperScreenShareRecord(MyLocksNewBean.GuardListBean guardListBean, String isSuccess, BasePresenter < OpenDoorContract$View >.MyStringCallBack myStringCallBack) {
+    public void updateSuperScreenShareRecord(MyLocksNewBean.GuardListBean guardListBean, String isSuccess, BasePresenter < OpenDoorContract.View >.MyStringCallBack myStringCallBack) {
         PostFormBuilder builder = initBaseOkHttpCosPOST()
                 .url(UrlStore.Smart.DoorNew2.updateSuperScreenShareRecord);
         // The isSuccess value is sent as openState, "1" when the door opened and "0" when it did

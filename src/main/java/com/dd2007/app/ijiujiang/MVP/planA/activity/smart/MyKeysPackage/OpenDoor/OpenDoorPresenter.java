@@ -15,9 +15,9 @@ import okhttp3.Request;
 /**
  * Turns model callbacks into view updates and builds the byte frames for the Bluetooth door.
  */
-public class OpenDoorPresenter extends BasePresenter < OpenDoorContract$View >implements OpenDoorContract$Presenter{
+public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >implements OpenDoorContract.Presenter{
 
-    private OpenDoorContract$Model mModel;
+    private OpenDoorContract.Model mModel;
 
     public OpenDoorPresenter(String tag) {
         mModel = new OpenDoorModel(tag);

@@ -27,7 +27,7 @@ import java.util.List;
  * Shows one of three record lists, chosen by the "type" argument. Only one of adapter and
  * adapterSuper is ever created, and pageIndex and isFirst track paging for that one list.
  */
-public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract$View, OpenRecordsPresenter> implements OpenRecordsContract$View {
+public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract.View, OpenRecordsPresenter> implements OpenRecordsContract.View {
 
     private View parentView;
 

@@ -14,14 +14,14 @@ import java.util.Map;
 /**
  * Builds the three paged record requests, all keyed by the current user's phone number.
  */
-public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$Model {
+public class OpenRecordsModel extends BaseModel implements OpenRecordsContract.Model {
 
     public OpenRecordsModel(String className) {
         super(className);
     }
 
     @Override
-    public void appQueryOpenRecord(int pageIndex, BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void appQueryOpenRecord(int pageIndex, BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
 
         UserBean user = BaseApplication.getUser_2();
 
@@ -55,7 +55,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$M
     }
 
     @Override
-    public void querySuperScreenAllOpenRecord(int pageIndex, BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void querySuperScreenAllOpenRecord(int pageIndex, BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
 
         // In this request the page number is sent as "pageNum", not "pageIndex".
@@ -68,7 +68,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$M
     }
 
     @Override
-    public void queryCallRecord(int pageIndex, BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryCallRecord(int pageIndex, BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
 
         initBaseOkHttpCosPOST()

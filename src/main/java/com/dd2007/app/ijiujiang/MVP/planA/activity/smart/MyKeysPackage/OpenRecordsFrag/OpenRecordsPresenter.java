@@ -11,9 +11,9 @@ import okhttp3.Call;
  * Forwards each page request to the model and passes the parsed result to the view. Every response
  * first hides the progress bar.
  */
-public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract$View>  implements OpenRecordsContract$Presenter {
+public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View>  implements OpenRecordsContract.Presenter {
 
-    private OpenRecordsContract$Model mModel;
+    private OpenRecordsContract.Model mModel;
 
     public OpenRecordsPresenter(String className) {
         mModel = new OpenRecordsModel(className);

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * 功能：分享记录
  */
 
-public class ShareRecordsFragment extends BaseFragment<ShareRecordsContract$View, ShareRecordsPresenter>
-        implements ShareRecordsContract$View, DDTextDialog.DialogTextClickListener {
+public class ShareRecordsFragment extends BaseFragment<ShareRecordsContract.View, ShareRecordsPresenter>
+        implements ShareRecordsContract.View, DDTextDialog.DialogTextClickListener {
 
     SwipeMenuRecyclerView recyclerView;
     private View parentView;

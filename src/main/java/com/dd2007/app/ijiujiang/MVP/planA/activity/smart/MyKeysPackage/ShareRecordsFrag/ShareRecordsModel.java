@@ -15,14 +15,14 @@ import java.util.Map;
  * 功能：分享记录
  */
 
-public class ShareRecordsModel extends BaseModel implements ShareRecordsContract$Model {
+public class ShareRecordsModel extends BaseModel implements ShareRecordsContract.Model {
 
     public ShareRecordsModel(String className) {
         super(className);
     }
 
     @Override
-    public void queryShareReocrd(int pageIndex, BasePresenter<ShareRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryShareReocrd(int pageIndex, BasePresenter<ShareRecordsContract.View>.MyStringCallBack myStringCallBack) {
         // Needs a logged-in user; the phone number identifies whose share records are listed.
         UserBean userBean = BaseApplication.getUser_2();
         PostFormBuilder params = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.queryShareReocrd);
@@ -46,7 +46,7 @@ public class ShareRecordsModel extends BaseModel implements ShareRecordsContract
     }
 
     @Override
-    public void removeShareReocrd(MyKayShareInfoBean bean, BasePresenter<ShareRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void removeShareReocrd(MyKayShareInfoBean bean, BasePresenter<ShareRecordsContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder params = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.removeVisitorPassword);
 
         Map<String, String> mapParams = SignUtils.getMapParams();
@@ -61,7 +61,7 @@ public class ShareRecordsModel extends BaseModel implements ShareRecordsContract
     }
 
     @Override
-    public void operateVisitorAuth(MyKayShareInfoBean bean, int type, BasePresenter<ShareRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void operateVisitorAuth(MyKayShareInfoBean bean, int type, BasePresenter<ShareRecordsContract.View>.MyStringCallBack myStringCallBack) {
         PostFormBuilder params = initBaseOkHttpNoParamPOST().url(UrlStore.Smart.DoorNew2.operateVisitorAuth);
 
         Map<String, String> mapParams = SignUtils.getMapParams();

@@ -12,8 +12,8 @@ import okhttp3.Call;
  * 功能：分享记录
  */
 
-public class ShareRecordsPresenter extends BasePresenter<ShareRecordsContract$View> implements ShareRecordsContract$Presenter {
-    private ShareRecordsContract$Model mModel;
+public class ShareRecordsPresenter extends BasePresenter<ShareRecordsContract.View> implements ShareRecordsContract.Presenter {
+    private ShareRecordsContract.Model mModel;
 
     public ShareRecordsPresenter(String className) {
         mModel = new ShareRecordsModel(className);

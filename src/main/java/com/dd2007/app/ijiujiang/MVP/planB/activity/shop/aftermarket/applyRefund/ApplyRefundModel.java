@@ -11,13 +11,13 @@ import java.io.File;
 /**
  * Builds one form POST per refund request. The uid is handed to BaseModel.
  */
-public class ApplyRefundModel extends BaseModel implements ApplyRefundContract$Model {
+public class ApplyRefundModel extends BaseModel implements ApplyRefundContract.Model {
     public ApplyRefundModel(String uid) {
         super(uid);
     }
 
     @Override
-    public void fileUpload(LocalMedia localMedia, String fileType, BasePresenter<ApplyRefundContract$View>.MyStringCallBack callBack) {
+    public void fileUpload(LocalMedia localMedia, String fileType, BasePresenter<ApplyRefundContract.View>.MyStringCallBack callBack) {
         PostFormBuilder postFormBuilder = initBaseOkHttpCosPOST().url(UrlStore.Cos.fileUpload)
                 .addParams("type", fileType);
 
@@ -38,7 +38,7 @@ public class ApplyRefundModel extends BaseModel implements ApplyRefundContract$M
     public void applyOrderRefund(String orderNo, String itemIds, String refundType,
                                  String refundReason, String refundAmount,
                                  String refundInstructions, String refundCredentials,
-                                 BasePresenter<ApplyRefundContract$View>.MyStringCallBack callBack) {
+                                 BasePresenter<ApplyRefundContract.View>.MyStringCallBack callBack) {
         // All seven values are sent as form fields of the same names. The refund credentials
         // travel as a single string.
         initBaseOkHttpCosPOST().url(UrlStore.Cos.applyOrderRefund)
@@ -53,7 +53,7 @@ public class ApplyRefundModel extends BaseModel implements ApplyRefundContract$M
     }
 
     @Override
-    public void calculateRefundMoney(String orderNo, String itemIds, BasePresenter<ApplyRefundContract$View>.MyStringCallBack callBack) {
+    public void calculateRefundMoney(String orderNo, String itemIds, BasePresenter<ApplyRefundContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.calculateRefundMoney)
                 .addParams("orderNo", orderNo)
                 .addParams("itemIds", itemIds)
@@ -61,7 +61,7 @@ public class ApplyRefundModel extends BaseModel implements ApplyRefundContract$M
     }
 
     @Override
-    public void appQueryRefundReason(String orderState, BasePresenter<ApplyRefundContract$View>.MyStringCallBack callBack) {
+    public void appQueryRefundReason(String orderState, BasePresenter<ApplyRefundContract.View>.MyStringCallBack callBack) {
         initBaseOkHttpCosPOST().url(UrlStore.Cos.appQueryRefundReason)
                 .addParams("orderState", orderState)
                 .build().execute(callBack);

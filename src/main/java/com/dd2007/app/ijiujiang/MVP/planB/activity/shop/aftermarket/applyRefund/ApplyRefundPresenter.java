@@ -14,9 +14,9 @@ import okhttp3.Call;
  * Forwards refund requests to the model and routes each parsed reply to the view. No results are
  * kept here.
  */
-public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract$View> implements ApplyRefundContract$Presenter {
+public class ApplyRefundPresenter extends BasePresenter<ApplyRefundContract.View> implements ApplyRefundContract.Presenter {
 
-    ApplyRefundContract$Model mModel;
+    ApplyRefundContract.Model mModel;
 
     public ApplyRefundPresenter(String uid) {
         mModel = new ApplyRefundModel(uid);

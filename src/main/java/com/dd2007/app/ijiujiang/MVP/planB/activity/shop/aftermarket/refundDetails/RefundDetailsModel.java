@@ -10,7 +10,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
  * All requests here are form POSTs built by initBaseOkHttpCosPOST and run asynchronously with the
  * given callback.
  */
-public class RefundDetailsModel extends BaseModel implements RefundDetailsConteract$Model {
+public class RefundDetailsModel extends BaseModel implements RefundDetailsConteract.Model {
 
     /**
      * The deviceId is passed to BaseModel for use by its request setup.
@@ -20,7 +20,7 @@ public class RefundDetailsModel extends BaseModel implements RefundDetailsConter
     }
 
     @Override
-    public void queryOrderData(String refundId, String orderNo, String itemId, BasePresenter<RefundDetailsConteract$View>.MyStringCallBack myStringCallBack) {
+    public void queryOrderData(String refundId, String orderNo, String itemId, BasePresenter<RefundDetailsConteract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.queryRefundData)
                 .addParams("refundId", refundId)
@@ -31,7 +31,7 @@ public class RefundDetailsModel extends BaseModel implements RefundDetailsConter
     }
 
     @Override
-    public void setCancelRequest(String refundId, BasePresenter<RefundDetailsConteract$View>.MyStringCallBack myStringCallBack) {
+    public void setCancelRequest(String refundId, BasePresenter<RefundDetailsConteract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.cancelRequest)
                 .addParams("refundId", refundId)
@@ -44,7 +44,7 @@ public class RefundDetailsModel extends BaseModel implements RefundDetailsConter
      * null and the call throws. userType "0" and source "ZXQ" are fixed constants.
      */
     @Override
-    public void queryUserRelation(String shopId, BasePresenter<RefundDetailsConteract$View>.MyStringCallBack myStringCallBack) {
+    public void queryUserRelation(String shopId, BasePresenter<RefundDetailsConteract.View>.MyStringCallBack myStringCallBack) {
         UserBean userBean = BaseApplication.getUser_2();
         initBaseOkHttpCosPOST()
                 .url(UrlStore.UserCenter.queryUserRelation)
@@ -62,7 +62,7 @@ public class RefundDetailsModel extends BaseModel implements RefundDetailsConter
      * applyContent as refundReason.
      */
     @Override
-    public void userRefuseToRefund(String relationId, String applyOperation, String applyContent, BasePresenter<RefundDetailsConteract$View>.MyStringCallBack myStringCallBack) {
+    public void userRefuseToRefund(String relationId, String applyOperation, String applyContent, BasePresenter<RefundDetailsConteract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.userRefuseToRefund)
                 .addParams("refundId", relationId)

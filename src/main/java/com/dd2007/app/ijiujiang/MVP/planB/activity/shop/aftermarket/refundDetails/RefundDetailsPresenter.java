@@ -12,9 +12,9 @@ import okhttp3.Call;
  * Turns server JSON into view calls. If the body cannot be parsed, each callback either shows
  * nothing or falls back to a message.
  */
-public class RefundDetailsPresenter extends BasePresenter<RefundDetailsConteract$View> implements RefundDetailsConteract$Presenter {
+public class RefundDetailsPresenter extends BasePresenter<RefundDetailsConteract.View> implements RefundDetailsConteract.Presenter {
 
-    RefundDetailsConteract$Model mModel;
+    RefundDetailsConteract.Model mModel;
 
     public RefundDetailsPresenter(String deviceId) {
         mModel = new RefundDetailsModel(deviceId);

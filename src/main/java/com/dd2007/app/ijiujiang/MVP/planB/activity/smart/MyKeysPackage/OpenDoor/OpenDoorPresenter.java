@@ -17,10 +17,10 @@ import okhttp3.Request;
  * single progress dialog, reports super-screen results, and builds the byte frames for the door
  * controller.
  */
-public class OpenDoorPresenter extends BasePresenter<OpenDoorContract$View> implements OpenDoorContract$Presenter {
+public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> implements OpenDoorContract.Presenter {
 
 
-    private OpenDoorContract$Model mModel;
+    private OpenDoorContract.Model mModel;
 
     public OpenDoorPresenter(String className) {
         this.mModel = new OpenDoorModel(className);

@@ -27,7 +27,7 @@ import java.util.List;
  * in adapterSuper, and every other type uses adapter. Only one of the two adapters is ever
  * created.
  */
-public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract$View, OpenRecordsPresenter> implements OpenRecordsContract$View {
+public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract.View, OpenRecordsPresenter> implements OpenRecordsContract.View {
 
     private View parentView;
     RecyclerView recyclerView;

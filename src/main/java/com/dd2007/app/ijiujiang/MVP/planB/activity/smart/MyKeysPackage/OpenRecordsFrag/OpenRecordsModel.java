@@ -11,7 +11,7 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 
 import java.util.Map;
 
-public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$Model {
+public class OpenRecordsModel extends BaseModel implements OpenRecordsContract.Model {
 
 
     public OpenRecordsModel(String tag) {
@@ -19,7 +19,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$M
     }
 
     @Override
-    public void appQueryOpenRecord(int pageIndex, final BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void appQueryOpenRecord(int pageIndex, final BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
         // This list is requested with 20 records per page, while the super-screen and call lists
         // use 10.
@@ -40,7 +40,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$M
     }
 
     @Override
-    public void querySuperScreenAllOpenRecord(int pageIndex, final BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void querySuperScreenAllOpenRecord(int pageIndex, final BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
         initBaseOkHttpCosPOST()
                 .url(UrlStore.DDY.dindo_guard.queryOpenRecord)
@@ -53,7 +53,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract$M
     }
 
     @Override
-    public void queryCallRecord(int pageIndex, final BasePresenter<OpenRecordsContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryCallRecord(int pageIndex, final BasePresenter<OpenRecordsContract.View>.MyStringCallBack myStringCallBack) {
         UserBean user = BaseApplication.getUser_2();
         initBaseOkHttpCosPOST()
                 .url(UrlStore.DDY.dindo_guard.queryCallRecord)

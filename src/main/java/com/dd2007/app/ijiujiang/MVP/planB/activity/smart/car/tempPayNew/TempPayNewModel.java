@@ -8,14 +8,14 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
  * Builds the parking fee HTTP requests against the base URL passed to the constructor; a request
  * runs when execute is called and answers through the callback.
  */
-public class TempPayNewModel extends BaseModel implements TempPayNewContract$Model {
+public class TempPayNewModel extends BaseModel implements TempPayNewContract.Model {
 
     public TempPayNewModel(String baseUrl) {
         super(baseUrl);
     }
 
     @Override
-    public void getCarLTFee(String carnum, String parkingId, BasePresenter<TempPayNewContract$View>.MyStringCallBack callBack) {
+    public void getCarLTFee(String carnum, String parkingId, BasePresenter<TempPayNewContract.View>.MyStringCallBack callBack) {
         // POST form with the plate number and parking id; a null value is passed to addParams as
         // it is, with no check here.
         initBaseOkHttpPOST()
@@ -27,7 +27,7 @@ public class TempPayNewModel extends BaseModel implements TempPayNewContract$Mod
     }
 
     @Override
-    public void listParkingNames(String projectId, BasePresenter<TempPayNewContract$View>.MyStringCallBack callBack) {
+    public void listParkingNames(String projectId, BasePresenter<TempPayNewContract.View>.MyStringCallBack callBack) {
         // Looks up parking names for one project, which the view receives as a list.
         initBaseOkHttpPOST().url(UrlStore.DDY.dindo_parking.listParkingNames)
                 .addParams("projectId", projectId)
@@ -36,7 +36,7 @@ public class TempPayNewModel extends BaseModel implements TempPayNewContract$Mod
     }
 
     @Override
-    public void queryChangeDiscountPayMoney(String relationId, String discountId, BasePresenter<TempPayNewContract$View>.MyStringCallBack callBack) {
+    public void queryChangeDiscountPayMoney(String relationId, String discountId, BasePresenter<TempPayNewContract.View>.MyStringCallBack callBack) {
         // The only GET request here, so relationId and discountIssueId travel as query parameters
         // and not as a form body.
         initBaseOkHttpGET()
@@ -48,7 +48,7 @@ public class TempPayNewModel extends BaseModel implements TempPayNewContract$Mod
     }
 
     @Override
-    public void payUseDiscountByZero(String relationId, String discountId, BasePresenter<TempPayNewContract$View>.MyStringCallBack callBack) {
+    public void payUseDiscountByZero(String relationId, String discountId, BasePresenter<TempPayNewContract.View>.MyStringCallBack callBack) {
         // POST with the same parameter names as the GET discount query, so both requests describe
         // the same relation and discount.
         initBaseOkHttpPOST()
@@ -64,7 +64,7 @@ public class TempPayNewModel extends BaseModel implements TempPayNewContract$Mod
      * on it gets no answer.
      */
     @Override
-    public void addPalyAndConsumptionByApp(String relationId, String discountId, BasePresenter<TempPayNewContract$View>.MyStringCallBack callBack) {
+    public void addPalyAndConsumptionByApp(String relationId, String discountId, BasePresenter<TempPayNewContract.View>.MyStringCallBack callBack) {
 
     }
 }

@@ -12,8 +12,8 @@ import okhttp3.Call;
  * Presenter for the temporary parking payment screen; every callback hides the progress bar first
  * so the spinner clears whatever the outcome.
  */
-public class TempPayNewPresenter extends BasePresenter<TempPayNewContract$View> implements TempPayNewContract$Presenter {
-    private TempPayNewContract$Model mModel;
+public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> implements TempPayNewContract.Presenter {
+    private TempPayNewContract.Model mModel;
     public TempPayNewPresenter(String className) {
         mModel = new TempPayNewModel(className);
     }

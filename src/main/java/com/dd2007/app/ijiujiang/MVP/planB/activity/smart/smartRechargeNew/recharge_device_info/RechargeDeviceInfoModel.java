@@ -14,7 +14,7 @@ import okhttp3.MediaType;
  * Builds the recharge requests on top of the base model's request builders, using the token passed
  * in.
  */
-public class RechargeDeviceInfoModel extends BaseModel implements RechargeDeviceInfoContract$Model{
+public class RechargeDeviceInfoModel extends BaseModel implements RechargeDeviceInfoContract.Model{
 
 
     public RechargeDeviceInfoModel(String token) {

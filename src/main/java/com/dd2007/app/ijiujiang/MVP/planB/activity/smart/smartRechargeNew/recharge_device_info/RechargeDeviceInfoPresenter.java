@@ -15,8 +15,8 @@ import okhttp3.Call;
  * Runs the recharge screen's requests and forwards the parsed results to the view. It must be
  * attached to a view before any call, because every callback reaches it through getView().
  */
-public class RechargeDeviceInfoPresenter extends BasePresenter<RechargeDeviceInfoContract$View> implements RechargeDeviceInfoContract$Presenter {
-    private RechargeDeviceInfoContract$Model mModel;
+public class RechargeDeviceInfoPresenter extends BasePresenter<RechargeDeviceInfoContract.View> implements RechargeDeviceInfoContract.Presenter {
+    private RechargeDeviceInfoContract.Model mModel;
 
     public RechargeDeviceInfoPresenter(String token) {
         // Passes false to the base presenter.

@@ -29,8 +29,8 @@ import java.util.List;
  * Lets the user pick one parking coupon from the list passed in under the "data" extra, and
  * returns the whole list with the choice marked through isUsed.
  */
-public class PackCarCouponListActivity extends BaseActivity<PackCarCouponListContract$View, PackCarCouponListPresenter>
-        implements PackCarCouponListContract$View, OnRefreshListener {
+public class PackCarCouponListActivity extends BaseActivity<PackCarCouponListContract.View, PackCarCouponListPresenter>
+        implements PackCarCouponListContract.View, OnRefreshListener {
 
     TextView tv_add_car_info;
 

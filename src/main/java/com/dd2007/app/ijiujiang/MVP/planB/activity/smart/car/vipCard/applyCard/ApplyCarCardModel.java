@@ -19,14 +19,14 @@ import okhttp3.MediaType;
 /**
  * The tag is passed to the base model, which builds the shared HTTP request builders.
  */
-public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract$Model {
+public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract.Model {
     public ApplyCarCardModel(String str) {
         super(str);
     }
 
 
     @Override
-    public void queryCardDetail(String carCardId, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void queryCardDetail(String carCardId, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         // Form POST with the single carCardId field.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.getCarCard)
@@ -36,7 +36,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
     }
 
     @Override
-    public void queryCarPlace(String projectId, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void queryCarPlace(String projectId, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.listParkingNames)
                 .addParams("projectId", projectId)
@@ -45,7 +45,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
     }
 
     @Override
-    public void queryCarCardType(String parkingNum, String projectId, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void queryCarCardType(String parkingNum, String projectId, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         // The server field is parkingId, although the caller's value is named parkingNum.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.listAppCardType)
@@ -60,7 +60,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
      * "fileList" field.
      */
     @Override
-    public void uploadPhoto(List<ApplyCarCardBean.Photo> mRVBeans, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void uploadPhoto(List<ApplyCarCardBean.Photo> mRVBeans, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         PostFormBuilder url = initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.uploadPhoto);
         // projectId comes from the current home detail, not from the caller, and is sent as an
@@ -83,7 +83,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
     }
 
     @Override
-    public void queryEndTime(String monthNum, String startTime, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void queryEndTime(String monthNum, String startTime, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         // Unlike the other calls this is a GET, so both values travel as query parameters.
         initBaseOkHttpGET()
                 .url(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp)
@@ -94,7 +94,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
     }
 
     @Override
-    public void getMonthCardPackage(String cardRuleId, String parkingNum, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void getMonthCardPackage(String cardRuleId, String parkingNum, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.getMonthPackageList)
                 .addParams("cardRuleId", cardRuleId)
@@ -104,7 +104,7 @@ public class ApplyCarCardModel extends BaseModel implements ApplyCarCardContract
     }
 
     @Override
-    public void uploadText(Map<String, Object> carCardUpload, BasePresenter<ApplyCarCardContract$View>.MyStringCallBack mCommonBack) {
+    public void uploadText(Map<String, Object> carCardUpload, BasePresenter<ApplyCarCardContract.View>.MyStringCallBack mCommonBack) {
         // The whole map is sent as a JSON body instead of form fields, so nested values such as
         // the otherImg array keep their structure.
         PostStringBuilder url = initBaseStringOkHttpPOST()

@@ -26,8 +26,8 @@ import okhttp3.Call;
  * Drives the apply flow: photos are uploaded group by group, their links are written into
  * carCardUpload, and the text form is then submitted with them.
  */
-public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract$View> implements ApplyCarCardContract$Presenter {
-    private ApplyCarCardContract$Model mModel;
+public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.View> implements ApplyCarCardContract.Presenter {
+    private ApplyCarCardContract.Model mModel;
     private String cardId;  // 上传文字返回的车月卡对应的id
 
     private String companyId;  // 上传文字返回的物业id

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
  * Posts form-encoded requests to the parking service for card details and for deleting an
  * application.
  */
-public class CheckTypeModel extends BaseModel implements CheckTypeContract$Model {
+public class CheckTypeModel extends BaseModel implements CheckTypeContract.Model {
     public CheckTypeModel(String tag) {
         super(tag);
     }
@@ -20,7 +20,7 @@ public class CheckTypeModel extends BaseModel implements CheckTypeContract$Model
      * @param myStringCallBack
      */
     @Override
-    public void queryCardDetaild(String carCardId, BasePresenter<CheckTypeContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryCardDetaild(String carCardId, BasePresenter<CheckTypeContract.View>.MyStringCallBack myStringCallBack) {
         // The card id is sent as form field carCardId; the response body goes to the callback
         // unparsed.
         initBaseOkHttpPOST()
@@ -38,7 +38,7 @@ public class CheckTypeModel extends BaseModel implements CheckTypeContract$Model
      */
     @Override
 
-    public void cancleApply(String cardId, BasePresenter<CheckTypeContract$View>.MyStringCallBack myStringCallBack) {
+    public void cancleApply(String cardId, BasePresenter<CheckTypeContract.View>.MyStringCallBack myStringCallBack) {
         // This endpoint takes the id under the name cardId, not carCardId.
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.deleteCardCarApp)

@@ -12,8 +12,8 @@ import okhttp3.Call;
  * Presenter for the check-type screen: loads card details and computes the time left before the
  * application window ends.
  */
-public class CheckTypePresenter extends BasePresenter<CheckTypeContract$View> implements CheckTypeContract$Presenter {
-    private CheckTypeContract$Model mModel;
+public class CheckTypePresenter extends BasePresenter<CheckTypeContract.View> implements CheckTypeContract.Presenter {
+    private CheckTypeContract.Model mModel;
 
     public CheckTypePresenter(String logTag) {
         this.mModel = new CheckTypeModel(logTag);

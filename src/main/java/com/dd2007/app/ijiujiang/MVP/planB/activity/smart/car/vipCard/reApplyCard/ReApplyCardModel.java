@@ -14,7 +14,7 @@ import okhttp3.MediaType;
  * Posts to the parking service; most calls send form fields, but the resubmit call sends a JSON
  * body.
  */
-public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$Model{
+public class ReApplyCardModel extends BaseModel implements ReApplyCardContract.Model{
 
     public ReApplyCardModel(String tag) {
         super(tag);
@@ -27,7 +27,7 @@ public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$M
      * @param myStringCallBack
      */
     @Override
-    public void queryCardDetail(String carCardId, BasePresenter<ReApplyCardContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryCardDetail(String carCardId, BasePresenter<ReApplyCardContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.getCarCard)
                 .addParams("carCardId", carCardId)
@@ -43,7 +43,7 @@ public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$M
      * @param myStringCallBack
      */
     @Override
-    public void queryEndTime(String month, String carCardId, BasePresenter<ReApplyCardContract$View>.MyStringCallBack myStringCallBack) {
+    public void queryEndTime(String month, String carCardId, BasePresenter<ReApplyCardContract.View>.MyStringCallBack myStringCallBack) {
         // month is sent as given in continueMonthNum; no check is made that it is numeric or
         // positive.
         initBaseOkHttpPOST()
@@ -60,7 +60,7 @@ public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$M
      * @param myStringCallBack
      */
     @Override
-    public void deleteCardCarApp(String cardId, BasePresenter<ReApplyCardContract$View>.MyStringCallBack myStringCallBack) {
+    public void deleteCardCarApp(String cardId, BasePresenter<ReApplyCardContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpPOST()
                 .url(UrlStore.DDY.dindo_parking.deleteCardCarApp)
                 .addParams("cardId", cardId)
@@ -75,7 +75,7 @@ public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$M
      * @param myStringCallBack
      */
     @Override
-    public void cancelCardOrderApp(String cardId, BasePresenter<ReApplyCardContract$View>.MyStringCallBack myStringCallBack) {
+    public void cancelCardOrderApp(String cardId, BasePresenter<ReApplyCardContract.View>.MyStringCallBack myStringCallBack) {
         // Cancel and delete both take cardId but hit different endpoints, so the two must not be
         // swapped.
         initBaseOkHttpPOST()
@@ -92,7 +92,7 @@ public class ReApplyCardModel extends BaseModel implements ReApplyCardContract$M
      * @param myStringCallBack
      */
     @Override
-    public void updateCardCarApp(Map<String, Object> params, BasePresenter<ReApplyCardContract$View>.MyStringCallBack myStringCallBack) {
+    public void updateCardCarApp(Map<String, Object> params, BasePresenter<ReApplyCardContract.View>.MyStringCallBack myStringCallBack) {
         // The string builder is used here because the resubmit endpoint expects a JSON body
         // instead of form fields.
         PostStringBuilder post=initBaseStringOkHttpPOST();

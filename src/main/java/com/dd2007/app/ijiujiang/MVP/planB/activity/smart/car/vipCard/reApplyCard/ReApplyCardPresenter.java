@@ -15,8 +15,8 @@ import okhttp3.Call;
  * Presenter for the reapply screen: every response hides the progress bar and then shows either an
  * error or the success path.
  */
-public class ReApplyCardPresenter extends BasePresenter<ReApplyCardContract$View> implements ReApplyCardContract$Presenter {
-    private ReApplyCardContract$Model mModel;
+public class ReApplyCardPresenter extends BasePresenter<ReApplyCardContract.View> implements ReApplyCardContract.Presenter {
+    private ReApplyCardContract.Model mModel;
 
     public ReApplyCardPresenter(String logTag) {
         this.mModel = new ReApplyCardModel(logTag);

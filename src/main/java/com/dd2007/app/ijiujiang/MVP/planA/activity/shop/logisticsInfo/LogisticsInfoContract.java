@@ -1,0 +1,25 @@
+package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.logisticsInfo;
+
+
+import com.dd2007.app.ijiujiang.base.BaseView;
+
+
+public interface LogisticsInfoContract {
+    /*
+     * View contract for the logistics screen; it adds nothing to BaseView.
+     */
+    interface LogisticsInfoContract.View extends BaseView {
+    }
+
+    /*
+     * Empty presenter contract for the logistics screen; it declares no methods.
+     */
+    interface LogisticsInfoContract.Presenter {
+    }
+
+    /*
+     * Empty model contract for the logistics screen; it declares no methods.
+     */
+    interface LogisticsInfoContract.Model {
+    }
+}

@@ -1,8 +1,0 @@
-package com.dd2007.app.ijiujiang.MVP.planA.fragment.main_home_topwy;
-
-/**
- * Declares no methods.
- */
-interface MainHomeTopWyContract$Presenter {
-
-}

@@ -1,7 +1,0 @@
-package com.dd2007.app.ijiujiang.MVP.planB.activity.smart.car.vipCard.checkType;
-
-/**
- * Empty marker; the presenter exposes its calls as public methods instead.
- */
-public interface CheckTypeContract$Presenter {
-    }

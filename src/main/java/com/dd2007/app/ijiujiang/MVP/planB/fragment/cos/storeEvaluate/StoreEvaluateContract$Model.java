@@ -1,7 +1,0 @@
-package com.dd2007.app.ijiujiang.MVP.planB.fragment.cos.storeEvaluate;
-
-/**
- * Model contract for store evaluations; it declares no methods.
- */
-public interface StoreEvaluateContract$Model {
-}

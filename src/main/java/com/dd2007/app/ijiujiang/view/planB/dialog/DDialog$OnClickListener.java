@@ -1,4 +1,0 @@
-package com.dd2007.app.ijiujiang.view.planB.dialog;
-
-public interface DDialog$OnClickListener {
-}

@@ -1,0 +1,7 @@
+package com.dd2007.app.ijiujiang.view.planB.dialog;
+
+
+public class DDialog {
+    interface OnClickListener {
+    }
+}
