@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.bean.MarketItemBean;
-import com.dd2007.app.shengyijing.utils.DecimalDigitsInputFilter;
+import com.dd2007.app.ijiujiang.view.view.DecimalDigitsInputFilter;
 import com.dd2007.app.shengyijing.utils.T;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dd2007.app.shengyijing.R;
-import com.dd2007.app.shengyijing.utils.DecimalDigitsInputFilter;
+import com.dd2007.app.ijiujiang.view.view.DecimalDigitsInputFilter;
 
 public class MarketEditMoneyDialog {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.ui.dialog.SelectTimeDialog;
-import com.dd2007.app.shengyijing.utils.DecimalDigitsInputFilter;
+import com.dd2007.app.ijiujiang.view.view.DecimalDigitsInputFilter;
 import com.dd2007.app.shengyijing.utils.T;
 
 /**

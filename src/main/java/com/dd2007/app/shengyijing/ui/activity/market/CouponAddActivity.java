@@ -33,7 +33,7 @@ import com.dd2007.app.shengyijing.bean.HttpResult;
 import com.dd2007.app.shengyijing.bean.MarketItemBean;
 import com.dd2007.app.shengyijing.bean.request.MarketItemDataBean;
 import com.dd2007.app.shengyijing.ui.BaseActivity;
-import com.dd2007.app.shengyijing.utils.DecimalDigitsInputFilter;
+import com.dd2007.app.ijiujiang.view.view.DecimalDigitsInputFilter;
 import com.dd2007.app.shengyijing.utils.GsonUtils;
 import com.dd2007.app.shengyijing.utils.T;
 

@@ -23,7 +23,7 @@ import com.dd2007.app.shengyijing.bean.LoginBean;
 import com.dd2007.app.shengyijing.bean.PayResult;
 import com.dd2007.app.shengyijing.bean.PayResultBean;
 import com.dd2007.app.shengyijing.bean.advertisement.PayTypeItemBean;
-import com.dd2007.app.shengyijing.bean.eventBus.EventBusWxpayState;
+import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.EventBusWxpayState;
 import com.dd2007.app.shengyijing.net.HttpSubscriber;
 import com.dd2007.app.shengyijing.ui.BaseActivity;
 import com.dd2007.app.shengyijing.ui.activity.WebActivity;

@@ -25,7 +25,7 @@ import com.dd2007.app.shengyijing.ui.BaseActivity;
 import com.dd2007.app.shengyijing.ui.activity.LoginActivity;
 import com.dd2007.app.shengyijing.ui.activity.SYJMainActivity;
 import com.dd2007.app.shengyijing.utils.SharePreferenceUtil;
-import com.dd2007.app.shengyijing.utils.SignUtils;
+import com.dd2007.app.ijiujiang.tools.SignUtils;
 import com.dd2007.app.shengyijing.utils.StringUtil;
 import com.dd2007.app.shengyijing.utils.T;
 import com.dd2007.app.shengyijing.widget.RxSwipeCaptcha;

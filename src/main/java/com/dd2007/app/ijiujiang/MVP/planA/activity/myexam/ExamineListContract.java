@@ -13,7 +13,7 @@ public interface ExamineListContract {
     /**
      * Results of the review list and phone requests.
      */
-    interface ExamineListContract.View extends BaseView {
+    interface View extends BaseView {
 
         void backData(ExamineListData data);
 
@@ -24,14 +24,14 @@ public interface ExamineListContract {
     /**
      * Marker interface with no members.
      */
-    interface ExamineListContract.Presenter {
+    interface Presenter {
 
     }
 
     /**
      * Requests for the review list and for a project's phone data.
      */
-    interface ExamineListContract.Model {
+    interface Model {
 
         void getExamineListData(BasePresenter.MyStringCallBack myStringCallBack);
 

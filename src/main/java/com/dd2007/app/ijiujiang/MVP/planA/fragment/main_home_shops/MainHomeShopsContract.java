@@ -13,14 +13,14 @@ public interface MainHomeShopsContract {
     /**
      * Screen that receives one parsed page of shop items.
      */
-    interface MainHomeShopsContract.View extends BaseView {
+    interface View extends BaseView {
         void showShopsItem(ShopsBean shopsBean);
     }
 
     /**
      * Declares no methods; the fragment calls findItems on the concrete presenter.
      */
-    interface MainHomeShopsContract.Presenter {
+    interface Presenter {
 
     }
 
@@ -28,7 +28,7 @@ public interface MainHomeShopsContract {
      * Network side of the shops list: posts the query map and hands the raw response to the given
      * callback.
      */
-    interface MainHomeShopsContract.Model {
+    interface Model {
         void findItems(Map<String, String> map, BasePresenter.MyStringCallBack myStringCallBack);
     }
 }

@@ -13,7 +13,7 @@ public interface MainHomeTopWyContract {
      * Screen for the property top section: shows the call-property result, the user's points overview,
      * and starts key sharing.
      */
-    interface MainHomeTopWyContract.View extends BaseView {
+    interface View extends BaseView {
         void showCallPropertyResult(CallPropertyResultBean.DataBean data);
         void setUserIntehral(IntegralOverviewBean integralOverviewBean);
         void startMyKeyShare();
@@ -22,14 +22,14 @@ public interface MainHomeTopWyContract {
     /**
      * Declares no methods.
      */
-    interface MainHomeTopWyContract.Presenter {
+    interface Presenter {
 
     }
 
     /**
      * Network calls for the property top section; each result arrives through the given callback.
      */
-    interface MainHomeTopWyContract.Model {
+    interface Model {
         void getUserIntehral(BasePresenter.MyStringCallBack myStringCallBack);
         void queryHousePhone(String houseId, BasePresenter.MyStringCallBack myStringCallBack);
         void checkVisiter(BasePresenter.MyStringCallBack myStringCallBack);

@@ -24,14 +24,14 @@ public interface MainServeShopsContract {
     /**
      * Marker for the shops presenter; it declares no methods.
      */
-    interface MainServeShopsContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * Data access for the shops tab; each call runs asynchronously and reports through the given
      * callback.
      */
-    interface MainServeShopsContract.Model {
+    interface Model {
         void getCategory(String categoryId, int key, BasePresenter<MainServeShopsContract.View>.MyStringCallBack basePresenter);
 
         void findItems(String categoryId, BasePresenter<MainServeShopsContract.View>.MyStringCallBack basePresenter);

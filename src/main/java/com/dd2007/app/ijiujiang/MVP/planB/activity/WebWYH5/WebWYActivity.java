@@ -517,7 +517,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         ViewUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GsonUtils gsonUtils = GsonUtils.getInstance();
+                com.google.gson.Gson gsonUtils = GsonUtils.getInstance();
                 String permissions = gsonUtils.toJson(perms);
                 webView.evaluateJavascript("javascript:queryPermissionCallback(" + permissions + ")", new ValueCallback<String>() {
                     @Override
@@ -737,7 +737,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
 
         @JavascriptInterface
         public void confirmPermissions(String perms) {
-            GsonUtils gson = GsonUtils.getInstance();
+            com.google.gson.Gson gson = GsonUtils.getInstance();
             List permsFromJson = gson.fromJson(perms, List.class);
             LogUtils.i("我看看后台返回数据" + Arrays.toString(permsFromJson.toArray()));
             String[] permissions = new String[permsFromJson.size()];
@@ -753,7 +753,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         public void navigationRightJump(String res) {
             ViewUtils.runOnUiThread(() -> {
                 if (ObjectUtils.isNotEmpty(res)) {
-                    GsonUtils gson = GsonUtils.getInstance();
+                    com.google.gson.Gson gson = GsonUtils.getInstance();
                     Map map = gson.fromJson(res, new HashMap<String, String>().getClass());
                     if (ObjectUtils.isNotEmpty((String) map.get("pathUrl"))) {
                         setRightButtonText((String) map.get("pathName"));
@@ -833,7 +833,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
             AppInfoBean bean = new AppInfoBean();
             bean.setApp_name(AppUtils.getAppName());
             bean.setPackage_name(AppUtils.getAppPackageName());
-            GsonUtils gson = GsonUtils.getInstance();
+            com.google.gson.Gson gson = GsonUtils.getInstance();
             return gson.toJson(bean);
         }
 

@@ -48,7 +48,7 @@ public interface MyHouseContract {
      * Network calls for the house screen; every result is delivered through the given callback, not
      * returned.
      */
-    public interface  MyHouseContract.Model {
+    interface Model {
 
         void queryPropetyList(String spaceId, String projectId,int zySign, BasePresenter.MyStringCallBack callBack);
 

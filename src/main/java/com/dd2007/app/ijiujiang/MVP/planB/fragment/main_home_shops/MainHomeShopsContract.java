@@ -10,7 +10,7 @@ import java.util.Map;
 
 
 public interface MainHomeShopsContract {
-    interface MainHomeShopsContract.View extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Called only with a parsed response whose state flag is true.
@@ -21,10 +21,10 @@ public interface MainHomeShopsContract {
     /**
      * Declares no methods, because the presenter class exposes its own findItems entry point.
      */
-    interface MainHomeShopsContract.Presenter {
+    interface Presenter {
     }
 
-    interface MainHomeShopsContract.Model {
+    interface Model {
 
         /**
          * Posts one page query built from the given form fields, and the response or error is

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 
 
 public interface MainHomeTopWyContract {
-    interface MainHomeTopWyContract.View extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Receives the IntegralOverviewBean to display for the user.
@@ -19,10 +19,10 @@ public interface MainHomeTopWyContract {
     /**
      * Declares no methods for the presenter side of this contract.
      */
-    interface MainHomeTopWyContract.Presenter {
+    interface Presenter {
     }
 
-    interface MainHomeTopWyContract.Model {
+    interface Model {
 
 
         /**

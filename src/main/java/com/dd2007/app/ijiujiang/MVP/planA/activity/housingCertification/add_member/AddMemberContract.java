@@ -14,7 +14,7 @@ public interface AddMemberContract {
     /**
      * 综合的Contract$View类
      */
-    interface AddMemberContract.View extends BaseView {
+    interface View extends BaseView {
 
         void setEmsCode(String emsCode);
         void showQRCode(DataStringBean bean);
@@ -26,13 +26,13 @@ public interface AddMemberContract {
     /**
      * 说明：房屋认证的Contract$Presenter类
      */
-    interface AddMemberContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * 说明：房屋认证的Contract$Model类
      */
-    interface AddMemberContract.Model {
+    interface Model {
 
         void getAddMemberEWM(Map<String, String> params, BasePresenter.MyStringCallBack callback);
 

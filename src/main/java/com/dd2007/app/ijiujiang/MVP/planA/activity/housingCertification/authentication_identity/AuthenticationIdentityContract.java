@@ -17,7 +17,7 @@ public interface AuthenticationIdentityContract {
     /**
      * Callbacks the presenter makes into the screen once a request returns.
      */
-    interface AuthenticationIdentityContract.View extends BaseView {
+    interface View extends BaseView {
         void userCertification(ReviewerBean bean);
         /**
          * position is returned exactly as passed to the presenter, so the screen knows which list row
@@ -34,14 +34,14 @@ public interface AuthenticationIdentityContract {
     /**
      * No presenter methods are declared; the presenter's public methods are used directly.
      */
-    interface AuthenticationIdentityContract.Presenter{
+    interface Presenter{
     }
 
     /**
      * Network calls for the identity screen; each result goes back as a raw string through the given
      * callback.
      */
-    interface AuthenticationIdentityContract.Model {
+    interface Model {
 
         void userCertification(Map<String, Object> map, BasePresenter.MyStringCallBack myStringCallBack);
 

@@ -11,7 +11,7 @@ public interface IotMessageInfoContract {
     /**
      * Screen that shows one parsed open-record response.
      */
-    interface IotMessageInfoContract.View extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Called only after the response parsed and its state flag was true.
@@ -22,14 +22,14 @@ public interface IotMessageInfoContract {
     /**
      * Marker interface with no members; the presenter's public methods are not declared here.
      */
-    interface IotMessageInfoContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * Network calls for the IoT message detail screen; each call reports back only through the
      * presenter's callback.
      */
-    interface IotMessageInfoContract.Model {
+    interface Model {
         void queryAppOpenRecord(String deviceId, BasePresenter<IotMessageInfoContract.View>.MyStringCallBack myStringCallBack);
 
         /**

@@ -12,7 +12,7 @@ public interface LocalLiveContract {
      * Callbacks the local-life screen implements to receive parsed results from LocalLivePresenter:
      * the shop list, the icon list and the categories, each delivered as its bean.
      */
-    interface LocalLiveContract.View extends BaseView {
+    interface View extends BaseView {
         public void getQueryShopLocalLifeData(QueryShopListBean bean);
         public void getQueryShopIconList(QueryShopIconListBean bean);
         public void getGetCategory(ShopCategoryBean bean);
@@ -21,12 +21,12 @@ public interface LocalLiveContract {
     /*
      * Empty presenter contract for the local-life screen; it declares no methods.
      */
-    interface LocalLiveContract.Presenter {
+    interface Presenter {
     }
 
     /*
      * Empty model contract for the local-life screen; it declares no methods.
      */
-    interface LocalLiveContract.Model {
+    interface Model {
     }
 }

@@ -8,18 +8,18 @@ public interface LogisticsInfoContract {
     /*
      * View contract for the logistics screen; it adds nothing to BaseView.
      */
-    interface LogisticsInfoContract.View extends BaseView {
+    interface View extends BaseView {
     }
 
     /*
      * Empty presenter contract for the logistics screen; it declares no methods.
      */
-    interface LogisticsInfoContract.Presenter {
+    interface Presenter {
     }
 
     /*
      * Empty model contract for the logistics screen; it declares no methods.
      */
-    interface LogisticsInfoContract.Model {
+    interface Model {
     }
 }

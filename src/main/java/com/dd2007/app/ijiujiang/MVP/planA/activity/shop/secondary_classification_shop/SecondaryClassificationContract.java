@@ -18,7 +18,7 @@ public interface SecondaryClassificationContract {
     /**
      * Display hooks the presenter calls once a response parses and reports a true state.
      */
-    interface SecondaryClassificationContract.View extends BaseView {
+    interface View extends BaseView {
         void showShopsItem(ShopsBean paramShopsBean);
 
         void showItemDetail(ShopDetailsBean.DataBean paramDataBean);
@@ -32,7 +32,7 @@ public interface SecondaryClassificationContract {
     /**
      * Declares no methods; the presenter's public calls are defined on the class itself.
      */
-    interface SecondaryClassificationContract.Presenter {
+    interface Presenter {
 
     }
 
@@ -40,7 +40,7 @@ public interface SecondaryClassificationContract {
      * Contract for the network calls; each method only starts a request and hands the raw response
      * string to the given callback.
      */
-    interface SecondaryClassificationContract.Model {
+    interface Model {
         void findItems(Map<String, String> paramMap, BasePresenter.MyStringCallBack paramMyStringCallBack);
 
         void findSpecInfoByItemId(String paramString, BasePresenter.MyStringCallBack paramMyStringCallBack);

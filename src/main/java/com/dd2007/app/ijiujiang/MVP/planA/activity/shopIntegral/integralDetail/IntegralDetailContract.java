@@ -6,7 +6,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.IntegralDetailListBean;
 
 
 public interface IntegralDetailContract {
-    interface IntegralDetailContract.View extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Called with a successful response; the bean's page number decides whether the list is
@@ -19,14 +19,14 @@ public interface IntegralDetailContract {
     /**
      * Empty presenter contract; IntegralDetailPresenter implements it with no methods required.
      */
-    interface IntegralDetailContract.Presenter {
+    interface Presenter {
 
     }
 
     /**
      * Empty model contract; IntegralDetailModel implements it with no methods required.
      */
-    interface IntegralDetailContract.Model {
+    interface Model {
 
     }
 }

@@ -14,7 +14,7 @@ public interface IntegralHomeShopsContract {
      * View side of the points goods contract. It receives a parsed page only when the server reports
      * success.
      */
-    interface IntegralHomeShopsContract.View extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Called once per successful page. The receiver decides whether to replace or append based on
@@ -28,7 +28,7 @@ public interface IntegralHomeShopsContract {
      * Presenter side of the points goods contract. It declares nothing, and the concrete presenter
      * adds its own request method.
      */
-    interface IntegralHomeShopsContract.Presenter {
+    interface Presenter {
 
     }
 
@@ -36,7 +36,7 @@ public interface IntegralHomeShopsContract {
       * Contract for loading one page of a points goods group. Map values are form fields, and the
       * callback is bound to this screen's view type.
       */
-     interface IntegralHomeShopsContract.Model {
+     interface Model {
         void queryAppIntegralGroupItem(Map<String,String> map, BasePresenter<IntegralHomeShopsContract.View>.MyStringCallBack myStringCallBack);
 
     }

@@ -17,7 +17,7 @@ public interface AuthenticationIdentityContract {
     /**
      * Callbacks the presenter uses to hand parsed results back to the screen.
      */
-    interface AuthenticationIdentityContract.View extends BaseView {
+    interface View extends BaseView {
 
         void userCertification(ReviewerBean reviewerBean);
 
@@ -46,14 +46,14 @@ public interface AuthenticationIdentityContract {
     /**
      * Marker interface with no methods; the presenter's operations are declared on the class itself.
      */
-    interface AuthenticationIdentityContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * Network operations for identity certification; each result is delivered as a raw string to the
      * callback.
      */
-    interface AuthenticationIdentityContract.Model {
+    interface Model {
 
         void userCertification(Map<String, Object> params, BasePresenter.MyStringCallBack callBack);
 

@@ -13,7 +13,7 @@ public interface AddInvoiceTitleContract {
     /**
      * Callbacks the presenter invokes on success; failures go through showErrorMsg from BaseView.
      */
-    interface AddInvoiceTitleContract.View extends BaseView {
+    interface View extends BaseView {
 
         void backAddData();
 
@@ -26,13 +26,13 @@ public interface AddInvoiceTitleContract {
     /**
      * Empty; the presenter's calls are defined on AddInvoiceTitlePresenter itself.
      */
-    interface AddInvoiceTitleContract.Presenter{
+    interface Presenter{
     }
 
     /**
      * Network operations for invoice titles; results arrive as raw strings through the given callback.
      */
-    interface AddInvoiceTitleContract.Model {
+    interface Model {
 
         void addInvoiceTitleData(HashMap<String, String> map, BasePresenter.MyStringCallBack myStringCallBack);
 

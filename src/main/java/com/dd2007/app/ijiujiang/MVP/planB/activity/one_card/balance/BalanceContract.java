@@ -14,7 +14,7 @@ public interface BalanceContract {
      * Callbacks the presenter uses to push the recharge package list and a refreshed balance string
      * into the screen.
      */
-    interface BalanceContract.View extends BaseView {
+    interface View extends BaseView {
         void showChargeSetMenu(List<ChargeSetMenuResponse.DataBean> data);
 
         void setCardBalance(String balance);
@@ -23,14 +23,14 @@ public interface BalanceContract {
     /*
      * Presenter contract with no methods; BalancePresenter implements it only as a marker.
      */
-    interface BalanceContract.Presenter {
+    interface Presenter {
     }
 
     /*
      * Network calls the screen needs: the recharge package list by house id and the card data by card
      * number, each reported through a presenter callback.
      */
-    interface BalanceContract.Model {
+    interface Model {
         void requestChargeSetMenu(String houseId, BasePresenter.MyStringCallBack callBack);
 
         void queryCardInfo(String cardNo, BasePresenter<BalanceContract.View>.MyStringCallBack callBack);

@@ -7,7 +7,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.QueryShopListBean;
 
 
 public interface LocalLiveTypeListBianMinContract {
-    interface LocalLiveTypeListBianMinContract.View extends BaseView {
+    interface View extends BaseView {
         void getQueryShopLocalLifeData(QueryShopListBean bean);
         /**
          * iconType is handed back with the result so the view can match it to the request it made.
@@ -19,13 +19,13 @@ public interface LocalLiveTypeListBianMinContract {
     /**
      * Declares nothing, so callers use LocalLiveTypeListBianMinPresenter's public methods directly.
      */
-    interface LocalLiveTypeListBianMinContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * Declares nothing, so callers reach LocalLiveTypeListBianMinModel's requests through the class
      * itself.
      */
-    interface LocalLiveTypeListBianMinContract.Model {
+    interface Model {
     }
 }

@@ -14,7 +14,7 @@ public interface IntegralGoodsDetailsContract {
      * Callbacks the presenter makes on the screen: item details or an unavailable state, the user's
      * address list, and the exchange-check result passed through unfiltered.
      */
-    interface IntegralGoodsDetailsContract.View extends BaseView {
+    interface View extends BaseView {
 
         void showItemDetail(ShopDetailsBean.DataBean data);
 
@@ -29,12 +29,12 @@ public interface IntegralGoodsDetailsContract {
     /*
      * Marker contract for the goods-details presenter; it declares no methods.
      */
-    interface IntegralGoodsDetailsContract.Presenter {
+    interface Presenter {
     }
 
     /*
      * Marker contract for the goods-details model; it declares no methods.
      */
-    interface IntegralGoodsDetailsContract.Model {
+    interface Model {
     }
 }

@@ -14,7 +14,7 @@ public interface IntegralHomeShopsContract {
      * View side of the integral group screen; receives a reply only after the presenter has checked
      * its state flag.
      */
-    interface IntegralHomeShopsContract.View extends BaseView {
+    interface View extends BaseView {
         /**
          * Called once per successful page; the implementation decides from its own page counter
          * whether to replace or append.
@@ -25,14 +25,14 @@ public interface IntegralHomeShopsContract {
     /**
      * Presenter contract is empty; the concrete presenter exposes its query method directly.
      */
-    interface IntegralHomeShopsContract.Presenter {
+    interface Presenter {
     }
 
     /**
      * Model side of the integral group screen: posts the query form and hands the raw reply to the
      * presenter's callback.
      */
-    interface IntegralHomeShopsContract.Model {
+    interface Model {
         /**
          * Entries whose value is null or empty are left out of the request, so an empty groupId sends
          * no groupId at all.

@@ -19,7 +19,7 @@ public interface CompileContract {
     /**
      * Declares no methods; callers use CompilePresenter directly.
      */
-    interface CompileContract.Presenter {
+    interface Presenter {
 
 
     }
@@ -27,7 +27,7 @@ public interface CompileContract {
     /**
      * Fetches an order's refundable goods and passes the raw response to the callback.
      */
-    interface CompileContract.Model {
+    interface Model {
         void getQueryRefundGoods(String orderNo, String itemIds, BasePresenter<CompileContract.View>.MyStringCallBack callBack);
     }
 }

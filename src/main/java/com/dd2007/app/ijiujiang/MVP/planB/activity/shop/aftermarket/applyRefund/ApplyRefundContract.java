@@ -54,7 +54,7 @@ public interface ApplyRefundContract {
     /**
      * Empty. ApplyRefundPresenter exposes its methods directly, not through this contract.
      */
-    interface ApplyRefundContract.Presenter {
+    interface Presenter {
     }
 
     /**
@@ -62,7 +62,7 @@ public interface ApplyRefundContract {
      * result arrives later through the given callback, so callers must not expect any value or state
      * change when the method returns.
      */
-    interface ApplyRefundContract.Model {
+    interface Model {
 
         /**
          * 文件上传

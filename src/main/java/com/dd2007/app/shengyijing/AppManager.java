@@ -1,0 +1,67 @@
+package com.dd2007.app.shengyijing;
+
+import android.app.Activity;
+
+import java.util.Iterator;
+import java.util.Stack;
+
+/**
+ * Activity 栈管理：页面把自己登记进来，别处可按类查询或关闭它（如退出登录/改密后关闭主页）。
+ */
+public class AppManager {
+
+    private static Stack<Activity> activityStack;
+    private static AppManager instance;
+
+    private AppManager() {
+    }
+
+    public static AppManager getAppManager() {
+        if (instance == null) {
+            instance = new AppManager();
+        }
+        return instance;
+    }
+
+    /**
+     * 添加 Activity 到栈
+     */
+    public void addActivity(Activity activity) {
+        if (activityStack == null) {
+            activityStack = new Stack<>();
+        }
+        activityStack.add(activity);
+    }
+
+    /**
+     * 栈中是否有该类的 Activity
+     */
+    public boolean containsActivity(Class<?> cls) {
+        if (activityStack == null) {
+            return false;
+        }
+        for (Activity activity : activityStack) {
+            if (activity.getClass().equals(cls)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 结束并移出栈中该类的所有 Activity
+     */
+    public void finishActivity(Class<?> cls) {
+        if (activityStack == null) {
+            return;
+        }
+        Iterator<Activity> iterator = activityStack.iterator();
+        while (iterator.hasNext()) {
+            Activity activity = iterator.next();
+            if (activity.getClass().equals(cls)) {
+                iterator.remove();
+                activity.finish();
+            }
+        }
+    }
+}
