@@ -1,0 +1,7 @@
+/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK; the served 5.1.62 lacks members the code calls): conversation types. */
+package com.tencent.imsdk.v2;
+
+public class V2TIMConversation {
+
+    public static final int V2TIM_C2C = 1;
+}
