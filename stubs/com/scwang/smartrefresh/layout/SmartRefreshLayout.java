@@ -2,6 +2,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -35,6 +37,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mTouchY;
     private float mOffset;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final TextView mHeader;
     private final TextView mFooter;
 
@@ -230,7 +233,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishRefresh(final boolean success) {
-        post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mState == STATE_REFRESHING) {
@@ -249,7 +252,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout finishLoadMore(final boolean success) {
-        post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mState == STATE_LOADING) {
@@ -270,7 +273,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mState = STATE_REFRESHING;
         mHeader.setText("正在刷新...");
         moveSpinner(mHeaderHeight);
-        post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mState == STATE_REFRESHING && mRefreshListener != null) {

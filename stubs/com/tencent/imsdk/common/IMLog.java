@@ -1,4 +1,4 @@
-/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK; the served 5.1.62 lacks members the code calls): the IM log, written to android.util.Log. */
+/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK, not served here; the served imsdk 5.1.62 lacks members the code calls): the IM log, written to android.util.Log. */
 package com.tencent.imsdk.common;
 
 import android.util.Log;

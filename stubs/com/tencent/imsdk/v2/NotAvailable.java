@@ -1,4 +1,4 @@
-/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK; the served 5.1.62 lacks members the code calls): answers IM calls with an error on the main thread, since the IM service cannot be reached. */
+/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK, not served here; the served imsdk 5.1.62 lacks members the code calls): answers IM calls with an error on the main thread, since the IM service cannot be reached. */
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;

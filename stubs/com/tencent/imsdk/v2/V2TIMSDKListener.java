@@ -1,4 +1,4 @@
-/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK; the served 5.1.62 lacks members the code calls): IM connection events given at initialisation (never raised here). */
+/* Stand-in for the Tencent IM SDK V2TIM API (vendor SDK, not served here; the served imsdk 5.1.62 lacks members the code calls): IM connection events given at initialisation (never raised here). */
 package com.tencent.imsdk.v2;
 
 public abstract class V2TIMSDKListener {

@@ -1,4 +1,4 @@
-/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a settings row made in code: a name, a content text and an optional switch. The layout attributes app:name, app:subject and app:isSwitch set them when present. */
+/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a settings row made in code: a content text and a switch. */
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
@@ -11,46 +11,26 @@ import android.widget.TextView;
 
 public class LineControllerView extends LinearLayout {
 
-    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
-
-    private TextView mNameText;
     private TextView mContentText;
     private Switch mSwitch;
 
     public LineControllerView(Context context) {
         super(context);
-        init(context, null);
+        init(context);
     }
 
     public LineControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context, attrs);
+        init(context);
     }
 
-    private void init(Context context, AttributeSet attrs) {
+    private void init(Context context) {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-
-        mNameText = new TextView(context);
-        mNameText.setText(text(context, attrs, "name"));
         mContentText = new TextView(context);
-        mContentText.setGravity(Gravity.END);
-        mContentText.setText(text(context, attrs, "subject"));
         mSwitch = new Switch(context);
-        boolean isSwitch = attrs != null && attrs.getAttributeBooleanValue(RES_AUTO, "isSwitch", false);
-        mSwitch.setVisibility(isSwitch ? VISIBLE : GONE);
-
-        addView(mNameText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(mContentText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(mSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    private static String text(Context context, AttributeSet attrs, String name) {
-        if (attrs == null) {
-            return null;
-        }
-        int resId = attrs.getAttributeResourceValue(RES_AUTO, name, 0);
-        return resId != 0 ? context.getString(resId) : attrs.getAttributeValue(RES_AUTO, name);
     }
 
     public void setContent(String content) {

@@ -249,12 +249,12 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                             T.showShort("请输入现价");
                             return;
                         }
-                        float v = Float.parseFloat(trim);
-                        if (v <= 0) {
+                        float value = Float.parseFloat(trim);
+                        if (value <= 0) {
                             T.showShort("现价不能小于0.01");
                             return;
                         }
-                        if (v > Float.parseFloat(price)) {
+                        if (value > Float.parseFloat(price)) {
                             T.showShort("现价不能大于原价");
                             return;
                         }

@@ -26,6 +26,7 @@ import com.dd2007.app.shengyijing.bean.MainShopDataBean;
 import com.dd2007.app.shengyijing.bean.MarketActivityBean;
 import com.dd2007.app.shengyijing.bean.MarketItemBean;
 import com.dd2007.app.shengyijing.bean.MarketProjectBean;
+import com.dd2007.app.shengyijing.bean.MerchantInfoBean;
 import com.dd2007.app.shengyijing.bean.MulStoresSelectBean;
 import com.dd2007.app.shengyijing.bean.OSSUpLoadBean;
 import com.dd2007.app.shengyijing.bean.OpenCityBean;
@@ -42,6 +43,7 @@ import com.dd2007.app.shengyijing.bean.RefundReasonBean;
 import com.dd2007.app.shengyijing.bean.RoleItemBean;
 import com.dd2007.app.shengyijing.bean.ShopBean;
 import com.dd2007.app.shengyijing.bean.ShopClientBean;
+import com.dd2007.app.shengyijing.bean.ShopItemDetailsBean;
 import com.dd2007.app.shengyijing.bean.StaffItemBean;
 import com.dd2007.app.shengyijing.bean.StoreBean;
 import com.dd2007.app.shengyijing.bean.UserAssetBean;
@@ -255,6 +257,20 @@ public class ApiService {
     }
 
     /**
+     * 注册获取验证码，sign 为参数签名
+     */
+    public Subscription sendMobileCode(Subscriber<HttpResult<VerCodeBean>> subscriber, Map<String, String> params, String sign) {
+        return toSubscribe(mApiInterface.send_mobile_code(params, sign), subscriber);
+    }
+
+    /**
+     * 商家注册
+     */
+    public Subscription registerMerchant(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
+        return toSubscribe(mApiInterface.register_merchant(params), subscriber);
+    }
+
+    /**
      * 忘记密码获取验证码，sign 为参数签名
      */
     public Subscription sendMobileCodeUpdate(Subscriber<HttpResult<VerCodeBean>> subscriber, Map<String, String> params, String sign) {
@@ -324,6 +340,14 @@ public class ApiService {
 
     public Subscription updateCurrentUser(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
         return toSubscribe(mApiInterface.updateCurrentUser(params), subscriber);
+    }
+
+    public Subscription queryMerchantInfo(Subscriber<MerchantInfoBean> subscriber) {
+        return toSubscribe(mApiInterface.queryMerchantInfo().map(new HttpResultFunc<MerchantInfoBean>()), subscriber);
+    }
+
+    public Subscription updateMerchantInfoAdsense(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
+        return toSubscribe(mApiInterface.updateMerchantInfoAdsense(params), subscriber);
     }
 
     public Subscription queryUserAccount(Subscriber<HttpResult<ImAccountResponse>> subscriber, Map<String, Object> params) {
@@ -548,6 +572,15 @@ public class ApiService {
         return toSubscribe(mApiInterface.getCategory(params).map(new HttpResultFunc<List<CategoryBean>>()), subscriber);
     }
 
+    /**
+     * 商品规格详情
+     */
+    public Subscription itemDetail(Subscriber<ShopItemDetailsBean> subscriber, String itemId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("itemId", itemId);
+        return toSubscribe(mApiInterface.itemDetail(params).map(new HttpResultFunc<ShopItemDetailsBean>()), subscriber);
+    }
+
     /* ************************** 订单 *******************************/
 
     public Subscription appQueryOrderData(Subscriber<HttpResult<List<OrderShowBean>>> subscriber, Map<String, Object> params) {
@@ -673,6 +706,13 @@ public class ApiService {
 
     public Subscription queryActivityScene(Subscriber<HttpResult<List<VieBuySceneBean>>> subscriber, Map<String, Object> params) {
         return toSubscribe(mApiInterface.queryActivityScene(params), subscriber);
+    }
+
+    /**
+     * 营销活动记录（按 activityType 区分拼团、通用活动等）
+     */
+    public Subscription queryActivity(Subscriber<HttpResult<List<MarketActivityBean>>> subscriber, Map<String, Object> params) {
+        return toSubscribe(mApiInterface.queryActivity(params), subscriber);
     }
 
     public Subscription queryitemSpu(Subscriber<HttpResult<List<MarketItemBean>>> subscriber, Map<String, Object> params) {

@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -89,7 +89,7 @@ public class OrderDetailsBean implements Serializable {
             private String mobile;
             private String orderCreateTime;
             private String orderNo;
-            private String payMethod;
+            private int payMethod;
             private String receivedName;
             private String source;
             private String systemNo;
@@ -116,7 +116,7 @@ public class OrderDetailsBean implements Serializable {
                 return orderNo;
             }
 
-            public String getPayMethod() {
+            public int getPayMethod() {
                 return payMethod;
             }
 

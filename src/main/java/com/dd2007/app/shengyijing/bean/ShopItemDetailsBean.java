@@ -9,12 +9,20 @@ import java.util.List;
  * 商品规格详情（IM 发送商品）
  */
 public class ShopItemDetailsBean implements Serializable {
+    private String itemName;
     private String imagePath;
     private String price;
+    private String originalPrice;
+    private String salesCount;
+    private String itemsDetails;
     private List<PathsBean> paths;
     private SpecSkuBean selectSku;
     private List<String> specList;
     private List<SpecSkuBean> specSku;
+
+    public String getItemName() {
+        return itemName;
+    }
 
     public String getImagePath() {
         return imagePath;
@@ -22,6 +30,18 @@ public class ShopItemDetailsBean implements Serializable {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public String getSalesCount() {
+        return salesCount;
+    }
+
+    public String getItemsDetails() {
+        return itemsDetails;
     }
 
     public List<PathsBean> getPaths() {

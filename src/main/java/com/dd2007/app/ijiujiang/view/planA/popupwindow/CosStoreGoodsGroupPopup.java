@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.SingleGroupTextAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.cos.storeGoodsSort.StoreGoodsSortContract.View;
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.cos.storeGoodsSort.StoreGoodsSortContract;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.CosMainItemsGroupResponse;
 import com.dd2007.app.ijiujiang.tools.AppTools;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.MyKeysList.MyKeysListContract.View;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.MyKeysList.MyKeysListContract;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.MyKeys.ListSelectFloorsAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.tools.AppTools;

@@ -28,7 +28,7 @@ import com.dd2007.app.ijiujiang.MVP.planA.activity.shopIntegral.integral.Integra
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.FaceCollect.FaceCollectHomeNew.FaceCollectHomeNewActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.MyKeysShare.MyKeysShareActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.ListMainHomeTypeNewAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_recharge.MainSmartRechargeActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_smart_recharge.MainSmartRechargeActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.base.BaseFragment;

@@ -24,7 +24,7 @@ import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_door_new.MainSmart
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_meter.MainSmartMeterFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_monitoring.MainSmartMonitoringNewFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_park.MainSmartParkFragment;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_recharge.MainSmartRechargeFragment;
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_smart_recharge.MainSmartRechargeFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_talkback.MainSmartTalkBackFragment;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.im.chat.ChatActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.consumerCode.ConsumerCodeActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.issueEvaluate.IssueEvaluateActivity;

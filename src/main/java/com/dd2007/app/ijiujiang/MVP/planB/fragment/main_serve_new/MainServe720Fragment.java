@@ -1,5 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new;
 
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new.NewMainServeContract;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new.NewMainServePresenter;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,8 @@
 package com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new;
 
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new.NewMainServeContract;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new.NewMainServeFragment;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new.NewMainServePresenter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

@@ -60,7 +60,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.ImageShow.ImageShowActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.im.chat.ChatActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.evaluateList.EvaluateListActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartActivity;

@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planA.fragment.cos.storeGoodsSort;
 
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.cos.storeGoodsSort.StoreGoodsSortContract;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;

@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.one_card.balance.BalanceActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.one_card.balance.BalanceActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.AppPayResultEvent;

@@ -1,0 +1,57 @@
+package com.dd2007.app.ijiujiang.MVP.planA.activity.update_password;
+
+
+import com.dd2007.app.ijiujiang.base.BasePresenter;
+import com.dd2007.app.ijiujiang.base.BaseView;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.RecommendBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.SetPswRequest;
+
+
+public interface SetPasswordContract {
+    /**
+     * Results the presenter reports back to the password screen.
+     */
+    interface View extends BaseView {
+        void isTrue(String message);
+
+        void isLoginTrue(String userID);
+    }
+
+    /**
+     * Registration (with or without a recommend code) and the login / pay password changes.
+     */
+    interface Presenter {
+        void register(SetPswRequest set);
+
+        void checkRecommendCode(String code);
+
+        void saveRecommendRecord(RecommendBean recommendBean, String userId);
+
+        void saveVisitor(String userId);
+
+        void updataPassword(SetPswRequest startP);
+
+        void updataPayPassword(SetPswRequest startP);
+    }
+
+    /**
+     * Network calls for the password screens. Each reports through the presenter's MyStringCallBack
+     * and returns nothing.
+     */
+    interface Model {
+        void register(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack);
+
+        void updataPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack);
+
+        void updataPayPassword(SetPswRequest setPswRequest, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack);
+
+        void checkRecommendCode(String recommendCode, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack);
+
+        void saveRecommendRecord(RecommendBean recommendBean, String userId, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack);
+
+        /**
+         * id goes onto the request so the presenter's shared onResponse can tell this answer apart.
+         */
+        void saveVisitor(String userId, BasePresenter<SetPasswordContract.View>.MyStringCallBack myStringCallBack, int id);
+    }
+}

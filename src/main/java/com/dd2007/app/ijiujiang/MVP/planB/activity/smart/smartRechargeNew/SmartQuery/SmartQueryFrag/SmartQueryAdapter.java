@@ -1,0 +1,30 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.smart.smartRechargeNew.SmartQuery.SmartQueryFrag;
+
+import android.content.Context;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.SmartQueryResponse;
+
+/**
+ * Rows of the charging query list. The row layout is chosen by the fragment ("充值记录" rows use
+ * their own layout); the type is kept for the row binding.
+ */
+public class SmartQueryAdapter extends BaseQuickAdapter<SmartQueryResponse.DataDTO.RecordsDTO, BaseViewHolder> {
+
+    private final Context context;
+    private final String type;
+
+    public SmartQueryAdapter(Context context, int layoutResId, String type) {
+        super(layoutResId);
+        this.context = context;
+        this.type = type;
+    }
+
+    /**
+     * The record rows have no bound fields: the row layouts define no views to fill.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, SmartQueryResponse.DataDTO.RecordsDTO item) {
+    }
+}

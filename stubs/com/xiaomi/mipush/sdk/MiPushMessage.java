@@ -1,0 +1,19 @@
+/* Stand-in for Xiaomi MiPush (vendor SDK, not served here): a push message (none arrives here). */
+package com.xiaomi.mipush.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MiPushMessage {
+
+    private final Map<String, String> extra = new HashMap<>();
+
+    public Map<String, String> getExtra() {
+        return extra;
+    }
+
+    @Override
+    public String toString() {
+        return "MiPushMessage{extra=" + extra + "}";
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the vendor-repackaged WebRTC org.webrtc.zzwtec (vendor SDK, not served here): a video source. */
+package org.webrtc.zzwtec;
+
+public interface VideoCapturer {
+}
