@@ -124,6 +124,7 @@ public class BaseApplication extends com.dd2007.app.shengyijing.App {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .addInterceptor(new ServerInterceptor())
+                .addInterceptor(new ErrorBodyInterceptor())
                 .build();
         OkHttpUtils.initClient(okHttpClient);
     }
@@ -146,6 +147,44 @@ public class BaseApplication extends com.dd2007.app.shengyijing.App {
                     .port(target.port())
                     .build();
             return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+
+    /**
+     * A failed answer (not 2xx) of the app's servers, raised by the client for every request:
+     * the message is the answer's body (the server's JSON error with its own code and msg, e.g.
+     * {"code":401,"msg":"缺失令牌..."}), or "HTTP code" when the body is empty.
+     */
+    public static class HttpStatusException extends IOException {
+        private final int code;
+
+        public HttpStatusException(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+
+        /**
+         * The HTTP status.
+         */
+        public int getCode() {
+            return code;
+        }
+    }
+
+    /**
+     * Turns a non-2xx answer into an HttpStatusException, so callbacks get the server's error
+     * body as the exception message.
+     */
+    private static class ErrorBodyInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Response response = chain.proceed(chain.request());
+            if (response.isSuccessful()) {
+                return response;
+            }
+            String body = response.body() == null ? "" : response.body().string();
+            response.close();
+            throw new HttpStatusException(response.code(), TextUtils.isEmpty(body) ? "HTTP " + response.code() : body);
         }
     }
 
@@ -384,8 +423,9 @@ public class BaseApplication extends com.dd2007.app.shengyijing.App {
         if (userBean == null || TextUtils.isEmpty(userBean.getRefreshToken())) {
             return 3;
         }
-        if (!TextUtils.isEmpty(userBean.getRefreshExpiresTime())
-                && TimeUtils.string2Millis(userBean.getRefreshExpiresTime()) < System.currentTimeMillis()) {
+        long refreshExpires = TextUtils.isEmpty(userBean.getRefreshExpiresTime())
+                ? -1 : TimeUtils.string2Millis(userBean.getRefreshExpiresTime());
+        if (refreshExpires > 0 && refreshExpires < System.currentTimeMillis()) {
             EventBus.getDefault().post("refreshExpiresTime");
             return 4;
         }
@@ -400,7 +440,7 @@ public class BaseApplication extends com.dd2007.app.shengyijing.App {
                     .addParams("appSign", "ZXQ")
                     .build()
                     .execute();
-            if (!response.isSuccessful() || response.body() == null) {
+            if (response.body() == null) {
                 return 2;
             }
             LoginBean bean = BaseEntity.parseToT(response.body().string(), LoginBean.class);
@@ -424,6 +464,9 @@ public class BaseApplication extends com.dd2007.app.shengyijing.App {
             ORMUtils.saveUserInfo(userBean);
             DDSP.saveTokenTimestamp(System.currentTimeMillis());
             return 0;
+        } catch (HttpStatusException e) {
+            LogUtils.e("refreshToken: " + e.getMessage());
+            return 2;
         } catch (Exception e) {
             LogUtils.e("refreshToken: " + e);
             return 5;

@@ -2,13 +2,13 @@ package com.dd2007.app.ijiujiang.base;
 
 import android.text.TextUtils;
 
+import com.dd2007.app.ijiujiang.tools.GsonUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.lang.ref.WeakReference;
 
 import okhttp3.Call;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Base of every presenter. The screen attaches itself as the view in onCreate (BaseActivity,
@@ -92,12 +92,6 @@ public class BasePresenter<V extends BaseView> {
      */
     public class MyStringCallBack extends StringCallback {
 
-        /**
-         * HTTP status of the answer; -1 until one arrives. Set on the network thread before the
-         * main-thread callbacks run.
-         */
-        private volatile int httpCode = -1;
-
         @Override
         public void onBefore(Request request, int id) {
             super.onBefore(request, id);
@@ -111,28 +105,41 @@ public class BasePresenter<V extends BaseView> {
             }
         }
 
-        @Override
-        public boolean validateReponse(Response response, int id) {
-            httpCode = response.code();
-            return super.validateReponse(response, id);
-        }
-
+        /**
+         * Hides the HUD and shows the error: a failed answer of the server carries its error
+         * JSON as the exception message (see BaseApplication.HttpStatusException), whose code and
+         * msg go to showErrorMessage; no answer at all shows "网络异常"; a request cancelled with
+         * its screen shows nothing. A DDStringCallBack presenter then gets the error text, the
+         * request id and the HTTP status (-1 without an answer).
+         */
         @Override
         public void onError(Call call, Exception e, int id) {
+            String error = e == null ? "" : e.getMessage();
+            int httpCode = e instanceof BaseApplication.HttpStatusException
+                    ? ((BaseApplication.HttpStatusException) e).getCode() : -1;
             V view = getView();
             if (view != null) {
                 view.hideProgressBar();
-                // A request cancelled because its screen closed shows nothing.
                 if (call == null || !call.isCanceled()) {
+                    BaseResult result = null;
                     if (httpCode > 0) {
-                        view.showErrorMessage(String.valueOf(httpCode), e == null ? "" : e.getMessage());
+                        try {
+                            result = GsonUtils.getInstance().fromJson(error, BaseResult.class);
+                        } catch (Exception parseError) {
+                            result = null;
+                        }
+                    }
+                    if (result != null && !TextUtils.isEmpty(result.getCode())) {
+                        view.showErrorMessage(result.getCode(), result.getMsg());
+                    } else if (httpCode > 0) {
+                        view.showErrorMessage(String.valueOf(httpCode), error);
                     } else {
                         view.showErrorMsg("网络异常");
                     }
                 }
             }
             if (BasePresenter.this instanceof DDStringCallBack) {
-                ((DDStringCallBack) BasePresenter.this).onError(e == null ? "" : e.getMessage(), id, httpCode);
+                ((DDStringCallBack) BasePresenter.this).onError(error, id, httpCode);
             }
         }
 

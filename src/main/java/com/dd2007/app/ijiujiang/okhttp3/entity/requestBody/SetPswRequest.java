@@ -63,4 +63,12 @@ public class SetPswRequest implements Serializable {
     public void setRandomstr(String randomstr) {
         this.randomstr = randomstr;
     }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getRandomstr() {
+        return randomstr;
+    }
 }

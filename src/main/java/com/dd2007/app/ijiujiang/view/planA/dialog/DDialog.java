@@ -5,6 +5,6 @@ public class DDialog {
     /**
      * Declares no methods, so any class can implement it with no behaviour.
      */
-    interface OnClickListener {
+    public interface OnClickListener {
     }
 }

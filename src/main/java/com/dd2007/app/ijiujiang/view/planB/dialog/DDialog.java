@@ -2,6 +2,6 @@ package com.dd2007.app.ijiujiang.view.planB.dialog;
 
 
 public class DDialog {
-    interface OnClickListener {
+    public interface OnClickListener {
     }
 }

@@ -24,7 +24,7 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
         PostStringBuilder postStringBuilder = initBaseStringOkHttpPOST();
         postStringBuilder.url(UrlStore.GGHttp.advertiserRegister);
         // The shared base map is reused here, and the keys below are put into it for each request.
-        Map<String, String> map = BaseMap.getInstance().getBaseMap();
+        Map<String, Object> map = BaseMap.getInstance().getBaseMap();
         if (registerType == 1) {
             map.put("advertiserName", qy);
             map.put("advertiserType", "1");

@@ -7,7 +7,8 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.DDYUserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.DataStringBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.FindWyRzParamsBean;
-import com.dd2007.app.ijiujiang.okhttp3.entity.bean.NewHomeBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.HomeListBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.NewUserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.GsonUtils;
 
@@ -16,8 +17,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Drives MyHouseContract.View from model results; it is also a DDStringCallBack for responses
- * routed by request id.
+ * Drives MyHouseContract.View from model results. The add-member / add-tenant QR codes come back
+ * through the shared DDStringCallBack with request id 0.
  */
 public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implements MyHouseContract.Presenter, BasePresenter.DDStringCallBack {
 
@@ -27,41 +28,31 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
         mModel = new MyHouseModel(TAG);
     }
 
-
+    /**
+     * The user's houses for the room grid; type is the optional kind filter.
+     */
     public void queryRoomList(String type) {
-        // Passing false presumably suppresses the base loading dialog; the view's progress bar is
-        // hidden in the response handlers instead.
         setDialogShow(false);
         mModel.queryRoomList(type, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 DDYUserHomeBean userHomeBean = BaseEntity.parseToT(response, DDYUserHomeBean.class);
-                // An unparsable reply returns quietly, and the progress bar stays shown.
                 if (userHomeBean == null) {
                     return;
                 }
-
                 if (userHomeBean.isSuccess()) {
-                    // The data is turned back into JSON and parsed again as UserHomeBean, because
-                    // getData on the outer bean is not that type.
+                    // The data is turned back into JSON and read as UserHomeBean, the shape the
+                    // room grid uses.
                     UserHomeBean userHomeBeans = BaseEntity.parseToT(GsonUtils.getInstance().toJson(userHomeBean.getData()), UserHomeBean.class);
                     getView().hideProgressBar();
                     getView().showRoomList(userHomeBeans);
                 }
-
             }
         });
-
-
     }
 
     public void updateProperty(Map<String, String> maps) {
         mModel.updateProperty(maps, new MyStringCallBack() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-            }
-
             @Override
             public void onResponse(String response, int id) {
             }
@@ -69,12 +60,12 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
     }
 
     /**
-     * Every outcome ends with the progress bar hidden and one screen state shown; errors show the
+     * The selected house's details; every outcome shows one screen state and errors show the
      * no-network view.
      */
-    public void queryPropetyList(String spaceId, String projectId, int zySign) {
+    public void queryPropetyList(String propetyid, int zySign) {
         setDialogShow(false);
-        mModel.queryPropetyList(spaceId, projectId, zySign, new MyStringCallBack() {
+        mModel.queryPropetyList(propetyid, zySign, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -85,42 +76,44 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
             @Override
             public void onResponse(String response, int id) {
                 getView().hideProgressBar();
-
-                NewHomeBean newHomeBean = BaseEntity.parseToT(response, NewHomeBean.class);
-                if (newHomeBean == null) {
+                NewUserHomeBean newUserHomeBean = BaseEntity.parseToT(response, NewUserHomeBean.class);
+                if (newUserHomeBean == null || newUserHomeBean.getData() == null) {
                     getView().showNoHouseView();
                     return;
                 }
-
-                // A server-side failure shows its message and falls back to the no-house view.
-                if (!newHomeBean.getSuccess()) {
-                    getView().showMsg(newHomeBean.getMsg());
-                    getView().showNoHouseView();
-                    return;
-                }
-
-                // State mapping: 0 is in review, 1 shows the house, 2 is rejected; -1, 3 and any
-                // unknown value show the no-house view.
-                switch (newHomeBean.getData().getState()) {
-                    case -1:
-                        getView().showNoHouseView();
-                        break;
+                // 0 is in review, 1 shows the house, 2 is rejected; anything else shows the
+                // no-house view.
+                switch (newUserHomeBean.getData().getState()) {
                     case 0:
                         getView().showExaminingView();
                         break;
                     case 1:
-                        getView().showHouseMessage(newHomeBean);
+                        getView().showHouseMessage(newUserHomeBean);
                         break;
                     case 2:
-                        getView().showExaminedFailedView(newHomeBean);
-                        break;
-                    case 3:
-                        getView().showNoHouseView();
+                        getView().showExaminedFailedView(newUserHomeBean);
                         break;
                     default:
                         getView().showNoHouseView();
                         break;
                 }
+            }
+        });
+    }
+
+    /**
+     * The tenements of the current house, for adding a tenant.
+     */
+    public void getTenements(Map<String, String> map) {
+        mModel.getTenements(map, new MyStringCallBack() {
+            @Override
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
+                HomeListBean homeListBean = BaseEntity.parseToT(response, HomeListBean.class);
+                if (homeListBean == null) {
+                    return;
+                }
+                getView().showTenements(homeListBean.getData());
             }
         });
     }
@@ -131,23 +124,30 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 FindWyRzParamsBean findWyRzParamsBean = BaseEntity.parseToT(response, FindWyRzParamsBean.class);
-                // An unparsable reply leaves the view untouched.
                 if (findWyRzParamsBean == null) {
                     return;
                 }
                 getView().findWyRzParams(findWyRzParamsBean);
             }
-
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                super.onError(call, e, id);
-            }
         });
     }
 
     /**
-     * Only replies with id 0 are handled, and only when the body lacks "isAudit"; those are read
-     * as the add-member code.
+     * QR code for adding a family member to the house.
+     */
+    public void getAddFamilyEWM(UserHomeBean.DataBean dataBean) {
+        mModel.getAddFamilyEWM(dataBean, new MyStringCallBack(), 0);
+    }
+
+    /**
+     * QR code for adding a tenant to the house.
+     */
+    public void getAddTenantEWM(UserHomeBean.DataBean dataBean) {
+        mModel.getAddTenantEWM(dataBean, new MyStringCallBack(), 0);
+    }
+
+    /**
+     * Id 0 is a QR code answer; replies carrying "isAudit" are not codes and are left alone.
      */
     @Override
     public void onResponse(String response, int id) {
@@ -158,18 +158,15 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
                     return;
                 }
                 if (!bean.isState()) {
-                    // The fallback text is shown only when the server sends no message of its own.
                     getView().showErrorMsg(TextUtils.isEmpty(bean.getMsg()) ? "暂无数据" : bean.getMsg() + "");
                     return;
                 }
-                // A successful reply with no data shows nothing.
                 if (bean.getData() == null) {
                     return;
                 }
                 getView().showAddMemberEWM(bean);
             }
         }
-
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingP
 
     @Override
     protected SettingPresenter createPresenter() {
-        return new SettingPresenter(SettingActivity.ClassName);
+        return new SettingPresenter(ClassName);
     }
 
     @Override

@@ -1,68 +1,72 @@
 package com.dd2007.app.ijiujiang.MVP.planA.fragment.main_home_new;
 
 
+import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.base.BaseView;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.AdListResponse;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.CosMainItemsGroupResponse;
-import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.HomeADTopListBean;
-import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserMessagesDDYHomeResponse;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserMessagesResponse;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.WyTopModelResponse;
 
 import java.util.List;
 
-import com.dd2007.app.ijiujiang.base.BasePresenter;
-
-import java.util.Map;
-
-
+/**
+ * Home tab: the user's houses, the home ads (carousels), meters of the house, the goods groups,
+ * notices and the property's top modules.
+ */
 public interface NewMainHomeContract {
-    /**
-     * Callbacks the presenter uses to push home-screen data into the UI.
-     */
-    interface View extends BaseView{
+    interface View extends BaseView {
 
-        void setHomeList(List<UserHomeBean.DataBean> houseList);
+        void setHomeList(List<UserHomeBean.DataBean> userHomes);
 
         /**
-         * The flag tells the view whether the user has no house info, so it can show the empty-state
-         * layout.
+         * No house: isExist true when a house is waiting for certification.
          */
-        void userHouseInfoEmpty(boolean view);
+        void userHouseInfoEmpty(boolean isExist);
 
-        void initShopsViewPage(List<CosMainItemsGroupResponse.DataBean> titleList);
+        void initShopsViewPage(List<CosMainItemsGroupResponse.DataBean> groupName);
 
-        void updateProperty();
+        void saveHomeAd(AdListResponse.DataBean homeAd);
 
-        void saveHomeAd(List<HomeADTopListBean.DataBean> resultEntity);
+        void setBannerPath(List<AdListResponse.DataBean.AdsenseItemBean> syadsensePositionRotaryPlantingMap);
 
-        void setBannerPath(List<HomeADTopListBean.DataBean> images);
+        void setBanner2Path(List<AdListResponse.DataBean.AdsenseItemBean> xqadsensePositionRotaryPlantingMap);
 
-        void setBanner2Path(List<HomeADTopListBean.DataBean.AdsenseItemBean> images);
+        void setMessages(List<UserMessagesResponse.DataBean> list);
 
-        void setMessages(List<UserMessagesDDYHomeResponse.DataDTO> data);
-
-        void showWyTopModel(WyTopModelResponse wyTopModelResponse);
+        /**
+         * null when the property has no top modules (or none could be loaded).
+         */
+        void showWyTopModel(WyTopModelResponse response);
     }
 
-    /**
-     * Declares no methods; the presenter side of this contract adds nothing beyond its base type.
-     */
-    interface Presenter{
+    interface Presenter {
+        void findHome();
 
+        void getHomeAdPicture();
+
+        void queryMeterViewData(List<UserHomeBean.DataBean> entityList);
+
+        void findItemsGroup(String groupId);
+
+        void queryUserMessages();
+
+        void addPalyAndConsumptionByApp(String savePlay, String saveConsumption);
+
+        void findAppSet();
+
+        void setIsRead(String id);
     }
 
-    /**
-     * Network contract for the home screen; each call only starts a request and hands the response to
-     * the given callback, so results arrive asynchronously.
-     */
-    interface Model{
+    interface Model {
         void findHome(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
 
-        //更新业主资料
-        void updateProperty(Map<String, String> map, BasePresenter.MyStringCallBack myStringCallBack);
-
-        //查询首页广告图片--C端首页轮播图列表
+        //查询首页广告图片
         void getHomeAdPicture(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
+
+        //查询房屋是否有水电表
+        void queryMeterViewData(List<UserHomeBean.DataBean> entityList, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
 
         //查询首页下面保障列表
         void findItemsGroup(String houseId, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
@@ -70,12 +74,12 @@ public interface NewMainHomeContract {
         //公告消息列表
         void queryUserMessages(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
 
-        void addPalyAndConsumptionByApp(String type, String id, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
+        void addPalyAndConsumptionByApp(String savePlay, String saveConsumption, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
 
         //查询app开关接口
         void findAppSet(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
 
         //改变公告消息的读取状态
-        void setIsRead(String ids, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
+        void setIsRead(String id, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack);
     }
 }

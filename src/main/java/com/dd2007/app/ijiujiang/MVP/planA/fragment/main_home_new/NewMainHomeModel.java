@@ -5,33 +5,25 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
-import com.dd2007.app.ijiujiang.okhttp3.entity.bean.BaseMap;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
-import com.dd2007.app.ijiujiang.tools.AppConfig;
-import com.dd2007.app.ijiujiang.tools.GsonUtils;
-import com.zhy.http.okhttp.builder.PostStringBuilder;
 
-import java.util.Map;
-
-import okhttp3.MediaType;
+import java.util.List;
 
 /**
- * All requests use base builders from BaseModel; the project id is passed straight to the base
- * class.
+ * Requests of the home tab.
  */
-public class NewMainHomeModel extends BaseModel implements NewMainHomeContract.Model{
+public class NewMainHomeModel extends BaseModel implements NewMainHomeContract.Model {
 
-    public NewMainHomeModel(String projectID) {
-        super(projectID);
+    public NewMainHomeModel(String tag) {
+        super(tag);
     }
 
     @Override
     public void findHome(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
-        // With no logged-in user no request is sent, and the callback is never invoked, so callers
-        // must not wait on it.
+        // With no logged-in user no request is sent, and the callback is never invoked.
         UserBean user = BaseApplication.getUser_2();
-        if (ObjectUtils.isNotEmpty(user)){
+        if (ObjectUtils.isNotEmpty(user)) {
             initBaseOkHttpPOST()
                     .url(UrlStore.DDY.dindo_app.listPropertys)
                     .addParams("mobile", user.getPhone())
@@ -40,92 +32,82 @@ public class NewMainHomeModel extends BaseModel implements NewMainHomeContract.M
                     .build()
                     .execute(myStringCallBack);
         }
-
-    }
-
-    @Override
-    public void updateProperty(Map<String, String> map, BasePresenter.MyStringCallBack myStringCallBack) {
-        // The update is sent only when modeSwitch is 0; in any other mode the call does nothing
-        // and the callback never fires.
-        if (AppConfig.modeSwitch==0){
-            PostStringBuilder builder = initBaseStringOkHttpPOST()
-                    .url(UrlStore.DDY.dindo_chat.updateProperty);
-            // The map is sent as a JSON body rather than form parameters, so its keys must match
-            // the server's field names.
-            builder.content(GsonUtils.getInstance().toJson(map)).mediaType(MediaType.parse("application/json; charset=utf-8"));
-            builder.build().execute(myStringCallBack);
-        }
     }
 
     @Override
     public void getHomeAdPicture(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
+        // The presenter only calls this with a selected house.
         UserHomeBean.DataBean homeDetailBean = BaseApplication.getHomeDetailBean();
-        // With no selected home, pid stays null and the request still goes out, with a null
-        // projectId parameter.
-        String pid = null;
-        if (homeDetailBean!=null) {
-            pid = homeDetailBean.getProjectId();
-        }
-
         initBaseOkHttpCosGET()
                 .url(UrlStore.DDY.ddlifeBannerList)
-                .addParams("projectId", pid)
+                .addParams("projectId", homeDetailBean.getProjectId())
+                .build()
+                .execute(myStringCallBack);
+    }
+
+    @Override
+    public void queryMeterViewData(List<UserHomeBean.DataBean> entityList, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
+        // Every house with a property and a property company counts, as "propertyId==companyId",
+        // joined by commas.
+        StringBuilder propertyIds = new StringBuilder();
+        if (entityList != null) {
+            for (UserHomeBean.DataBean dataBean : entityList) {
+                if (ObjectUtils.isNotEmpty(dataBean.getPropertyId()) && ObjectUtils.isNotEmpty(dataBean.getWycompanyId())) {
+                    if (propertyIds.length() > 0) {
+                        propertyIds.append(",");
+                    }
+                    propertyIds.append(dataBean.getPropertyId()).append("==").append(dataBean.getWycompanyId());
+                }
+            }
+        }
+        initBaseOkHttpPOST()
+                .url(UrlStore.Smart.Meterplat.queryMeterViewData)
+                .addParams("propertyIds", propertyIds.toString())
                 .build()
                 .execute(myStringCallBack);
     }
 
     @Override
     public void findItemsGroup(String houseId, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
-        // A null or empty house id is sent as an empty string, so the request always carries a
-        // houseId parameter.
-        String sdi="";
-        if (ObjectUtils.isNotEmpty(houseId)){
-            sdi=houseId;
-        }
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.findItemsGroup)
-                .addParams("houseId", sdi)
+                .addParams("houseId", houseId)
                 .build()
                 .execute(myStringCallBack);
     }
 
     @Override
     public void queryUserMessages(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
-        PostStringBuilder content = initBaseStringOkHttpPOST()
-                .url(UrlStore.DDY.dindo_message.getDdlifeMessageList);
-        // The body holds only the shared base parameters from BaseMap; this call adds no fields of
-        // its own.
-        content.content(GsonUtils.getInstance().toJson(BaseMap.getInstance().getBaseMap()))
-                .mediaType(MediaType.parse("application/json; charset=utf-8"));
-        content.build().execute(myStringCallBack);
-    }
-
-    @Override
-    public void findAppSet(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
-        // The URL is built from the property base URL at call time, so a change to that base takes
-        // effect on the next request.
-        initBaseOkHttpCosPOST()
-                .url(BaseApplication.getWYUrl()+"wx/appPageSet/findAppSet.do")
-                .build()
-                .execute(myStringCallBack);
-    }
-
-    @Override
-    public void setIsRead(String ids, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
-        // The ids string is passed through as given; any joining of several ids has to be done by
-        // the caller.
-        initBaseOkHttpGET()
-                .url(UrlStore.DDY.dindo_message.editMsgReadState)
-                .addParams("ids", ids)
+        initBaseOkHttpCosGET()
+                .url(UrlStore.UserCenter.queryUserMessage)
                 .build()
                 .execute(myStringCallBack);
     }
 
     /**
-     * Left empty: nothing is sent and the callback is never called.
+     * Left empty like the other screens' play records: nothing is sent and the callback is never
+     * called.
      */
     @Override
-    public void addPalyAndConsumptionByApp(String type, String id, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
+    public void addPalyAndConsumptionByApp(String savePlay, String saveConsumption, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
 
+    }
+
+    @Override
+    public void findAppSet(BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
+        // The presenter checks that the property base URL starts with http before calling this.
+        initBaseOkHttpCosPOST()
+                .url(BaseApplication.getWYUrl() + "wx/appPageSet/findAppSet.do")
+                .build()
+                .execute(myStringCallBack);
+    }
+
+    @Override
+    public void setIsRead(String id, BasePresenter<NewMainHomeContract.View>.MyStringCallBack myStringCallBack) {
+        initBaseOkHttpCosPOST()
+                .url(UrlStore.UserCenter.setIsRead)
+                .addParams("id", id)
+                .build()
+                .execute(myStringCallBack);
     }
 }

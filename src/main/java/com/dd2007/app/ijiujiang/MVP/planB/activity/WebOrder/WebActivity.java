@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.WebOrder.WebOrderContact;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;

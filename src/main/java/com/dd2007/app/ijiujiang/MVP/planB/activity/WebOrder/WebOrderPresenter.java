@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.WebOrder.WebOrderContact;
 import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.base.BaseResult;

@@ -104,7 +104,7 @@ public class ScanModel extends BaseModel implements ScanContact.Model {
 		content.url(UrlStore.DDY.dindo_user.dueros);
 		
 		// The shared base map is filled in and serialised to a JSON body instead of form fields.
-		Map<String, String> baseMap = BaseMap.getInstance().getBaseMap();
+		Map<String, Object> baseMap = BaseMap.getInstance().getBaseMap();
 		baseMap.put("apiAccessToken", apiAccessToken);
 		baseMap.put("deviceId", deviceId);
 		baseMap.put("projectId", projectId);

@@ -323,7 +323,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                                 signList.remove(position);
                                 AuthenticationIdentityActivity.this.adapter.setNewData(list);
                             } else {
-                                Map<String, Object> map = new HashMap<>();
+                                Map<String, String> map = new HashMap<>();
                                 map.put("mobile", txt_identity_phone.getText().toString());
                                 map.put("name", txt_identity_name.getText().toString());
                                 map.put("projectId", dataBean.getProjectId());

@@ -52,9 +52,29 @@ public interface GroupBookingDetailsContract {
     }
 
     /**
-     * Has no members, so the presenter contract adds nothing beyond its type.
+     * Group-buy goods details: the item, address and buyability check, coupons, the open groups,
+     * whether a group has finished, the shop's chat account and the cart count.
      */
     interface Presenter {
+        void getGroupBookingitemDetail(String cookCanteenId);
+
+        void getGroupBookingReveivingAddress();
+
+        void getGroupBookingvolidItems(String addressStr, String itemNums);
+
+        void getGroupBookingvolidItems(String address, String itemNums, String addrBookingAddress);
+
+        void getSelectDiscount(String shopId, String spuId);
+
+        void getGetDiscount(String couponId);
+
+        void getQueryInGroup(String all);
+
+        void getJudgeGroupFinish(String sumUserId, String orderNo);
+
+        void queryUserRelation(String shopId);
+
+        void queryCartNum();
     }
 
     /**

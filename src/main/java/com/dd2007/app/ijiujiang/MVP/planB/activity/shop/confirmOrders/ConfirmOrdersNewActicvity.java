@@ -9,6 +9,7 @@
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.confirmOrders;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewContract;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;

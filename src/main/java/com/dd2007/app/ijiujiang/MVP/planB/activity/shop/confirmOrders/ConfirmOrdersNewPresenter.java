@@ -7,6 +7,7 @@
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.confirmOrders;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewContract;
 import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.CountOrderAmountResponse;

@@ -9,6 +9,7 @@
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.details_orders;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsContract;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;

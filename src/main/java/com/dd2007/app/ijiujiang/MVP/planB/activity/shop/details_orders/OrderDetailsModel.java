@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.details_orders;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsContract;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;

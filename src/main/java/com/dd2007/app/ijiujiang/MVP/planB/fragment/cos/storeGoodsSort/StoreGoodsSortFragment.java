@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.fragment.cos.storeGoodsSort;
 
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.cos.storeGoodsSort.StoreGoodsSortPresenter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -475,7 +475,7 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
         if (accountingRulesResponse.getDegreePrices() != null && !accountingRulesResponse.getDegreePrices().isEmpty()) {
             // Only the first price entry is used. A group hour of "4" puts "最低计费一块钱充电4小时" into the
             // first rule line.
-            String timeSize = accountingRulesResponse.getDegreePrices().get(0).getGroupHour();
+            String timeSize = (int) accountingRulesResponse.getDegreePrices().get(0).getGroupHour() + "";
 
             rule = "1、按秒计费，最低计费一块钱充电" + timeSize + "小时。\n" +
                     "2、系统检测到充电完成后，自动断电结束计费。\n" +

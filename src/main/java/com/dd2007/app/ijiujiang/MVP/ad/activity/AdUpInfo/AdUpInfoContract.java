@@ -1,0 +1,24 @@
+package com.dd2007.app.ijiujiang.MVP.ad.activity.AdUpInfo;
+
+
+import com.dd2007.app.ijiujiang.base.BasePresenter;
+import com.dd2007.app.ijiujiang.base.BaseView;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.GGBaseBean;
+
+
+public interface AdUpInfoContract {
+    //V就是View，定义了要回调的方法
+    interface View extends BaseView {
+        void backUp(GGBaseBean bean);
+    }
+
+    //P就是Presenter，定义了要调用的方法
+    interface Presenter {
+        void adUp(String id, String imagePath);
+    }
+
+    //Model继承的接口，定义方法
+    interface Model {
+        void adUp(String id, String imagePath, BasePresenter.MyStringCallBack callBack);
+    }
+}

@@ -1,0 +1,46 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+import java.util.List;
+
+public class CommunityGriupBean {
+
+    private String projectName;
+    private String sortLetters;
+    private List<GroupListBean> groupList;
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public List<GroupListBean> getGroupList() {
+        return groupList;
+    }
+
+    public static class GroupListBean {
+
+        private String groupName;
+        private String faceUrl;
+        private String groupItemLabelName;
+        private String typeColor;
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getFaceUrl() {
+            return faceUrl;
+        }
+
+        public String getGroupItemLabelName() {
+            return groupItemLabelName;
+        }
+
+        public String getTypeColor() {
+            return typeColor;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.GGBaseBean;
+
+public class DataErrorBean extends GGBaseBean {
+}

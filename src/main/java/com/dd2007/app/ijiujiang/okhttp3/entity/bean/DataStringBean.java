@@ -1,0 +1,12 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+import com.dd2007.app.ijiujiang.base.BaseResult;
+
+public class DataStringBean extends BaseResult {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.GGBaseBean;
+
+public class ExaminePhone extends GGBaseBean {
+
+    public String data;
+}

@@ -1,0 +1,21 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
+
+import com.dd2007.app.ijiujiang.base.BaseResult;
+
+public class PutImageBean extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String filepath;
+
+        public String getFilepath() {
+            return filepath;
+        }
+    }
+}

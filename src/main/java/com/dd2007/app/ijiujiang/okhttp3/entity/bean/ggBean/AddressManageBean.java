@@ -1,0 +1,17 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
+
+import java.util.List;
+
+public class AddressManageBean extends GGBaseBean {
+
+    private List<AdServingBean.Data> data;
+    private int select;
+
+    public List<AdServingBean.Data> getData() {
+        return data;
+    }
+
+    public int getSelect() {
+        return select;
+    }
+}

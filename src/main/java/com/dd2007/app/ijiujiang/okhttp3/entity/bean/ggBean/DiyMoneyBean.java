@@ -1,0 +1,19 @@
+package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
+
+public class DiyMoneyBean extends GGBaseBean {
+
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private String giveAwayBalance;
+
+        public String getGiveAwayBalance() {
+            return giveAwayBalance;
+        }
+    }
+}
