@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.ImageShow.ImageShowActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.EvaluateDataBean;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.ImageShow.ImageShowActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.issueEvaluate.IssueEvaluateActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.issueEvaluate.IssueEvaluateConteract;
 import com.dd2007.app.ijiujiang.R;

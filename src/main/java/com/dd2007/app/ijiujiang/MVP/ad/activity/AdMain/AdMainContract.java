@@ -18,12 +18,9 @@ public interface AdMainContract {
 
         void backPlanList(PlanListBean bean);
 
-        void backRefresh(GGBaseBean bean);
-
-        void backRefresh(GGBaseBean bean);
-
-        void backRefresh(GGBaseBean bean);
-
+        /**
+         * 计划开始/停止/删除/撤回成功
+         */
         void backRefresh(GGBaseBean bean);
     }
 

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.GGBaseBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.UpFileBean;
 
 public class AdUpInfoPresenter extends BasePresenter<AdUpInfoContract.View> implements AdUpInfoContract.Presenter, BasePresenter.DDStringCallBack {
     private AdUpInfoContract.Model mModel;
@@ -26,6 +27,21 @@ public class AdUpInfoPresenter extends BasePresenter<AdUpInfoContract.View> impl
                     getView().backUp(bean);
                 } else {
                     ToastUtils.showShort(bean.getMsg());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void upFile(String path) {
+        mModel.upFile(path, new MyStringCallBack() {
+            @Override
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
+                getView().hideProgressBar();
+                UpFileBean bean = BaseEntity.parseToT(response, UpFileBean.class);
+                if (bean != null && bean.getSuccess()) {
+                    getView().backImg(bean.getData().getLink());
                 }
             }
         });

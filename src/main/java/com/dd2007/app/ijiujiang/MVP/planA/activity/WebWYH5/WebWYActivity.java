@@ -33,6 +33,8 @@ import com.dd2007.app.ijiujiang.MVP.planA.activity.WebOrder.WebGDActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shop_details.ShopDetailsActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.PayResultActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.get_authcode.GetAuthcodeActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.WebWYH5.WebWYContact;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.WebWYH5.WebWYPresenter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.base.BaseEntity;

@@ -25,7 +25,6 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
 
     }
 
-    @Override
     public void queryHousePhone(String roomId) {
         mModel.queryHousePhone(roomId, new MyStringCallBack() {
             @Override
@@ -48,7 +47,6 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
     }
 
 
-    @Override
     public void getUserIntehral() {
         mModel.getUserIntehral(new MyStringCallBack() {
             @Override
@@ -85,7 +83,6 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
         });
     }
 
-    @Override
     public void checkVisiter() {
         mModel.checkVisiter(new MyStringCallBack() {
             @Override

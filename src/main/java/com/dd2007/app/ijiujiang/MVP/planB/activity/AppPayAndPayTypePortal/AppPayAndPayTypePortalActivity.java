@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.InputPassWord.InputPwdActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.InputPassWord.InputPwdActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.PayWayBoard.PayWayBoard;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebGDActivity;

@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.DDShareBoard;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.InputPassWord.InputPwdActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.InputPassWord.InputPwdActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebGDActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.get_authcode.GetAuthcodeActivity;

@@ -40,7 +40,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authenti
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.house_message.HouseMessageActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.member_message.MemberMessageActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.switch_house.SwitchHouseActivity;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.myexam.ExamineListActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.myexam.ExamineListActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.tanent_message.TenantMessageActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.adapter.ListMyHouseAdapter;
 import com.dd2007.app.ijiujiang.R;

@@ -10,6 +10,8 @@
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.search;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.search.SearchContract;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.search.SearchPresenter;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -26,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.secondary_classification_shop.SecondaryClassificationActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.secondary_classification_shop.SecondaryClassificationActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.NewExclusive.NewExclusiveActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.groupBooking.GroupBookingActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.vieBuyingSearch.VieBuyingSearchActivity;

@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.setting;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.setting.SettingContract;
 import com.blankj.utilcode.util.AppUtils;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.base.BaseModel;

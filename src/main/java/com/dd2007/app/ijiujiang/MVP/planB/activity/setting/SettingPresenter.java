@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.setting;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.setting.SettingContract;
 import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UpdateBean;

@@ -88,7 +88,6 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
             }
         });
     }
-    @Override
     public void register( SetPswRequest userRequest) {
         // Stored before branching because checkRecommendCode reads the request from this field,
         // not from its argument.
@@ -146,7 +145,6 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
 
     }
 
-    @Override
     public void updataPassword(final SetPswRequest setPswRequest) {
         mModel.updataPassword(setPswRequest, new MyStringCallBack(){
             @Override

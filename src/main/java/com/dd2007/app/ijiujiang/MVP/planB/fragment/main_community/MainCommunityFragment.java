@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.main_community.community_group.CommunityGroupActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.main_community.community_search.CommunitySearchActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.main_community.community_setting.CommunitySettingActivity;
-import com.dd2007.app.ijiujiang.MVP.planB.adapter.PagerHasTitleFragmentAdapter;
+import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerHasTitleFragmentAdapter;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_community_group.MainCommunityGroupFragment;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_community_interest.MainCommunityInterestFragment;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_community_neighbor.MainCommunityNeighborFragment;

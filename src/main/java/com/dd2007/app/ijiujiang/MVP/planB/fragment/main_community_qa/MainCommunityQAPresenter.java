@@ -29,7 +29,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         mModel = new MainCommunityQAModel(token);
     }
 
-    @Override
     public void commitPhoto(String projectId, String questionContent, String[] path, String[] fileName) {
         // A zero-length path array skips the upload and submits the question with an empty
         // attachment list. A null array throws here.
@@ -108,7 +107,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         }
     }
 
-    @Override
     public void questionList(String projectId, String userId) {
         // The question list loads without the dialog, while reply paging below shows it.
         setDialogShow(false);
@@ -131,7 +129,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
-    @Override
     public void replyList(String questionId, String userId, int position, int page, int pageSize) {
         setDialogShow(true);
         mModel.replyList(questionId, userId, page, pageSize, new MyStringCallBack() {
@@ -151,7 +148,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
-    @Override
     public void sendReplyContent(ReplyBean replyBean, String questionId) {
         mModel.sendReply(replyBean, questionId, new MyStringCallBack() {
             @Override
@@ -171,7 +167,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
-    @Override
     public void adoptReplyData(String questionId, String replyId) {
         mModel.adoptReply(questionId, replyId, new MyStringCallBack() {
             @Override
@@ -191,7 +186,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
-    @Override
     public void getMsgDetail(String messageId, String userId) {
         mModel.getMsgDetail(messageId, userId, new MyStringCallBack() {
             @Override
@@ -210,7 +204,6 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
-    @Override
     public void giveLike(String sourceId, int likeState) {
         mModel.giveLike(sourceId, likeState, new MyStringCallBack() {
             @Override

@@ -36,7 +36,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.NewExclusive.NewEx
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.groupBooking.GroupBookingActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.vieBuying.VieBuyingActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.adapter.ListMainHomeTypeAdapter;
-import com.dd2007.app.ijiujiang.MVP.planB.adapter.PagerHasTitleFragmentAdapter;
+import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerHasTitleFragmentAdapter;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_home_shops.MainHomeShopsFragment;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

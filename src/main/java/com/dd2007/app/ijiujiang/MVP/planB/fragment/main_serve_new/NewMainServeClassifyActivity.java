@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.dd2007.app.ijiujiang.MVP.planB.adapter.PagerHasTitleFragmentAdapter;
+import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerHasTitleFragmentAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

@@ -45,7 +45,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.my.suggestions.SuggestionsAct
 import com.dd2007.app.ijiujiang.MVP.planB.activity.my_invoice.MyInvoiceActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.mycar.UserMyCarListActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.mymoney.MyMoneyActivity;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.setting.SettingActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.setting.SettingActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.coupon.CouponActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.MyKeysShareList.MyKeysShareListActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.user_info.UserInfoActivity;

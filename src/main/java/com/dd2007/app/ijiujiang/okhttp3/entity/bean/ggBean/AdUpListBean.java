@@ -1,11 +1,19 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AdUpListBean extends GGBaseBean {
 
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
     public static class Data implements Serializable {
 
+        private String id;
         private String advertiserName;
         private String devicesNumber;
         private int issueState;
@@ -14,6 +22,10 @@ public class AdUpListBean extends GGBaseBean {
         private String materialNumber;
         private String projectName;
         private String projectPlace;
+
+        public String getId() {
+            return id;
+        }
 
         public String getAdvertiserName() {
             return advertiserName;

@@ -11,7 +11,15 @@ public class AddressManageBean extends GGBaseBean {
         return data;
     }
 
+    public void setData(List<AdServingBean.Data> data) {
+        this.data = data;
+    }
+
     public int getSelect() {
         return select;
+    }
+
+    public void setSelect(int select) {
+        this.select = select;
     }
 }

@@ -1,6 +1,14 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
 
+import java.util.List;
+
 public class PayMoneyListBean extends GGBaseBean {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
 
     public static class Data {
 
@@ -23,6 +31,10 @@ public class PayMoneyListBean extends GGBaseBean {
 
         public boolean isSelect() {
             return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
         }
     }
 }

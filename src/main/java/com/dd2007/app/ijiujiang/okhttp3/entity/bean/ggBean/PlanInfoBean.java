@@ -1,5 +1,6 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PlanInfoBean extends GGBaseBean {
@@ -86,7 +87,7 @@ public class PlanInfoBean extends GGBaseBean {
         }
     }
 
-    public static class PlanMaterialList {
+    public static class PlanMaterialList implements Serializable {
 
         private String id;
         private String advertiserMaterialId;
@@ -121,6 +122,10 @@ public class PlanInfoBean extends GGBaseBean {
 
         public boolean isChoose() {
             return choose;
+        }
+
+        public void setChoose(boolean choose) {
+            this.choose = choose;
         }
     }
 

@@ -5,6 +5,21 @@ import java.util.List;
 
 public class PlanListBean extends GGBaseBean {
 
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private List<Records> records;
+
+        public List<Records> getRecords() {
+            return records;
+        }
+    }
+
     public static class Records implements Serializable {
 
         private String id;

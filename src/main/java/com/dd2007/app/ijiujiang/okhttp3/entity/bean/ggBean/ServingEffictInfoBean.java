@@ -1,6 +1,14 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
 
+import java.util.List;
+
 public class ServingEffictInfoBean extends GGBaseBean {
+
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
 
     public static class Data {
 

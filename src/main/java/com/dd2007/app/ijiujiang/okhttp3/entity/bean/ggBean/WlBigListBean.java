@@ -1,10 +1,17 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class WlBigListBean extends GGBaseBean {
 
-    public static class Data {
+    private List<Data> data;
+
+    public List<Data> getData() {
+        return data;
+    }
+
+    public static class Data implements Serializable {
 
         private String materialName;
         private String materialType;

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.ImageShow.ImageShowActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.ShopImagesAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.ListServiceExplainShopAdapter;

@@ -54,7 +54,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.R;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.ImageShow.ImageShowActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.evaluateList.EvaluateListActivity;

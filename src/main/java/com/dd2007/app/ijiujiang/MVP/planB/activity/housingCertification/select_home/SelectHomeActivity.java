@@ -9,6 +9,8 @@
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.select_home;
 
+import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home.SelectHomeContract;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home.SelectHomePresenter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

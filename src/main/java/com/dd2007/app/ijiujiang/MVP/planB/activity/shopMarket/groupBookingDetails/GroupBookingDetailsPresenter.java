@@ -26,7 +26,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         model = new GroupBookingDetailsModel(tag);
     }
 
-    @Override
     public void getGroupBookingitemDetail(String itemId) {
         model.getGroupBookingitemDetail(itemId, new MyStringCallBack() {
             @Override
@@ -47,7 +46,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void getGroupBookingReveivingAddress() {
 
         model.getGroupBookingReveivingAddress(new MyStringCallBack(){
@@ -74,7 +72,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void getGroupBookingvolidItems(String address, String spuNums) {
         model.getGroupBookingvolidItems(address, spuNums,new MyStringCallBack(){
             @Override
@@ -101,7 +98,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void getGroupBookingvolidItems(String address, String spuNums, String volidInfo) {
         model.getGroupBookingvolidItems(address, spuNums,volidInfo,new MyStringCallBack(){
             @Override
@@ -122,7 +118,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
-    @Override
     public void getSelectDiscount(String shopId, String spuId) {
         model.getSelectDiscount(shopId, spuId,new MyStringCallBack(){
             @Override
@@ -140,7 +135,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void getGetDiscount(String couponId) {
 
         model.getGetDiscount(couponId, new MyStringCallBack() {
@@ -159,7 +153,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
-    @Override
     public void getQueryInGroup(String itemId) {
         model.getQueryInGroup(itemId, new MyStringCallBack(){
             @Override
@@ -176,7 +169,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
-    @Override
     public void getJudgeGroupFinish(String assembleId,String orderNo) {
         model.getJudgeGroupFinish(assembleId,orderNo,new MyStringCallBack(){
             @Override
@@ -191,7 +183,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void queryUserRelation(String shopId) {
         model.queryUserRelation(shopId, new MyStringCallBack() {
             @Override
@@ -222,7 +213,6 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
-    @Override
     public void queryCartNum() {
         model.queryCartNum(new MyStringCallBack() {
             @Override

@@ -63,6 +63,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
     TextView tvSignType;
     @BindView(R.id.tv_sign_type_time)
     TextView tvSignTypeTime;
+    @BindView(R.id.rl_order_type)
+    RelativeLayout rlOrderType;
     @BindView(R.id.rl_sign_for_type)
     RelativeLayout rlSignForType;
     @BindView(R.id.tv_refund_money)
@@ -111,6 +113,8 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
      */
     @BindView(R.id.tv_fahuo)
     TextView tvFahuo;
+    @BindView(R.id.tv_wuliu)
+    TextView tvWuliu;
     /**
      * 取消
      */
