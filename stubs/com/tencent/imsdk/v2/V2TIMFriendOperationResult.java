@@ -2,4 +2,15 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMFriendOperationResult {
+
+    int resultCode;
+    String resultInfo;
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public String getResultInfo() {
+        return resultInfo;
+    }
 }

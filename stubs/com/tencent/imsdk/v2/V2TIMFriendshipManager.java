@@ -8,6 +8,14 @@ public class V2TIMFriendshipManager {
     V2TIMFriendshipManager() {
     }
 
+    public void getFriendList(V2TIMValueCallback<List<V2TIMFriendInfo>> callback) {
+        NotAvailable.report(callback);
+    }
+
+    public void addFriend(V2TIMFriendAddApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+        NotAvailable.report(callback);
+    }
+
     public void getFriendsInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendInfoResult>> callback) {
         NotAvailable.report(callback);
     }

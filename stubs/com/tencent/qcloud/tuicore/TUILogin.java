@@ -34,6 +34,11 @@ public class TUILogin {
         return false;
     }
 
+    /** The logged-in user's id; null, since nobody is ever logged in here. */
+    public static String getLoginUser() {
+        return null;
+    }
+
     /**
      * The running application (found through the framework, as TUIKit finds it at start-up);
      * failing that, the context given to init; null if neither is known.

@@ -260,6 +260,13 @@ public class PullRefreshLayout extends ViewGroup {
         if (!isEnabled() || mState != STATE_NONE || mTarget == null) {
             return super.onInterceptTouchEvent(ev);
         }
+        return detectPull(ev) || super.onInterceptTouchEvent(ev);
+    }
+
+    /**
+     * Follows a gesture until it turns into a pull; true once it has.
+     */
+    private boolean detectPull(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mTouchY = ev.getY();
@@ -278,7 +285,7 @@ public class PullRefreshLayout extends ViewGroup {
             default:
                 break;
         }
-        return super.onInterceptTouchEvent(ev);
+        return false;
     }
 
     private void startPull(int state, float y) {
@@ -289,6 +296,14 @@ public class PullRefreshLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (mState == STATE_NONE && isEnabled() && mTarget != null && (mRefreshEnable || mLoadMoreEnable)) {
+            // A gesture no child took comes here from its start; it is followed until it turns
+            // into a pull.
+            detectPull(ev);
+            if (mState == STATE_NONE) {
+                return true;
+            }
+        }
         if (mState != STATE_PULLING_DOWN && mState != STATE_PULLING_UP) {
             return super.onTouchEvent(ev);
         }

@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
             Bundle shopBundle = new Bundle();
             shopBundle.putString("shopId", bundle.getString("shopId"));
             if (AppConfig.modeSwitch == 0) {
-                startActivity(com.dd2007.app.ijiujiang.MVP.planA.activity.shop.storeInfo.StoreInfoActivity.class, shopBundle);
+                startActivity(com.dd2007.app.ijiujiang.MVP.planB.activity.shop.storeInfo.StoreInfoActivity.class, shopBundle);
             } else {
                 startActivity(com.dd2007.app.ijiujiang.MVP.planB.activity.shop.storeInfo.StoreInfoActivity.class, shopBundle);
             }

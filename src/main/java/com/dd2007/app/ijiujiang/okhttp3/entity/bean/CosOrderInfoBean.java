@@ -251,8 +251,16 @@ public class CosOrderInfoBean implements Serializable {
             this.itemDiscount = itemDiscount;
         }
 
+        public String getOrderNo() {
+            return orderNo;
+        }
+
         public void setOrderNo(String orderNo) {
             this.orderNo = orderNo;
+        }
+
+        public int getOrderState() {
+            return orderState;
         }
 
         public void setOrderState(int orderState) {

@@ -130,8 +130,16 @@ public class CosOrderShopItemsBean implements Serializable {
         return msgX;
     }
 
+    public String getOrderNo() {
+        return orderNo;
+    }
+
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
+    }
+
+    public int getOrderState() {
+        return orderState;
     }
 
     public void setOrderState(int orderState) {

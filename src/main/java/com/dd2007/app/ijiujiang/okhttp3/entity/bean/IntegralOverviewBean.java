@@ -10,7 +10,7 @@ public class IntegralOverviewBean extends BaseResult {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
 
         private String integralSurvey;
 

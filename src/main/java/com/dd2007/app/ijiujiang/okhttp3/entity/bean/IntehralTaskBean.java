@@ -1,6 +1,14 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
 
+import java.util.List;
+
 public class IntehralTaskBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

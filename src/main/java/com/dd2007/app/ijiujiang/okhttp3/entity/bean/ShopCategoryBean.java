@@ -44,5 +44,9 @@ public class ShopCategoryBean extends BaseResult {
         public boolean isSelected() {
             return selected;
         }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
     }
 }

@@ -14,4 +14,8 @@ public class UserHobbyBean implements Serializable {
     public boolean isHave() {
         return have;
     }
+
+    public void setHave(boolean have) {
+        this.have = have;
+    }
 }

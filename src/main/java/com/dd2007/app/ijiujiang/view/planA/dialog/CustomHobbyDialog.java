@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.user_info.userHobby.UserHobbyPresenter;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.user_info.userHobby.UserHobbyPresenter;
 import com.dd2007.app.ijiujiang.R;
 
 /**

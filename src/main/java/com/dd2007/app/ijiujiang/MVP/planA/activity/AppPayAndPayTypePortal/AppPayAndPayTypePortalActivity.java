@@ -28,7 +28,7 @@ import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.InputPassWord.InputPwdActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.PayWayBoard.PayWayBoard;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.WebOrder.WebActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.WebOrder.WebGDActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebGDActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.secondary_classification_shop.SecondaryClassificationActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.NewExclusive.NewExclusiveActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shopMarket.groupBooking.GroupBookingActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shopMarket.vieBuyingSearch.VieBuyingSearchActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.vieBuyingSearch.VieBuyingSearchActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.SearchHotBean;

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.search.SearchActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.housekeeping.HousekeepingActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.housekeeping.HousekeepingActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.local_Live.LocalLiveActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.NewExclusive.NewExclusiveActivity;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ViewUtils;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerHasTitleFragmentAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_door_new.MainSmartDoorNewFragment;
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_smart_door_new.MainSmartDoorNewFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_meter.MainSmartMeterFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_monitoring.MainSmartMonitoringNewFragment;
 import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_park.MainSmartParkFragment;

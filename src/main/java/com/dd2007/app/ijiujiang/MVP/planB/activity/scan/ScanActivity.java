@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.MVP.base.loginNew.LoginNewActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.affirm_member.AffirmMemberActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.affirm_member.AffirmMemberActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.car.tempPayNew.TempPayNewActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.ParkingTicketCoupons.ParkingTicketCouponsActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebWYH5.WebWYActivity;

@@ -59,10 +59,10 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.message.message_inform.MsgGoT
 import com.dd2007.app.ijiujiang.MVP.planB.activity.scan.ScanActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.search.SearchActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.housekeeping.HousekeepingActivity;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.local_Live.LocalLiveActivity;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.local_Live.LocalLiveActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.adapter.ListMainHomeActivityModuleAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerHasTitleFragmentAdapter;
-import com.dd2007.app.ijiujiang.MVP.planB.adapter.PagerNoTitleFragmentAdapter;
+import com.dd2007.app.ijiujiang.MVP.planA.adapter.PagerNoTitleFragmentAdapter;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_home_shops.MainHomeShopsFragment;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_home_topwy.MainHomeTopWyFragment;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.main_smart_door_new.MainSmartDoorNewActivity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.authentication_introduce.AuthenticationIntroduceActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_introduce.AuthenticationIntroduceActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.view.planA.popupwindow.BasePopupWindow;
 

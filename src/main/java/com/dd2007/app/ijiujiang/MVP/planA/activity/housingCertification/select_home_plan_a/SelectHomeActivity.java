@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.authentication_result.AuthenticationResultActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_tenant.SelectTenantActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_result.AuthenticationResultActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.select_tenant.SelectTenantActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.CommodityRecyclerPlanAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.cosPayResult.CosPayResultActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.order_type_new.OrderTypeNewActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.receiving_address.ReceivingAddressActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.receiving_address.ReceivingAddressActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.ConfirmOrdersAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.DDShareBoard;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.aftermarket.applyRefund.ApplyRefundActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.ApplyRefundActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.SelectRefundTypesActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.consumerCode.ConsumerCodeActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.cosPayResult.CosPayResultActivity;

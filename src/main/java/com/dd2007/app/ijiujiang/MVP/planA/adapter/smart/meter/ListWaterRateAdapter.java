@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.meterChargeWater.MeterChargeWaterContract;
+import com.dd2007.app.ijiujiang.MVP.planB.fragment.meterChargeWater.MeterChargeWaterContract;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MeterWaterRechargeResponse;
 

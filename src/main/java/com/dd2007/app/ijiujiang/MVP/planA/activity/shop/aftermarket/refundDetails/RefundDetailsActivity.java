@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.aftermarket.applyRefund.ApplyRefundActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.ApplyRefundActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.SelectRefundTypesActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.aftermarket.refundFaHuo.SendBackGoodsActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.aftermarket.refundLogistics.LogisticsActivity;

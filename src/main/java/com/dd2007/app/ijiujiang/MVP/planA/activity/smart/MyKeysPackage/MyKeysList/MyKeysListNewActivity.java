@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.OpenDoor.OpenDoor;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.MyKeysPackage.keyPasswordSet.KeyPasswordSetActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.keyPasswordSet.KeyPasswordSetActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.MyKeys.ListMyLocksAdapter;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.MyKeysList.CodeInterface;
 import com.dd2007.app.ijiujiang.R;
