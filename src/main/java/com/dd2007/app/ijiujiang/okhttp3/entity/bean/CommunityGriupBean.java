@@ -12,20 +12,37 @@ public class CommunityGriupBean {
         return projectName;
     }
 
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
     public String getSortLetters() {
         return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
     }
 
     public List<GroupListBean> getGroupList() {
         return groupList;
     }
 
+    public void setGroupList(List<GroupListBean> groupList) {
+        this.groupList = groupList;
+    }
+
     public static class GroupListBean {
 
+        private String id;
         private String groupName;
         private String faceUrl;
         private String groupItemLabelName;
         private String typeColor;
+
+        public String getId() {
+            return id;
+        }
 
         public String getGroupName() {
             return groupName;

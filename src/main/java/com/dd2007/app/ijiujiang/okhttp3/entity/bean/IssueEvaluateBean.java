@@ -16,6 +16,14 @@ public class IssueEvaluateBean {
         return cosOrderInfoBean;
     }
 
+    public void setCosOrderInfoBean(CosOrderInfoBean.ItemsBean cosOrderInfoBean) {
+        this.cosOrderInfoBean = cosOrderInfoBean;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
     public void setItemId(String itemId) {
         this.itemId = itemId;
     }
@@ -38,5 +46,9 @@ public class IssueEvaluateBean {
 
     public List<LocalMedia> getList() {
         return list;
+    }
+
+    public void setList(List<LocalMedia> list) {
+        this.list = list;
     }
 }

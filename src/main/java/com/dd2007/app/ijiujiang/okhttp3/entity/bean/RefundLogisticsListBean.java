@@ -1,8 +1,37 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
 
+import java.util.List;
+
 public class RefundLogisticsListBean {
 
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
+
+        private String deliveryTypeName;
+        private String expressNo;
+        private List<ItemBean> item;
+        private List<ListBean> list;
+
+        public String getDeliveryTypeName() {
+            return deliveryTypeName;
+        }
+
+        public String getExpressNo() {
+            return expressNo;
+        }
+
+        public List<ItemBean> getItem() {
+            return item;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
 
         public static class ItemBean {
 
@@ -54,6 +83,10 @@ public class RefundLogisticsListBean {
 
             public boolean isNewest() {
                 return newest;
+            }
+
+            public void setNewest(boolean newest) {
+                this.newest = newest;
             }
         }
     }

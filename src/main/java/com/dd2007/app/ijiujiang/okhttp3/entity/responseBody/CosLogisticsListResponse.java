@@ -10,6 +10,15 @@ import java.util.List;
  */
 public class CosLogisticsListResponse {
 
+    /**
+     * One entry per parcel of the order.
+     */
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean implements Serializable {
         private String jdOrderId;
         private List<WaybillCodeBean> waybillCode;

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.MVP.base.loginNew.LoginNewActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.recharge.RechargeActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.recharge.RechargeActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.get_authcode.GetAuthcodeActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

@@ -47,8 +47,8 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.SelectRefundTypesActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.consumerCode.ConsumerCodeActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.cosPayResult.CosPayResultActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.goodsComment.issueEvaluate.IssueEvaluateActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.logisticsInfoNew.LogisticsInfoNewActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.goodsComment.issueEvaluate.IssueEvaluateActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.logisticsInfoNew.LogisticsInfoNewActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.OrdersItemAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.GridShowGroupHeadAdapter;
 import com.dd2007.app.ijiujiang.R;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.MyTalkBack.MyTalkBackContract;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.TalkBackPackage.MyTalkBack.MyTalkBackContract;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MyTalkBackZZWResponse;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.FaceCollect.FaceCollectHomeNew.FaceCollectHomeNewActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.FaceCollect.FaceCollectHomeNew.FaceCollectHomeNewActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PhotoPathBean;

@@ -1,0 +1,55 @@
+package com.dd2007.app.ijiujiang.MVP.planA.fragment.message;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.base.BaseFragment;
+import com.dd2007.app.ijiujiang.base.BasePresenter;
+import com.dd2007.app.ijiujiang.base.BaseView;
+
+/**
+ * Message list of one message type ("type" argument, "2" or "3" from Message_InformActivity). No
+ * request of the app serves these lists, so the page shows the empty-data view.
+ */
+public class MessageTypeFragment extends BaseFragment<BaseView, BasePresenter<BaseView>> {
+
+    private View rootView;
+
+    public static MessageTypeFragment newInstance(String type) {
+        MessageTypeFragment fragment = new MessageTypeFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.empty_data, container, false);
+        initViews();
+        initEvents();
+        return rootView;
+    }
+
+    @Override
+    protected void initViews() {
+
+    }
+
+    @Override
+    protected void initEvents() {
+
+    }
+
+    @Override
+    protected BasePresenter<BaseView> createPresenter() {
+        return new BasePresenter<>();
+    }
+}
