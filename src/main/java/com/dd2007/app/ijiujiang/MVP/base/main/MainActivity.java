@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         // 点击推送通知（IM离线消息）打开消息列表
         if (!TextUtils.isEmpty(bundle.getString("ext"))) {
             if (AppConfig.modeSwitch == 0) {
-                startActivity(com.dd2007.app.ijiujiang.MVP.planA.activity.im.conversationList.ConversationListActivity.class);
+                startActivity(com.dd2007.app.ijiujiang.MVP.planB.activity.im.conversationList.ConversationListActivity.class);
             } else {
                 startActivity(com.dd2007.app.ijiujiang.MVP.planB.activity.im.conversationList.ConversationListActivity.class);
             }

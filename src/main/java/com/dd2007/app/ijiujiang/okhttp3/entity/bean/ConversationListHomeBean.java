@@ -7,6 +7,7 @@ public class ConversationListHomeBean {
         private String icon;
         private String systemModule;
         private String noNum;
+        private String systemModuleId;
 
         public String getIcon() {
             return icon;
@@ -18,6 +19,10 @@ public class ConversationListHomeBean {
 
         public String getNoNum() {
             return noNum;
+        }
+
+        public String getSystemModuleId() {
+            return systemModuleId;
         }
     }
 }

@@ -1,8 +1,17 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
 
-import java.io.Serializable;
+import com.dd2007.app.ijiujiang.base.BaseResult;
 
-public class ProjectBean {
+import java.io.Serializable;
+import java.util.List;
+
+public class ProjectBean extends BaseResult {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
 

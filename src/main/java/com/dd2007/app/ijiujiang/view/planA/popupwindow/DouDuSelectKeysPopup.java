@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.talkback.ListSmartDuoduKeyPopupWindowAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_talkback.MainSmartTalkBackContract.View;
+import com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart_talkback.MainSmartTalkBackContract;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.TalkBackDeviceBean;
 import com.dd2007.app.ijiujiang.tools.AppTools;

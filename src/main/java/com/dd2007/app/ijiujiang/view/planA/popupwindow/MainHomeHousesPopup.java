@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_project.SelectProjectActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.select_project.SelectProjectActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.myexam.ExamineViewActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.myexam.ExaminingActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.ListMainHomePopupWindowAdapter;

@@ -49,7 +49,7 @@ import com.dd2007.app.ijiujiang.MVP.base.SwitchActivity;
 import com.dd2007.app.ijiujiang.MVP.base.main.MainContract;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.WebWYH5.WebWYActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_introduce.AuthenticationIntroduceActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.im.conversationList.ConversationListActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.im.conversationList.ConversationListActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.message.iotMessageInfo.IotMessageInfoActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.myhouse.MyHouseActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.scan.ScanActivity;

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.ad.activity.AdMain.AdMainActivity;
 import com.dd2007.app.ijiujiang.MVP.ad.activity.AdUp.AdUpActivity;
 import com.dd2007.app.ijiujiang.MVP.ad.activity.register.RegisterActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.im.conversationList.ConversationListActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.im.conversationList.ConversationListActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.myhouse.MyHouseActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.one_card.OneCardActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.order_refundlist.OrderRefundListActivity;

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.authentication_result.AuthenticationResultActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_result.AuthenticationResultActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home.SelectHomeContract;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home.SelectHomePresenter;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.select_home.SelectHomeActivity;

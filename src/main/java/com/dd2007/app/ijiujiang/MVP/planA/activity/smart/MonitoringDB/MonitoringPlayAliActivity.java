@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 
 import com.alivc.player.AliVcMediaPlayer;
 import com.alivc.player.MediaPlayer;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MonitoringDB.MonitoringDBPresenter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseLandscapeActivity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
-import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MonitoringDB.MonitoringDBPresenter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseLandscapeActivity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;

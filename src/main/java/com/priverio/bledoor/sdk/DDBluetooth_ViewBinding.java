@@ -1,0 +1,76 @@
+/*
+ * Binds DDBluetooth to its views, looking each id up in the source view. Clicks on 3 ids go
+ * through a DebouncingOnClickListener to onViewClicked. A missing id or a view of another class
+ * throws, naming what it was meant for. unbind detaches the listeners; it may run only once.
+ */
+package com.priverio.bledoor.sdk;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dd2007.app.ijiujiang.R;
+
+public class DDBluetooth_ViewBinding implements Unbinder {
+  private DDBluetooth target;
+
+  private View viewImgClose;
+  private View viewLlBluetoothRedo;
+  private View viewRlBottom;
+
+  @UiThread
+  public DDBluetooth_ViewBinding(DDBluetooth target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DDBluetooth_ViewBinding(final DDBluetooth target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+    viewImgClose = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_bluetooth_redo, "method 'onViewClicked'");
+    viewLlBluetoothRedo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_bottom, "method 'onViewClicked'");
+    viewRlBottom = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DDBluetooth target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    viewImgClose.setOnClickListener(null);
+    viewImgClose = null;
+    viewLlBluetoothRedo.setOnClickListener(null);
+    viewLlBluetoothRedo = null;
+    viewRlBottom.setOnClickListener(null);
+    viewRlBottom = null;
+  }
+}
