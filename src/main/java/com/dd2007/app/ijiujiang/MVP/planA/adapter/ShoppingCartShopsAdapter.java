@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shop_details.ShopDetailsActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartContract;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart.ShoppingCartContract;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shopMarket.groupBookingDetails.GroupBookingDetailsActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.callback.ShoppingCartChangeListener;

@@ -6,6 +6,17 @@ public class CommunitySettingBaen {
 
     public static class DataBean {
 
+        private String nickname;
+        private List<EditModelListBean> editModelList;
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public List<EditModelListBean> getEditModelList() {
+            return editModelList;
+        }
+
         public static class EditModelListBean {
 
             private String headUrl;

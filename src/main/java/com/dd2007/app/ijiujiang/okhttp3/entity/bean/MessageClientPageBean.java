@@ -1,8 +1,20 @@
 package com.dd2007.app.ijiujiang.okhttp3.entity.bean;
 
+import com.dd2007.app.ijiujiang.base.BaseResult;
+
 import java.util.List;
 
-public class MessageClientPageBean {
+public class MessageClientPageBean extends BaseResult {
+
+    private DataDTO data;
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
 
     public static class DataDTO {
 

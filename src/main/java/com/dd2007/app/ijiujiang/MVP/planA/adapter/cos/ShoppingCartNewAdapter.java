@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shop_details.ShopDetailsActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartContract;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart.ShoppingCartContract;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderShopBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderShopItemsBean;

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.search.SearchActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.housekeeping.HousekeepingActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.local_Live.LocalLiveActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart.ShoppingCartActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.NewExclusive.NewExclusiveActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shopMarket.groupBooking.GroupBookingActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shopMarket.vieBuying.VieBuyingActivity;

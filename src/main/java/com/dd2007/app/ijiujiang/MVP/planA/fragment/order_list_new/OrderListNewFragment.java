@@ -31,7 +31,7 @@ import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.consumerCode.ConsumerCod
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.goodsComment.issueEvaluate.IssueEvaluateActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.logisticsInfoNew.LogisticsInfoNewActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart.ShoppingCartActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.cos.ListOrderNewAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseApplication;

@@ -654,7 +654,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                 else
                     req.userName = getResources().getString(R.string.Wechat_NAME);
                 req.path = "pages/apppay/apppay?datas=" + url;
-                req.miniprogramType = UrlStore.isRelease ? WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
+                req.miniprogramType = UrlStore.isRelease ? WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE : WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW;
                 api.sendReq(req);
                 isWxMin = true;
             } else {

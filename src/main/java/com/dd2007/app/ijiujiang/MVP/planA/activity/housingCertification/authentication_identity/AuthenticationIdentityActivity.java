@@ -47,7 +47,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.authentication_result_new.AuthenticationResultNewActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_result_new.AuthenticationResultNewActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.select_home.SelectHomeActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.FaceCollect.PhotoCollect.PhotoCollect21Activity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.housingCertification.authentication_identity.ListIdentityAdapterNot;

@@ -58,7 +58,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.ImageShow.ImageShowActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat.ChatActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.goodsComment.evaluateList.EvaluateListActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shopping_cart.ShoppingCartActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart.ShoppingCartActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.storeInfo.StoreInfoActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.AloneImgAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.ShopImagesAdapter;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shopIntegral.integralConvert.IntegralCashCouponActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shopIntegral.integralConvert.IntegralCashCouponActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.shopIntegral.integralGoodsDetails.IntegralGoodsDetailsActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.shopIntegral.IntegralGoodsListAdapter;
 import com.dd2007.app.ijiujiang.R;

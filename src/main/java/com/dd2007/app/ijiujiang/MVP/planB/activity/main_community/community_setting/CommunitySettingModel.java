@@ -21,4 +21,15 @@ public class CommunitySettingModel extends BaseModel implements CommunitySetting
                 .build()
                 .execute(callBack);
     }
+
+    /**
+     * 社区用户信息（当前昵称、可选的标签昵称）
+     */
+    @Override
+    public void userInfo(BasePresenter<CommunitySettingContract.View>.MyStringCallBack callBack) {
+        initBaseOkHttpPOST()
+                .url(UrlStore.DDY.dindo_chat.userInfo)
+                .build()
+                .execute(callBack);
+    }
 }

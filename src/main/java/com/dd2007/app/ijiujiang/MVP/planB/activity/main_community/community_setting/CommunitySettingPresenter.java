@@ -3,6 +3,10 @@ package com.dd2007.app.ijiujiang.MVP.planB.activity.main_community.community_set
 import com.dd2007.app.ijiujiang.base.BaseEntity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.base.BaseResult;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CommunitySettingBaen;
+import com.dd2007.app.ijiujiang.tools.GsonUtils;
+
+import org.json.JSONObject;
 
 /**
  * Holds the label picked in the nickname popup (the popup and its adapters read and set it) and
@@ -43,6 +47,37 @@ public class CommunitySettingPresenter extends BasePresenter<CommunitySettingCon
                 } else {
                     getView().showErrorMsg(result.getMsg());
                 }
+            }
+        });
+    }
+
+    @Override
+    public void userInfo() {
+        mModel.userInfo(new MyStringCallBack() {
+            @Override
+            public void onResponse(String response, int id) {
+                super.onResponse(response, id);
+                BaseResult result = BaseEntity.parseToT(response, BaseResult.class);
+                if (result == null) {
+                    return;
+                }
+                if (!result.isSuccess()) {
+                    getView().showErrorMsg(result.getMsg());
+                    return;
+                }
+                CommunitySettingBaen.DataBean bean = null;
+                try {
+                    String data = new JSONObject(response).optString("data", null);
+                    if (data != null) {
+                        bean = GsonUtils.getInstance().fromJson(data, CommunitySettingBaen.DataBean.class);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (bean == null) {
+                    return;
+                }
+                getView().backUserInfo(bean);
             }
         });
     }

@@ -35,7 +35,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.applyRefund.SelectRefundTypesActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.refundFaHuo.SendBackGoodsActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.aftermarket.refundLogistics.LogisticsActivity;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.shop.order_refundlist.OrderRefundListActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.order_refundlist.OrderRefundListActivity;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.AloneImgAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.ListOrderRefundViceNewAdapter;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.RefundScheduleAdapter;
