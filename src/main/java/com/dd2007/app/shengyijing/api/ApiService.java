@@ -140,11 +140,8 @@ public class ApiService {
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor())
-                .addInterceptor(new ResponseInterceptor());
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (!TextUtils.isEmpty(server)) {
-            builder.addInterceptor(new ServerInterceptor(HttpUrl.get(server)));
-        }
+                .addInterceptor(new ResponseInterceptor())
+                .addInterceptor(new ServerInterceptor());
         mOkHttpClient = builder.build();
         mApiInterface = createApi(BASE_URL);
     }
@@ -196,18 +193,17 @@ public class ApiService {
     }
 
     /**
-     * 把请求的 scheme、host、port 换成 app.server 指定的服务器，path 与 query 保留
+     * 把请求的 scheme、host、port 换成 app.server 指定的服务器，path 与 query 保留；每次请求时读取该属性
      */
     private static class ServerInterceptor implements Interceptor {
-        private final HttpUrl server;
-
-        ServerInterceptor(HttpUrl server) {
-            this.server = server;
-        }
-
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
+            String property = System.getProperty(SERVER_PROPERTY);
+            if (TextUtils.isEmpty(property)) {
+                return chain.proceed(request);
+            }
+            HttpUrl server = HttpUrl.get(property);
             HttpUrl url = request.url().newBuilder()
                     .scheme(server.scheme())
                     .host(server.host())

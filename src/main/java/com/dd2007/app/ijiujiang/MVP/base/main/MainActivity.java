@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         } else {
             transaction.show(fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     private String tagOf(int checkedId) {

@@ -79,11 +79,11 @@ public class ScreeningActivity extends BaseActivity
     @Override
     protected void initUiAndListener()
     {
+        ButterKnife.bind(this);
+        setTitle("筛选");
         // Must run after the view fields are bound. Otherwise consumeList holds nulls and the loop
         // below fails.
         initRadios();
-        setTitle("筛选");
-        ButterKnife.bind(this);
         for (CheckBox checkBox : consumeList)
         {
             checkBox.setOnCheckedChangeListener(listener2);

@@ -20,10 +20,14 @@ public interface MainHomeTopWyContract {
     }
 
     /**
-     * Declares no methods.
+     * Requests the property top section makes; results come back through the View.
      */
     interface Presenter {
+        void queryHousePhone(String roomId);
 
+        void getUserIntehral();
+
+        void checkVisiter();
     }
 
     /**

@@ -25,6 +25,7 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
 
     }
 
+    @Override
     public void queryHousePhone(String roomId) {
         mModel.queryHousePhone(roomId, new MyStringCallBack() {
             @Override
@@ -47,6 +48,7 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
     }
 
 
+    @Override
     public void getUserIntehral() {
         mModel.getUserIntehral(new MyStringCallBack() {
             @Override
@@ -83,6 +85,7 @@ public class MainHomeTopWyPresenter extends BasePresenter<MainHomeTopWyContract.
         });
     }
 
+    @Override
     public void checkVisiter() {
         mModel.checkVisiter(new MyStringCallBack() {
             @Override

@@ -57,9 +57,31 @@ public interface ScanContact {
     }
 
     /**
-     * Marker interface with no methods; presenter behaviour lives in the concrete presenter class.
+     * Requests the scan screen makes; results come back through the View.
      */
     interface Presenter {
+
+    	void getSmartChairScanInfo(String codeId);
+
+    	void queryHouseIdByCodeId(String codeId);
+
+    	void getCostSentr(String deviceNum, String subType);
+
+    	void queryHouseIdByCodeId(Map<String, String> data, String codeId);
+
+    	void findClubCard(String orgId, String codeId);
+
+    	void qrcodes(String qrCodeUrl);
+
+    	void queryRechargeSocketInfo(String codeId, String cardNo);
+
+    	void queryRechargeSocketInfo(Map<String, String> params);
+
+    	void bindingCard(String params);
+
+    	void dueros(String address, String landlordInfoId, String mobile, String projectId);
+
+    	void ddyBindingCard(String params);
     }
 
     /**

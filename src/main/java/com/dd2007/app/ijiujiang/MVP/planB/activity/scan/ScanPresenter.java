@@ -43,6 +43,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param codeId
      */
+    @Override
     public void getSmartChairScanInfo(String codeId) {
         mModel.getSmartChairScanInfo(codeId,new MyStringCallBack(){
 
@@ -75,6 +76,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param codeId
      */
+    @Override
     public void queryHouseIdByCodeId(String codeId) {
         mModel.queryHouseIdByCodeId(codeId, new MyStringCallBack() {
 
@@ -101,6 +103,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
         });
     }
 
+    @Override
     public void getCostSentr(String deviceNum, String subType) {
 
         mModel.getCostSentr(deviceNum, new MyStringCallBack() {
@@ -149,6 +152,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param data
      */
+    @Override
     public void queryHouseIdByCodeId(Map<String, String> data, final String codeId) {
         // A null or empty map never reaches the network and goes straight to startProcessor.
         if (ObjectUtils.isNotEmpty(data)) {
@@ -163,6 +167,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param orgId
      */
+    @Override
     public void findClubCard(String orgId, String codeId) {
         mModel.findClubCard(orgId, new MyStringCallBack() {
             @Override
@@ -206,6 +211,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
     /**
      * dueros内二维码解析
      */
+    @Override
     public void qrcodes(String qrCodeUrl) {
         Map<String, String> map = new HashMap<>();
         map.put("qrCodeUrl", qrCodeUrl);
@@ -249,6 +255,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      * @param codeId
      * @param cardNo
      */
+    @Override
     public void queryRechargeSocketInfo(String codeId, String cardNo) {
         mModel.queryRechargeSocketInfo(codeId, cardNo, new MyStringCallBack() {
             @Override
@@ -308,6 +315,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param params
      */
+    @Override
     public void queryRechargeSocketInfo(Map<String, String> params) {
 
         mModel.queryRechargeSocketInfo(params, new MyStringCallBack() {
@@ -341,6 +349,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      *
      * @param params
      */
+    @Override
     public void bindingCard(String params) {
         mModel.bindingCard(params, new MyStringCallBack() {
             @Override
@@ -380,6 +389,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
      * @param mobile
      * @param projectId
      */
+    @Override
     public void dueros(String address, String landlordInfoId, String mobile, String projectId) {
         mModel.dueros(address, landlordInfoId, mobile, projectId, new MyStringCallBack() {
             @Override
@@ -412,6 +422,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
         });
     }
 
+    @Override
     public void ddyBindingCard(String params) {
         mModel.ddyBindingCard(params, new MyStringCallBack() {
             @Override

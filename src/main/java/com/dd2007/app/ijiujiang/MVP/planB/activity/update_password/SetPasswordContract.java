@@ -21,10 +21,12 @@ public interface SetPasswordContract {
     }
 
     /**
-     * Empty. The activity uses SetPasswordPresenter directly.
+     * Register and change-password requests; results come back through the View.
      */
     interface Presenter {
+        void register(SetPswRequest userRequest);
 
+        void updataPassword(SetPswRequest setPswRequest);
     }
 
     /**

@@ -88,6 +88,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
             }
         });
     }
+    @Override
     public void register( SetPswRequest userRequest) {
         // Stored before branching because checkRecommendCode reads the request from this field,
         // not from its argument.
@@ -145,6 +146,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
 
     }
 
+    @Override
     public void updataPassword(final SetPswRequest setPswRequest) {
         mModel.updataPassword(setPswRequest, new MyStringCallBack(){
             @Override

@@ -40,10 +40,22 @@ public interface MainCommunityQAContract {
     }
 
     /**
-     * Empty marker interface; the fragment calls the presenter class directly rather than through this
-     * contract.
+     * Requests the community Q&A screen makes; results come back through the View.
      */
     interface Presenter {
+        void commitPhoto(String projectId, String questionContent, String[] path, String[] fileName);
+
+        void questionList(String projectId, String userId);
+
+        void replyList(String questionId, String userId, int position, int page, int pageSize);
+
+        void sendReplyContent(ReplyBean replyBean, String questionId);
+
+        void adoptReplyData(String questionId, String replyId);
+
+        void getMsgDetail(String messageId, String userId);
+
+        void giveLike(String sourceId, int likeState);
     }
 
     /**

@@ -29,6 +29,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         mModel = new MainCommunityQAModel(token);
     }
 
+    @Override
     public void commitPhoto(String projectId, String questionContent, String[] path, String[] fileName) {
         // A zero-length path array skips the upload and submits the question with an empty
         // attachment list. A null array throws here.
@@ -107,6 +108,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         }
     }
 
+    @Override
     public void questionList(String projectId, String userId) {
         // The question list loads without the dialog, while reply paging below shows it.
         setDialogShow(false);
@@ -129,6 +131,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
+    @Override
     public void replyList(String questionId, String userId, int position, int page, int pageSize) {
         setDialogShow(true);
         mModel.replyList(questionId, userId, page, pageSize, new MyStringCallBack() {
@@ -148,6 +151,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
+    @Override
     public void sendReplyContent(ReplyBean replyBean, String questionId) {
         mModel.sendReply(replyBean, questionId, new MyStringCallBack() {
             @Override
@@ -167,6 +171,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
+    @Override
     public void adoptReplyData(String questionId, String replyId) {
         mModel.adoptReply(questionId, replyId, new MyStringCallBack() {
             @Override
@@ -186,6 +191,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
+    @Override
     public void getMsgDetail(String messageId, String userId) {
         mModel.getMsgDetail(messageId, userId, new MyStringCallBack() {
             @Override
@@ -204,6 +210,7 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
         });
     }
 
+    @Override
     public void giveLike(String sourceId, int likeState) {
         mModel.giveLike(sourceId, likeState, new MyStringCallBack() {
             @Override

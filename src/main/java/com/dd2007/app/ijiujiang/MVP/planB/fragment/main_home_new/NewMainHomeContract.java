@@ -45,10 +45,24 @@ public interface NewMainHomeContract {
     }
 
     /**
-     * Declares no methods; the presenter side of this contract adds nothing beyond its base type.
+     * Requests the home screen makes; results come back through the View.
      */
     interface Presenter{
+        void updateProperty(Map<String, String> map);
 
+        void findHome();
+
+        void getHomeAdPicture();
+
+        void findItemsGroup(String type);
+
+        void queryUserMessages();
+
+        void addPalyAndConsumptionByApp(String type, String count);
+
+        void findAppSet();
+
+        void setIsRead(String id);
     }
 
     /**

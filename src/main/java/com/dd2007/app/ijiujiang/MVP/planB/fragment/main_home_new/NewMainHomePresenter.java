@@ -40,6 +40,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         mModel = new NewMainHomeModel(TAG);
     }
 
+    @Override
     public void updateProperty(Map<String, String> map) {
         mModel.updateProperty(map, new MyStringCallBack() {
             @Override
@@ -66,6 +67,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void findHome() {
         getView().showProgressBar();
         mModel.findHome(new MyStringCallBack() {
@@ -200,6 +202,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void getHomeAdPicture() {
         // Without a selected home there is nothing to fetch ads for, so the cached ad data and
         // both banners are cleared straight away.
@@ -255,6 +258,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void findItemsGroup(String type) {
         mModel.findItemsGroup(type,new MyStringCallBack() {
             @Override
@@ -284,6 +288,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void queryUserMessages() {
         mModel.queryUserMessages(new MyStringCallBack() {
             @Override
@@ -315,6 +320,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void addPalyAndConsumptionByApp(String type,String count) {
         // The response body is ignored; only the progress bar is hidden on either outcome.
         mModel.addPalyAndConsumptionByApp(type,count,new MyStringCallBack() {
@@ -330,6 +336,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void findAppSet() {
         // The request is skipped unless the property URL is non-empty and starts with "http"; the
         // view then gets null, which is what it also receives on every failure path.
@@ -365,6 +372,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
         });
     }
 
+    @Override
     public void setIsRead(String id) {
         mModel.setIsRead(id,new MyStringCallBack() {
             @Override

@@ -29,9 +29,12 @@ public interface FragmentOpenInvoiceContract {
     }
 
     /**
-     * Marker interface for the presenter side of this contract; it declares no methods.
+     * Requests the invoice tab makes; results come back through the View.
      */
     interface Presenter {
+        void getCanOpenInvoiceList(String userId);
+
+        void getOpeningInvoiceList(String userId, int pageNum);
     }
 
     /**

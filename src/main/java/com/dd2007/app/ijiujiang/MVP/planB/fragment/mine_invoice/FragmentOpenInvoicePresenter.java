@@ -18,6 +18,7 @@ public class FragmentOpenInvoicePresenter extends BasePresenter<FragmentOpenInvo
         mModel = new FragmentOpenInvoiceModel(classname);
     }
 
+    @Override
     public void getCanOpenInvoiceList(String userId) {
         // Progress is hidden on both error and response, so any caller showing a progress bar gets
         // it cleared either way.
@@ -47,6 +48,7 @@ public class FragmentOpenInvoicePresenter extends BasePresenter<FragmentOpenInvo
         });
     }
 
+    @Override
     public void getOpeningInvoiceList(String userId,int pageNum) {
         // On failure this reports through backCanOpenInvoiceListError, the same error callback as
         // the can-open list, so the view cannot tell which request failed.

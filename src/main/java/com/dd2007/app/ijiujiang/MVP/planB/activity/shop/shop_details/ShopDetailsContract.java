@@ -59,9 +59,28 @@ public interface ShopDetailsContract {
     }
 
     /**
-     * Holds no methods of its own for now.
+     * Requests the shop details screen makes; each result comes back through the View.
      */
     interface Presenter {
+        void itemDetail(String itemId, String type, String isServer);
+
+        void getReveivingAddress();
+
+        void addToCart(AddOrderItemsBean bean);
+
+        void volidItems(String address, String itemNums, String newPeople);
+
+        void volidItems(String address, String itemNums, String newPeople, String detailAddress);
+
+        void getSelectDiscount(String shopId, String spuId);
+
+        void getGetDiscount(String couponId);
+
+        void getVieBuyingRemind(String spuId, String isRemind);
+
+        void queryUserRelation(String shopId);
+
+        void queryCartNum();
     }
 
     /**

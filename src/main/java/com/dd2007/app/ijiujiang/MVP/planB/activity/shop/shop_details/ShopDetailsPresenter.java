@@ -28,6 +28,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         this.model = new ShopDetailsModel(TAG);
     }
 
+    @Override
     public void itemDetail(String itemId, String type, String isServer) {
         model.itemDetail(itemId, type, isServer, new MyStringCallBack() {
             @Override
@@ -68,6 +69,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void getReveivingAddress() {
         model.getReveivingAddress(new MyStringCallBack() {
             @Override
@@ -92,6 +94,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void addToCart(AddOrderItemsBean bean) {
         model.addToCart(bean, new MyStringCallBack() {
             @Override
@@ -122,6 +125,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void volidItems(String address, String itemNums, String newPeople) {
         model.volidItems(address, itemNums, newPeople, new MyStringCallBack() {
             @Override
@@ -148,6 +152,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void volidItems(String address, String itemNums, String newPeople, String detailAddress) {
         model.volidItems(address, itemNums, newPeople, detailAddress, new MyStringCallBack() {
             @Override
@@ -172,6 +177,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void getSelectDiscount(String shopId, String spuId) {
         model.getSelectDiscount(shopId, spuId, new MyStringCallBack() {
             @Override
@@ -190,6 +196,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void getGetDiscount(String couponId) {
         model.getGetDiscount(couponId, new MyStringCallBack() {
             @Override
@@ -205,6 +212,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void getVieBuyingRemind(String spuId, String isRemind) {
         model.getVieBuyingRemind(spuId, isRemind, new MyStringCallBack() {
             @Override
@@ -221,6 +229,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void queryUserRelation(String shopId) {
         model.queryUserRelation(shopId, new MyStringCallBack() {
             @Override
@@ -250,6 +259,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
         });
     }
 
+    @Override
     public void queryCartNum() {
         model.queryCartNum(new MyStringCallBack() {
             @Override

@@ -52,9 +52,28 @@ public interface GroupBookingDetailsContract {
     }
 
     /**
-     * Has no members, so the presenter contract adds nothing beyond its type.
+     * Requests the group-buying detail screen makes; each result comes back through the View.
      */
     interface Presenter {
+        void getGroupBookingitemDetail(String itemId);
+
+        void getGroupBookingReveivingAddress();
+
+        void getGroupBookingvolidItems(String address, String spuNums);
+
+        void getGroupBookingvolidItems(String address, String spuNums, String volidInfo);
+
+        void getSelectDiscount(String shopId, String spuId);
+
+        void getGetDiscount(String couponId);
+
+        void getQueryInGroup(String itemId);
+
+        void getJudgeGroupFinish(String assembleId, String orderNo);
+
+        void queryUserRelation(String shopId);
+
+        void queryCartNum();
     }
 
     /**

@@ -26,6 +26,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         model = new GroupBookingDetailsModel(tag);
     }
 
+    @Override
     public void getGroupBookingitemDetail(String itemId) {
         model.getGroupBookingitemDetail(itemId, new MyStringCallBack() {
             @Override
@@ -46,6 +47,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void getGroupBookingReveivingAddress() {
 
         model.getGroupBookingReveivingAddress(new MyStringCallBack(){
@@ -72,6 +74,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void getGroupBookingvolidItems(String address, String spuNums) {
         model.getGroupBookingvolidItems(address, spuNums,new MyStringCallBack(){
             @Override
@@ -98,6 +101,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void getGroupBookingvolidItems(String address, String spuNums, String volidInfo) {
         model.getGroupBookingvolidItems(address, spuNums,volidInfo,new MyStringCallBack(){
             @Override
@@ -118,6 +122,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
+    @Override
     public void getSelectDiscount(String shopId, String spuId) {
         model.getSelectDiscount(shopId, spuId,new MyStringCallBack(){
             @Override
@@ -135,6 +140,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void getGetDiscount(String couponId) {
 
         model.getGetDiscount(couponId, new MyStringCallBack() {
@@ -153,6 +159,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
+    @Override
     public void getQueryInGroup(String itemId) {
         model.getQueryInGroup(itemId, new MyStringCallBack(){
             @Override
@@ -169,6 +176,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
 
     }
 
+    @Override
     public void getJudgeGroupFinish(String assembleId,String orderNo) {
         model.getJudgeGroupFinish(assembleId,orderNo,new MyStringCallBack(){
             @Override
@@ -183,6 +191,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void queryUserRelation(String shopId) {
         model.queryUserRelation(shopId, new MyStringCallBack() {
             @Override
@@ -213,6 +222,7 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
         });
     }
 
+    @Override
     public void queryCartNum() {
         model.queryCartNum(new MyStringCallBack() {
             @Override
