@@ -6,6 +6,10 @@
 package com.priverio.bledoor.sdk;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -33,6 +37,14 @@ public class DDBluetooth_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.mBluetoothContainer = Utils.findRequiredViewAsType(source, R.id.bluetooth_container, "field 'mBluetoothContainer'", LinearLayout.class);
+    target.mRlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'mRlBottom'", FrameLayout.class);
+    target.mImgClose = Utils.findRequiredViewAsType(source, R.id.img_close, "field 'mImgClose'", ImageView.class);
+    target.mLlBluetoothRedo = Utils.findRequiredViewAsType(source, R.id.ll_bluetooth_redo, "field 'mLlBluetoothRedo'", LinearLayout.class);
+    target.mTvBluetoothHouse = Utils.findRequiredViewAsType(source, R.id.tv_bluetooth_house, "field 'mTvBluetoothHouse'", TextView.class);
+    target.mTvBluetoothRedo = Utils.findRequiredViewAsType(source, R.id.tv_bluetooth_redo, "field 'mTvBluetoothRedo'", TextView.class);
+    target.mTvBluetoothState = Utils.findRequiredViewAsType(source, R.id.tv_bluetooth_state, "field 'mTvBluetoothState'", TextView.class);
+    target.mTvFloor = Utils.findRequiredViewAsType(source, R.id.tv_floor, "field 'mTvFloor'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     viewImgClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,6 +77,15 @@ public class DDBluetooth_ViewBinding implements Unbinder {
     DDBluetooth target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.mBluetoothContainer = null;
+    target.mRlBottom = null;
+    target.mImgClose = null;
+    target.mLlBluetoothRedo = null;
+    target.mTvBluetoothHouse = null;
+    target.mTvBluetoothRedo = null;
+    target.mTvBluetoothState = null;
+    target.mTvFloor = null;
 
     viewImgClose.setOnClickListener(null);
     viewImgClose = null;

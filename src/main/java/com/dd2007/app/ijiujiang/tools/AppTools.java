@@ -41,7 +41,6 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -169,7 +168,7 @@ public class AppTools {
      * Two decimals, e.g. 12.5 gives "12.50".
      */
     public static String double0Retain(double value) {
-        return new DecimalFormat("0.00").format(value);
+        return Arith.roundStr(value);
     }
 
     /**

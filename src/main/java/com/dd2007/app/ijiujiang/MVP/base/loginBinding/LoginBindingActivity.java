@@ -277,7 +277,7 @@ public class LoginBindingActivity extends BaseActivity<LoginBindingContract.View
         Bundle bundle = new Bundle();
         bundle.putString("state", "login");
         startActivity(new Intent(this, MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), bundle);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).putExtras(bundle));
         ActivityUtils.finishAllActivities();
     }
 

@@ -526,7 +526,7 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
         Bundle bundle = new Bundle();//创建Bundle对象
         bundle.putString("state", "login");
         Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//创建Intent对象
-        startActivity(intent, bundle);
+        startActivity(intent.putExtras(bundle));
         ActivityUtils.finishAllActivities();
     }
 

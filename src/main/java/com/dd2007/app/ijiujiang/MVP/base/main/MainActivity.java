@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity<MainContract.View, MainPresenter>
         } else {
             transaction.show(fragment);
         }
+        // At once: RadioGroup.check reports the same tab twice, and a pending add would be made twice.
         transaction.commitNowAllowingStateLoss();
     }
 

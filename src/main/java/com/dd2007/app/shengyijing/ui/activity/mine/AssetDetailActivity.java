@@ -109,6 +109,7 @@ public class AssetDetailActivity extends BaseActivity {
         if (R.id.tv_withdraw == view.getId()) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("withdrawAccountBean", withdrawAccountBean);
+            bundle.putSerializable("userAssetBean", userAssetBean);
             startActivity(WithdrawActivity.class, bundle);
         } else if (R.id.tv_withdraw_record == view.getId()) {
             startActivity(WithdrawRecordActivity.class);

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 
@@ -43,16 +40,6 @@ public class LoginActivityTest {
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** The text of the latest toast (ToastUtils shows its text in a custom view). */
-    private static String latestToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        View view = toast.getView();
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        TextView text = view == null ? null : view.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
 
     private void typeAndLogIn(LoginActivity activity, String account, String password) {
         ((EditText) activity.findViewById(R.id.edt_account)).setText(account);
@@ -66,7 +53,7 @@ public class LoginActivityTest {
         typeAndLogIn(activity, "", "secret1");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入账号", latestToast());
+        assertEquals("请输入账号", LatestToast.text());
         assertTrue(server.requests().isEmpty());
     }
 

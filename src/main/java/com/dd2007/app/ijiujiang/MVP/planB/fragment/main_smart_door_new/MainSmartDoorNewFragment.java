@@ -196,9 +196,9 @@ public class MainSmartDoorNewFragment extends BaseFragment<MainSmartDoorNewContr
         super.onAttach(context);
         // This cast requires the host context to be an Activity.
         mActivity = (Activity) context;
-        // The cast throws if the parent fragment is not a MainSmartFragment and gives null when
-        // there is no parent.
-        mParentFragment = (MainSmartFragment) getParentFragment();
+        // Null when there is no parent or the parent is planA's MainSmartFragment, which also hosts
+        // this page.
+        mParentFragment = getParentFragment() instanceof MainSmartFragment ? (MainSmartFragment) getParentFragment() : null;
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.setting.cancellationAccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** J09 cancel account: agreement rule, then confirm and apply. */
+@RunWith(RobolectricTestRunner.class)
+public class CancellationAccountActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+    private CancellationAccountActivity activity;
+
+    @Before
+    public void open() {
+        UserBean user = new UserBean();
+        user.setPhone("13812345678");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        activity = Robolectric.buildActivity(CancellationAccountActivity.class).setup().get();
+    }
+
+    private void pressButton() {
+        DoubleClick.locationId = -1;
+        activity.findViewById(R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void withoutTheAgreementNothingIsSent() {
+        pressButton();
+
+        assertTrue(server.requests().isEmpty());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.ll_select).getVisibility());
+    }
+
+    @Test
+    public void confirmedApplicationIsSentAndReported() throws Exception {
+        String logOff = new URL(UrlStore.DDY.dindo_app.logOff).getPath();
+        server.answer(logOff, "{\"success\":true}");
+        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+
+        pressButton();
+        TextView content = activity.findViewById(R.id.txt_application_content);
+        assertEquals("你的爱九江账号138****5678即将被注销 注销后账号信息无法恢复，请谨慎操作", content.getText().toString());
+        pressButton();
+        TextView status = activity.findViewById(R.id.txt_application_status);
+        StandInServerRule.waitFor(() -> "注销申请成功".contentEquals(status.getText()));
+
+        assertEquals(1, server.requests(logOff).size());
+        assertEquals("注销申请成功", status.getText().toString());
+    }
+}

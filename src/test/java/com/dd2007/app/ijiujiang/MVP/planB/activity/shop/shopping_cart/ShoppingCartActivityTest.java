@@ -1,0 +1,62 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shopping_cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderShopBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** J31 shopping cart: select all, the total counts only valid items, and settling sends those to the order. */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void selectAllTotalsValidItemsAndSettleOpensTheOrderWithThem() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String path = new URL(UrlStore.Cos.queryCartInfo).getPath();
+        server.answer(path, "{\"state\":true,\"data\":[{\"shopId\":\"s1\",\"shopName\":\"九江小店\",\"items\":["
+                + "{\"id\":\"c1\",\"itemId\":\"i1\",\"itemPrice\":\"12.50\",\"itemNum\":2,\"invalidState\":0},"
+                + "{\"id\":\"c2\",\"itemId\":\"i2\",\"itemPrice\":\"99\",\"itemNum\":1,\"invalidState\":1}]}]}");
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> !server.requests(path).isEmpty());
+
+        activity.findViewById(R.id.cb_all).performClick();
+        assertEquals("合计：￥25.00", ((TextView) activity.findViewById(R.id.tv_total_price)).getText().toString());
+
+        activity.findViewById(R.id.tv_settle).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConfirmOrdersNewActicvity.class.getName(), next.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        List<CosOrderShopBean> shops = (List<CosOrderShopBean>) next.getSerializableExtra("shopList");
+        assertEquals(1, shops.size());
+        assertEquals("s1", shops.get(0).getShopId());
+        assertEquals(1, shops.get(0).getItems().size());
+        assertEquals("c1", shops.get(0).getItems().get(0).getId());
+    }
+}

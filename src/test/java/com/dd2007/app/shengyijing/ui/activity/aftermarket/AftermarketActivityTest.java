@@ -1,0 +1,70 @@
+package com.dd2007.app.shengyijing.ui.activity.aftermarket;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.App;
+import com.dd2007.app.shengyijing.R;
+import com.dd2007.app.shengyijing.api.ApiService;
+import com.dd2007.app.shengyijing.bean.ShopBean;
+import com.dd2007.app.shengyijing.utils.GsonUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** J73 after-sales: the first tab lists refunds (state-0 ones left out) and a refund is agreed to. */
+@RunWith(RobolectricTestRunner.class)
+public class AftermarketActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void listShowsRefundsAndOneIsAgreed() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        App.getInstance().setShopListBean(GsonUtils.getInstance().fromJson("{\"id\":\"s1\"}", ShopBean.DataBean.ShopListBean.class));
+        server.answer(base + "order/order/refund/queryRefundDataList", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,\"data\":["
+                + "{\"refundId\":\"r0\",\"refundState\":0,\"refundType\":0,\"userName\":\"甲\"},"
+                + "{\"refundId\":\"r1\",\"refundState\":1,\"refundType\":0,\"userName\":\"乙\"}]}");
+        server.answer(base + "order/order/refund/agreedToRefund", "{\"code\":\"200\",\"state\":true}");
+        AftermarketActivity activity = Robolectric.buildActivity(AftermarketActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.vp_aftermarket_type);
+        RecyclerView list = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("0", server.requests("queryRefundDataList").get(0).param("refundState"));
+        assertEquals("乙", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+
+        row.findViewById(R.id.tv_consent_refund).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("确认同意退款吗？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandInServerRule.waitFor(() -> server.requests("queryRefundDataList").size() == 2);
+
+        assertEquals("r1", server.requests("agreedToRefund").get(0).param("refundId"));
+        assertEquals("同意退款成功", ShadowToast.getTextOfLatestToast());
+    }
+}

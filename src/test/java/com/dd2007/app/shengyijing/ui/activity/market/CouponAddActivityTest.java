@@ -1,0 +1,94 @@
+package com.dd2007.app.shengyijing.ui.activity.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.MerchantSession;
+import com.dd2007.app.shengyijing.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J76 coupons: a shop coupon valid for some days is saved; a discount not below the minimum spend is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponAddActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+    private final String path = MerchantSession.path("market/market/Activity/saveMarketActivityOrPreferential");
+
+    private CouponAddActivity fillShopCoupon(String discount, String minimum) {
+        MerchantSession.signIn("tk-1", "shop-7");
+        CouponAddActivity activity = Robolectric.buildActivity(CouponAddActivity.class).setup().get();
+        activity.findViewById(R.id.ll_preferentialType).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        ((EditText) activity.findViewById(R.id.edt_preferentialName)).setText("满减券");
+        ((EditText) activity.findViewById(R.id.edt_preferentialAmount)).setText(discount);
+        ((EditText) activity.findViewById(R.id.edt_minimumAmount)).setText(minimum);
+        ((EditText) activity.findViewById(R.id.edt_stock)).setText("100");
+        ((EditText) activity.findViewById(R.id.edt_limitPerPerson)).setText("1");
+        ((RadioButton) activity.findViewById(R.id.rb_valid_time)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.edt_ceDateNum)).setText("7");
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer re-enable clicks
+        activity.findViewById(R.id.tv_save).performClick();
+        return activity;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shopCouponIsSaved() {
+        server.answer(path, "{\"state\":true,\"code\":\"200\"}");
+
+        CouponAddActivity activity = fillShopCoupon("10", "50");
+        StandInServerRule.waitFor(activity::isFinishing);
+
+        JsonObject body = JsonParser.parseString(server.requests(path).get(0).body).getAsJsonObject();
+        assertEquals(1, body.get("preferentialType").getAsInt());
+        assertEquals("满减券", body.get("preferentialName").getAsString());
+        assertEquals("满50减10元", body.get("preferentialContent").getAsString());
+        assertEquals("2", body.get("couponEffective").getAsString());
+        assertEquals("7", body.get("ceDateNum").getAsString());
+        assertEquals("2", body.get("publicDisplay").getAsString());
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void discountNotBelowTheMinimumSpendIsRefused() {
+        fillShopCoupon("50", "50");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("优惠金额必须小于使用条件", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(path).isEmpty());
+    }
+}

@@ -1,0 +1,61 @@
+package com.dd2007.app.shengyijing.ui.activity.mine.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.MerchantSession;
+import com.dd2007.app.shengyijing.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** J80 invoice titles: the merchant's titles load, and one is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseTitleActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void titlesLoadAndOneIsDeleted() {
+        String list = MerchantSession.path("adaccount/dindoadsen/invoice/queryInvoicePayable");
+        String delete = MerchantSession.path("adaccount/dindoadsen/invoice/deleteInvoicePayable");
+        server.answer(list, "{\"state\":true,\"code\":\"200\",\"data\":["
+                + "{\"id\":\"t-1\",\"unitName\":\"某某公司\",\"dutyParagraph\":\"91330000X\",\"isDefault\":1},"
+                + "{\"id\":\"t-2\",\"unitName\":\"另一公司\",\"dutyParagraph\":\"91440000Y\",\"isDefault\":0}]}");
+        server.answer(delete, "{\"state\":true,\"code\":\"200\"}");
+        MerchantSession.signIn("tk-1", "shop-7");
+
+        ChooseTitleActivity activity = Robolectric.buildActivity(ChooseTitleActivity.class).setup().get();
+        ListView listView = activity.findViewById(R.id.listView);
+        StandInServerRule.waitFor(() -> listView.getAdapter() != null);
+
+        assertEquals(2, listView.getAdapter().getCount());
+        View first = listView.getAdapter().getView(0, null, listView);
+        View second = listView.getAdapter().getView(1, null, listView);
+        assertEquals("某某公司", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("税号：91330000X", ((TextView) first.findViewById(R.id.tv_tax_number)).getText().toString());
+        assertTrue(((CheckBox) first.findViewById(R.id.cb_to_default)).isChecked());
+        assertFalse(((CheckBox) second.findViewById(R.id.cb_to_default)).isChecked());
+
+        second.findViewById(R.id.tv_delete).performClick();
+        StandInServerRule.waitFor(() -> server.requests(list).size() == 2);
+
+        assertEquals("t-2", server.requests(delete).get(0).param("id"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+}

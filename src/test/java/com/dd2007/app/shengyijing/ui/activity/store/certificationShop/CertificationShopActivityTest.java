@@ -1,0 +1,51 @@
+package com.dd2007.app.shengyijing.ui.activity.store.certificationShop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J70 certify a store, as the store tab's "认证" opens it (no State extra): picking the internet shop opens the
+ * basic-info form for type 1, which refuses to go on without the shop picture (the picture comes from the
+ * album and an upload, which the stand-ins don't provide) and asks for the subject type before the category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationShopActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    @Test
+    public void internetShopOpensTheBasicFormWhichChecksItsFields() {
+        CertificationShopActivity certification = Robolectric.buildActivity(CertificationShopActivity.class).setup().get();
+        certification.findViewById(R.id.tv_internet_shop_certificate).performClick();
+        Intent next = shadowOf(certification).getNextStartedActivity();
+        assertEquals(CreateShopBasicActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals("0", next.getStringExtra("State"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CreateShopBasicActivity form = Robolectric.buildActivity(CreateShopBasicActivity.class, next).setup().get();
+        form.findViewById(R.id.tv_main_type_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择主体类型", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请选择店铺图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(rule.server.requests().isEmpty());
+    }
+}

@@ -1,0 +1,67 @@
+package com.dd2007.app.shengyijing.ui.activity.store.wares;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.R;
+import com.dd2007.app.shengyijing.api.ApiService;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class WaresHomeActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void onSaleTabListsTheShopsGoods() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "items/items/manage/queryItemsManageList", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"spuId\":\"p1\",\"itemName\":\"苹果\",\"price\":\"9.90\",\"itemStock\":\"12\",\"state\":1}]}");
+        server.answer(base + "items/items/itemsgroup/syjAppQueryItemGroups",
+                "{\"code\":\"200\",\"data\":[{\"id\":\"g1\",\"name\":\"水果\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaresHomeActivity.class).putExtra("shopId", "s1");
+        WaresHomeActivity activity = Robolectric.buildActivity(WaresHomeActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> onSaleList(activity) != null && onSaleList(activity).getAdapter().getItemCount() > 0);
+        RecyclerView list = onSaleList(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+
+        StandInServer.Request request = server.requests("queryItemsManageList").stream()
+                .filter(r -> "1".equals(r.param("itemState"))).findFirst().get();
+        assertEquals("s1", request.param("shopId"));
+        assertEquals("苹果", ((TextView) row.findViewById(R.id.tv_itemName)).getText().toString());
+        assertEquals("库存12", ((TextView) row.findViewById(R.id.tv_itemStock)).getText().toString());
+    }
+
+    /** The list of the fragment made for item state "1" (on sale), once its view exists. */
+    private static RecyclerView onSaleList(WaresHomeActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && "1".equals(f.getArguments().getString("TYPE")) && f.getView() != null) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+}
