@@ -12,13 +12,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
-import butterknife.internal.DebouncingOnClickListener;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -39,17 +36,6 @@ public final class AdTestSupport {
             if (message != null) return message.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /**
-     * DoubleClick keeps the last clicked id in statics that outlive one test, and ButterKnife's debouncing
-     * listener stays disabled when the main-looper task that enables it again was dropped with the previous
-     * test: start each test afresh.
-     */
-    public static void freshClicks() {
-        DoubleClick.locationId = -1;
-        DoubleClick.lastClickTime = 0;
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** A user's tap: the click, then the main looper runs what it posted (ButterKnife enables clicks again). */

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.QueryRecord.QueryRecordContract;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.TalkBackPackage.QueryRecord.QueryRecordContract;
 import com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.talkback.ListSmartDuoduHomePopupWindowAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.TalkbackRoomBean;

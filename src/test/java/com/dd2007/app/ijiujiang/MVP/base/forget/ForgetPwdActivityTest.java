@@ -39,7 +39,6 @@ public class ForgetPwdActivityTest {
     @Before
     public void fresh() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
     }
 
     /** Opened the way LoginNewActivity's "forget password" link opens it. */

@@ -10,7 +10,6 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.SetPswRequest;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Rule;
@@ -35,7 +34,6 @@ public class UpdatePasswordActivityTest {
     @Test
     public void newPasswordIsSentAndTheScreenCloses() throws Exception {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
         String path = new URL(UrlStore.DDY.dindo_user.UpdatePassword).getPath();
         rule.server.answer(path, "{\"success\":true,\"msg\":\"修改成功\"}");
         SetPswRequest verified = new SetPswRequest();

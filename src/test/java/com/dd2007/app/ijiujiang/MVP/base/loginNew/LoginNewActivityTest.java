@@ -15,7 +15,6 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -41,7 +40,6 @@ public class LoginNewActivityTest {
     @Before
     public void fresh() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
     }
 
     private static LoginNewActivity open() {

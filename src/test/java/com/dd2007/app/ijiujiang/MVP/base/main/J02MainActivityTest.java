@@ -16,7 +16,6 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
 import com.dd2007.app.ijiujiang.tools.DDSP;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 import com.dd2007.app.ijiujiang.view.BadgeRadioButton;
 
@@ -39,7 +38,6 @@ public class J02MainActivityTest {
     @Before
     public void fresh() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
         DDSP.setIsFirstGo(false);
     }
 

@@ -12,7 +12,6 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 import com.dd2007.app.ijiujiang.view.planB.dialog.AppUpdaterDialog;
 
@@ -37,7 +36,6 @@ public class J10MainActivityTest {
     @Before
     public void fresh() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
         AppConfig.modeSwitch = 1;
     }
 

@@ -16,7 +16,6 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tools.DDSP;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -38,7 +37,6 @@ public class J01WelcomeActivityTest {
     @Before
     public void freshStore() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
     }
 
     private WelcomeActivity open() {

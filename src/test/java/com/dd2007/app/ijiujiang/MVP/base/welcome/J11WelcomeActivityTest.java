@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.WebWYH5.WebWYActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ public class J11WelcomeActivityTest {
     @Before
     public void freshStore() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
     }
 
     private WelcomeActivity open() {

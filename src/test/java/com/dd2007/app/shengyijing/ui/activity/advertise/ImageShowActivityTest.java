@@ -51,7 +51,6 @@ public class ImageShowActivityTest {
 
     @Test
     public void singlePictureClosesWhenTapped() {
-        StandInServerRule.enableClicks();
         Intent intent = new Intent().putExtra("imagePath", "/img/1.jpg");
 
         ImageShowActivity activity = Robolectric.buildActivity(ImageShowActivity.class, intent).setup().get();

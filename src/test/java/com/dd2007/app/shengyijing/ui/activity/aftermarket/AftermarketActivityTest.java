@@ -55,16 +55,27 @@ public class AftermarketActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("0", server.requests("queryRefundDataList").get(0).param("refundState"));
+        // the next tab (refundState "1") loads beside it, and either request may arrive first
+        assertEquals(1, listQueriesFor("0"));
         assertEquals("乙", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
 
         row.findViewById(R.id.tv_consent_refund).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("确认同意退款吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        StandInServerRule.waitFor(() -> server.requests("queryRefundDataList").size() == 2);
+        StandInServerRule.waitFor(() -> listQueriesFor("0") == 2);
 
         assertEquals("r1", server.requests("agreedToRefund").get(0).param("refundId"));
         assertEquals("同意退款成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private int listQueriesFor(String refundState) {
+        int count = 0;
+        for (StandInServer.Request request : server.requests("queryRefundDataList")) {
+            if (refundState.equals(request.param("refundState"))) {
+                count++;
+            }
+        }
+        return count;
     }
 }

@@ -242,7 +242,7 @@ public class MainSmartMonitoringNewFragment extends BaseFragment<MainSmartMonito
                         DDEvent.getInstance().saveEvent(UrlStore.Smart.addLiveNum)
                                 .addParams("id", monitoringBean.getId())
                                 .addParams("showType", "1")
-                                .build();
+                                .build().execute(null);
 
                         bundle = new Bundle();
                         bundle.putString("monitoring_url", monitoring_url);

@@ -37,7 +37,6 @@ public class AdMainActivityTest {
     private final StandInServer server = rule.server;
 
     private AdMainActivity open() throws Exception {
-        AdTestSupport.freshClicks();
         server.answer(new URL(UrlStore.GGHttp.getBalance).getPath(), "{\"success\":true,\"data\":{\"balance\":\"88.50\"}}");
         server.answer(new URL(UrlStore.GGHttp.projectList).getPath(), "{\"success\":true,\"data\":["
                 + "{\"projectId\":\"p1\",\"projectName\":\"阳光小区\",\"customerNum\":300,\"priced\":true},"

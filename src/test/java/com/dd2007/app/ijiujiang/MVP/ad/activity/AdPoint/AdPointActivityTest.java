@@ -35,7 +35,6 @@ public class AdPointActivityTest {
 
     @Test
     public void estateRowShowsItsPointDetailsAndCases() throws Exception {
-        AdTestSupport.freshClicks();
         server.answer(new URL(UrlStore.GGHttp.projectList).getPath(), "{\"success\":true,\"data\":[{\"projectId\":\"p1\","
                 + "\"projectName\":\"阳光小区\",\"shengName\":\"江西省\",\"shiName\":\"九江市\",\"xianName\":\"濂溪区\","
                 + "\"projectTypeName\":\"住宅\",\"buildNum\":12,\"customerNum\":300,\"liquidNumber\":4}]}");

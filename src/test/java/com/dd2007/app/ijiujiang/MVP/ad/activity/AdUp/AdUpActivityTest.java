@@ -41,7 +41,6 @@ public class AdUpActivityTest {
 
     @Before
     public void openTheWaitingEstate() throws Exception {
-        AdTestSupport.freshClicks();
         server.answer(new URL(UrlStore.GGHttp.adUpNum).getPath(), "{\"success\":true,\"data\":{\"responsibleProjectNumber\":5,"
                 + "\"alreadyProjectNumber\":3,\"ingProjectNumber\":1,\"expectedProjectNumber\":1}}");
         server.answer(new URL(UrlStore.GGHttp.adUpList).getPath(), "{\"success\":true,\"data\":[{\"id\":\"issue-1\","

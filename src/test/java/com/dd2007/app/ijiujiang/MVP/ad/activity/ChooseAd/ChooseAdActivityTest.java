@@ -37,7 +37,6 @@ public class ChooseAdActivityTest {
 
     @Test
     public void materialOfThePlanStaysChosenAndVoiceTabShowsItsList() throws Exception {
-        AdTestSupport.freshClicks();
         rule.server.answer(new URL(UrlStore.GGHttp.wlBigList).getPath(), "{\"success\":true,\"data\":[{\"materialName\":\"图文广告\","
                 + "\"materialType\":\"12010101\",\"materialDetail\":[{\"id\":\"m1\"},{\"id\":\"m2\"}]}]}");
         ArrayList<String> inPlan = new ArrayList<>();

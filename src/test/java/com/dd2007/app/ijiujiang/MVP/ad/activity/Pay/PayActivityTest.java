@@ -45,7 +45,6 @@ public class PayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.freshClicks();
         server.answer(new URL(UrlStore.GGHttp.payMoneyList).getPath(), "{\"success\":true,\"data\":["
                 + "{\"type\":1,\"chargeAmount\":\"500\",\"giveAmount\":\"50\"},{\"type\":-1}]}");
     }

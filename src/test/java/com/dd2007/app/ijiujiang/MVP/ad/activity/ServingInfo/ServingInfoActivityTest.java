@@ -41,7 +41,6 @@ public class ServingInfoActivityTest {
 
     @Before
     public void openPlans() throws Exception {
-        AdTestSupport.freshClicks();
         server.answer(new URL(UrlStore.GGHttp.planList).getPath(), "{\"success\":true,\"data\":{\"records\":[{\"id\":\"plan-9\","
                 + "\"planName\":\"春季计划\",\"amount\":\"2\",\"receivedAmount\":\"350.00\",\"beginTime\":\"2026-03-01\","
                 + "\"endTime\":\"2026-03-08\",\"planState\":2,\"paymentState\":1,\"examineState\":1}]}}");

@@ -38,7 +38,6 @@ public class ToPayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AdTestSupport.freshClicks();
         payPlan = new URL(UrlStore.GGHttp.payPlan).getPath();
         server.answer(new URL(UrlStore.GGHttp.queryPlayMoney).getPath(), "{\"success\":true,\"data\":{\"sumAmount\":\"350\","
                 + "\"feeItems\":[{\"advertName\":\"液晶门禁屏\",\"advertCycle\":\"7\",\"advertMoney\":\"350\"}]}}");

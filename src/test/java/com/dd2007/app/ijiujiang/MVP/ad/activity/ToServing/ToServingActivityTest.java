@@ -22,7 +22,6 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.AdServingBean;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +42,6 @@ public class ToServingActivityTest {
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
-
-    @Before
-    public void setUp() {
-        AdTestSupport.freshClicks();
-    }
 
     /** Opened as AdMainActivity does: the chosen estates under "list". */
     private ToServingActivity open() {

@@ -17,7 +17,6 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class RegisterActivityTest {
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
-
-    @Before
-    public void setUp() {
-        AdTestSupport.freshClicks();
-    }
 
     private static String path(String url) throws Exception {
         return new URL(url).getPath();

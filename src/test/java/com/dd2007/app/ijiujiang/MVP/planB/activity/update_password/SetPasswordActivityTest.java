@@ -42,7 +42,6 @@ public class SetPasswordActivityTest {
     @Before
     public void fresh() {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
     }
 
     private static SetPasswordActivity open() {

@@ -14,7 +14,6 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -42,7 +41,6 @@ public class UserInfoActivityTest {
     @Before
     public void signIn() throws Exception {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
         UserBean user = new UserBean();
         user.setUserId("42");
         user.setPhone("13800000000");

@@ -38,7 +38,6 @@ public class UpPictureActivityTest {
 
     /** Opened as AdAdapter does: an Intent with the int extra "type". */
     private static UpPictureActivity open(int type) {
-        AdTestSupport.freshClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpPictureActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(UpPictureActivity.class, intent).setup().get();
     }

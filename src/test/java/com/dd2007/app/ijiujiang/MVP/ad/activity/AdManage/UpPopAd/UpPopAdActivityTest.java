@@ -14,7 +14,6 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.view.ad.popupwindow.LinkImgPopups;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +32,6 @@ public class UpPopAdActivityTest {
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
-
-    @Before
-    public void setUp() {
-        AdTestSupport.freshClicks();
-    }
 
     @Test
     public void popAdWithShopLinkIsUploadedListedAndSaved() throws Exception {

@@ -14,7 +14,6 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.VoteResponse;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +36,6 @@ public class VoteInfoActivityTest {
 
     @Test
     public void castVoteIsSentAndTheResultShown() throws Exception {
-        DoubleClick.locationId = -1;
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");

@@ -17,7 +17,6 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.DDSP;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -46,7 +45,6 @@ public class ComplainRepairsActivityTest {
     @Before
     public void open() throws Exception {
         ORMUtils.liteOrm = null;
-        DoubleClick.locationId = -1;
         UserBean user = new UserBean();
         user.setUserName("Li");
         user.setPhone("13800000000");

@@ -13,7 +13,6 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
-import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class UserHobbyActivityTest {
 
     @Test
     public void pickedTagIsSavedWithTheOnesAlreadyHeld() throws Exception {
-        DoubleClick.locationId = -1;
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");

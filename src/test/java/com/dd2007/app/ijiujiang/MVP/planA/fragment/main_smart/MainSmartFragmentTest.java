@@ -1,0 +1,80 @@
+package com.dd2007.app.ijiujiang.MVP.planA.fragment.main_smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+import com.dd2007.app.ijiujiang.tools.AppConfig;
+import com.dd2007.app.ijiujiang.tools.DDSP;
+import com.dd2007.app.ijiujiang.tools.ORMUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J44 planA smart tab: the pager shows the cloud pages of the selected house and asks whether it has meters. */
+@RunWith(RobolectricTestRunner.class)
+public class MainSmartFragmentTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    @Before
+    public void planA() {
+        ORMUtils.liteOrm = null;
+        DDSP.setIsFirstGo(false);
+        AppConfig.modeSwitch = 0;
+        BaseApplication.setHasMeter(false);
+        UserHomeBean.DataBean home = new UserHomeBean.DataBean();
+        home.setPropertyId("pr1");
+        home.setWycompanyId("wy1");
+        home.setHouseId("h1");
+        BaseApplication.setHomeDetailBean(home);
+    }
+
+    @After
+    public void reset() {
+        AppConfig.modeSwitch = 1;
+        BaseApplication.setHasMeter(false);
+        BaseApplication.setHomeDetailBean(null);
+    }
+
+    @Test
+    public void smartTabShowsTheCloudPagesAndTheMeterAnswerSetsHasMeter() throws Exception {
+        String meter = new URL(UrlStore.Smart.Meterplat.queryMeterViewData).getPath();
+        rule.server.answer(meter, "{\"success\":true,\"state\":true,\"data\":[]}");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rb_hardware).performClick();
+        StandInServerRule.waitFor(BaseApplication::isHasMeter);
+
+        PagerAdapter pages = ((ViewPager) activity.findViewById(R.id.view_pager_main_hw)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pages.getCount(); i++) titles.add(String.valueOf(pages.getPageTitle(i)));
+        assertEquals(Arrays.asList("云门禁", "云对讲", "云停车", "云充电", "云监控"), titles);
+        assertEquals("pr1==wy1", rule.server.requests(meter).get(0).param("propertyIds"));
+        assertTrue(BaseApplication.isHasMeter());
+    }
+}

@@ -1,0 +1,86 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.im.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.storeInfo.StoreInfoActivity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CustomMessageData;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tengxunim.tuichat.bean.ChatInfo;
+import com.dd2007.app.ijiujiang.tengxunim.tuichat.ui.view.message.MessageRecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J58 IM chat with a shop's service account, opened as the item page opens it (chat info, shop id, item card).
+ * The IM stand-in answers "not available": the item card is listed as failed and the failure is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    @Test
+    public void itemCardFailsToSendWithoutImAndShopButtonOpensTheShop() {
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(ChatInfo.TYPE_C2C);
+        chatInfo.setId("kf_7");
+        chatInfo.setChatName("客服");
+        CustomMessageData item = new CustomMessageData();
+        item.messgeType = 1;
+        item.itemId = "i1";
+        item.itemName = "大米";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatInfo", chatInfo).putExtra("shopId", "s9").putExtra("OrderInfo", item);
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        MessageRecyclerView messages = activity.mChatLayout.getMessageLayout();
+        StandInServerRule.waitFor(() -> LatestToast.text() != null);
+
+        assertEquals("客服", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(1, messages.getAdapter().getItemCount());
+        messages.measure(0, 0);
+        messages.layout(0, 0, 1080, 1920);
+        assertTrue(texts(messages), texts(messages).contains("发送失败"));
+        assertTrue(LatestToast.text().startsWith("发送失败, "));
+        assertTrue(LatestToast.text().contains("not available"));
+
+        activity.btnRight.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s9", next.getStringExtra("shopId"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}

@@ -1,0 +1,93 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shop_details;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** J30 product details: the item is shown, a spec is picked in the SKU dialog and the SKU goes into the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailsActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void pickedSkuIsAddedToTheCart() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        user.setAccessToken("at");
+        BaseApplication.setUser(user);
+        String detail = new URL(UrlStore.Cos.itemDetail2).getPath();
+        String address = new URL(UrlStore.Cos.getUserAddress).getPath();
+        String cart = new URL(UrlStore.Cos.addToCart).getPath();
+        server.answer(detail, "{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\",\"itemName\":\"九江茶饼\","
+                + "\"shopId\":\"s1\",\"shopName\":\"九江小店\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"monthSales\":\"7\","
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"快递\",\"paths\":[{\"path\":\"a.png\"}],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\",\"stock\":\"有库存\"},"
+                + "{\"skuInfo\":\"sku-blue\",\"spec\":[\"蓝\"],\"price\":\"19.00\",\"stock\":\"有库存\"}]}}");
+        server.answer(address, "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaId\":\"江西省-九江市-浔阳区\","
+                + "\"areaName\":\"江西省九江市浔阳区\",\"detialAddress\":\"江西省-九江市-浔阳区-湖滨路1号\",\"defaultAddress\":1}]}");
+        server.answer(cart, "{\"state\":true}");
+        server.answer(new URL(UrlStore.order.queryCartNum).getPath(), "{\"state\":true,\"data\":\"3\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+        assertEquals("i1", server.requests(detail).get(0).param("itemId"));
+        assertEquals("九江茶饼", ((TextView) activity.findViewById(R.id.shopIntro)).getText().toString());
+        assertEquals("江西省九江市浔阳区", addressView.getText().toString());
+
+        activity.findViewById(R.id.addCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        text(dialog.getWindow().getDecorView(), "蓝").performClick();
+        assertEquals("¥19.00", ((TextView) dialog.findViewById(R.id.shopPrice)).getText().toString());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        StandInServerRule.waitFor(() -> "添加购物车成功".equals(LatestToast.text()));
+
+        StandInServer.Request sent = server.requests(cart).get(0);
+        assertEquals("sku-blue", sent.param("itemId"));
+        assertEquals("1", sent.param("itemNum"));
+        assertEquals("快递", sent.param("distributionType"));
+        assertEquals("添加购物车成功", LatestToast.text());
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.smart.car.tempPayNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/** J51 temporary parking fee: query the fee of a plate at the lot of the scanned code, then pay it. */
+@RunWith(RobolectricTestRunner.class)
+public class TempPayNewActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+    private TempPayNewActivity activity;
+
+    @Before
+    public void open() {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setUserName("张三");
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        UserHomeBean.DataBean home = new UserHomeBean.DataBean();
+        home.setProjectId("p1");
+        home.setPropertyId("pr1");
+        home.setPropertyName("物业一");
+        BaseApplication.setHomeDetailBean(home);
+        // as ScanActivity.startTempPayActivity(codeId, payType) starts it
+        Bundle bundle = new Bundle();
+        bundle.putString("codeId", "park9");
+        bundle.putString("payType", "prepay");
+        bundle.putString("codeName", "东门车场");
+        Intent intent = new Intent().putExtra("bundle_data", bundle);
+        activity = Robolectric.buildActivity(TempPayNewActivity.class, intent).setup().get();
+    }
+
+    private TextView text(int id) {
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void queriedFeeIsShownAndPayingOpensThePaymentWithTheFee() throws Exception {
+        String path = new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath();
+        server.answer(path, "{\"success\":true,\"data\":{\"carNumber\":\"赣A12345\",\"inTime\":\"2026-12-18 08:00:00\","
+                + "\"parkingTime\":\"2小时\",\"originalNeedFee\":\"15\",\"parkingCost\":\"12.5\",\"relationId\":\"r7\","
+                + "\"houseId\":\"h1\",\"companyId\":\"c1\",\"projectId\":\"p1\",\"projectName\":\"小区一\",\"isNew\":0,"
+                + "\"discountName\":\"暂无优惠券\"}}");
+
+        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
+        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
+        text(R.id.btn_query_ltfee).performClick();
+        StandInServerRule.waitFor(() -> "12.5元".equals(text(R.id.tv_temp_money).getText().toString()));
+
+        StandInServer.Request sent = server.requests(path).get(0);
+        assertEquals("赣A12345", sent.param("carNumber"));
+        assertEquals("park9", sent.param("parkingId"));
+        assertEquals("12.5元", text(R.id.tv_temp_money).getText().toString());
+        assertEquals("15元", text(R.id.tv_car_LTFee).getText().toString());
+        assertEquals("2小时", text(R.id.tv_car_stoptime).getText().toString());
+
+        StandInServerRule.enableClicks();
+        text(R.id.btn_temp_pay).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppPayAndPayTypePortalActivity.class.getName(), pay.getComponent().getClassName());
+        Map<String, String> map = ((PayMapBean) pay.getSerializableExtra("map_bean")).getMap();
+        assertEquals("12.5", map.get("payMoney"));
+        assertEquals("r7", map.get("relationId"));
+        assertEquals("4", map.get("dataType"));
+        assertEquals("东门车场", map.get("parkingName"));
+        assertEquals("u1", map.get("userId"));
+        assertEquals("12.5", pay.getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void emptyPlateIsRefusedAndAServerRefusalIsShown() throws Exception {
+        text(R.id.btn_query_ltfee).setEnabled(true);
+        text(R.id.btn_query_ltfee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入车牌", LatestToast.text());
+        assertTrue(server.requests().isEmpty());
+
+        String path = new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath();
+        server.answer(path, "{\"success\":false,\"msg\":\"未查询到在场车辆\"}");
+        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
+        StandInServerRule.enableClicks();
+        com.dd2007.app.ijiujiang.tools.DoubleClick.lastClickTime = 0;
+        text(R.id.btn_query_ltfee).performClick();
+        StandInServerRule.waitFor(() -> "未查询到在场车辆".equals(LatestToast.text()));
+        assertEquals("未查询到在场车辆", LatestToast.text());
+        assertEquals("", text(R.id.tv_temp_money).getText().toString());
+    }
+}

@@ -1,0 +1,82 @@
+package com.dd2007.app.ijiujiang.MVP.planB.fragment.main_home_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tools.AppConfig;
+import com.dd2007.app.ijiujiang.tools.DDSP;
+import com.dd2007.app.ijiujiang.tools.ORMUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+
+/** J12 home page (planB): the signed-in user's houses come from listPropertys and the current one is shown. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainHomeFragmentTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    private String houses;
+
+    @Before
+    public void signIn() throws Exception {
+        ORMUtils.liteOrm = null;
+        DDSP.setIsFirstGo(false);
+        AppConfig.modeSwitch = 1;
+        BaseApplication.setHomeDetailBean(null);
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        houses = new URL(UrlStore.DDY.dindo_app.listPropertys).getPath();
+    }
+
+    private TextView openHome() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.tv_login_house);
+    }
+
+    @Test
+    public void approvedHouseOfTheServerBecomesTheCurrentHouse() {
+        rule.server.answer(houses, "{\"success\":true,\"data\":{\"dindoyunPropertyList\":["
+                + "{\"id\":\"h0\",\"zySign\":3,\"state\":0,\"projectId\":\"p0\",\"projectName\":\"审核中小区\"},"
+                + "{\"id\":\"h1\",\"zySign\":3,\"state\":1,\"projectId\":\"p1\",\"projectName\":\"九江花园\"}]}}");
+
+        TextView house = openHome();
+        StandInServerRule.waitFor(() -> BaseApplication.getHomeDetailBean() != null);
+
+        assertEquals("九江花园", house.getText().toString());
+        assertEquals("h1", BaseApplication.getHomeDetailBean().getId());
+        assertEquals("mt", rule.server.requests(houses).get(0).param("mobileToken"));
+        assertEquals("0", rule.server.requests(houses).get(0).param("type"));
+    }
+
+    @Test
+    public void onlyAHouseUnderReviewAsksToCertifyARoom() {
+        rule.server.answer(houses, "{\"success\":true,\"data\":{\"dindoyunPropertyList\":["
+                + "{\"id\":\"h0\",\"zySign\":3,\"state\":0,\"projectId\":\"p0\",\"projectName\":\"审核中小区\"}]}}");
+
+        TextView house = openHome();
+        StandInServerRule.waitFor(() -> "请认证房间".contentEquals(house.getText()));
+
+        assertEquals("请认证房间", house.getText().toString());
+    }
+}

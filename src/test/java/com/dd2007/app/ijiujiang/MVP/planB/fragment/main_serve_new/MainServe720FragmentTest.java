@@ -1,0 +1,85 @@
+package com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+import com.dd2007.app.ijiujiang.tools.AppConfig;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** J26 serve tab (plan B): opening it asks for the house's product groups and shows the cart count. */
+@RunWith(RobolectricTestRunner.class)
+public class MainServe720FragmentTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    private static TextView serveBadge(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainServe720Fragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.bar_num);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void serveTabShowsTheCartCountAndAsksForTheHousesGroups() throws Exception {
+        AppConfig.modeSwitch = 1;
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        BaseApplication.setHomeDetailBean(new Gson().fromJson("{\"projectId\":\"p1\",\"houseId\":\"h9\"}",
+                UserHomeBean.DataBean.class));
+        String cartPath = new URL(UrlStore.order.queryCartNum).getPath();
+        String groupsPath = new URL(UrlStore.Cos.findItemsGroup).getPath();
+        server.answer(cartPath, "{\"state\":true,\"data\":\"3\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.findViewById(R.id.rb_serve).performClick();
+        StandInServerRule.waitFor(() -> serveBadge(activity) != null && "3".contentEquals(serveBadge(activity).getText())
+                && houseIdsAsked(groupsPath).contains("h9"));
+
+        TextView badge = serveBadge(activity);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
+        // the home tab asks for the same groups by the project (plan B), in whatever order the answers race in
+        List<String> asked = houseIdsAsked(groupsPath);
+        assertEquals(asked.toString(), 1, Collections.frequency(asked, "h9"));
+        assertEquals(asked.toString(), asked.size() - 1, Collections.frequency(asked, "p1"));
+    }
+
+    private List<String> houseIdsAsked(String groupsPath) {
+        List<String> asked = new ArrayList<>();
+        for (StandInServer.Request request : server.requests(groupsPath)) {
+            asked.add(request.param("houseId"));
+        }
+        return asked;
+    }
+}
