@@ -95,7 +95,9 @@ public class MyKeysListNewActivityTest {
         assertEquals("开门", ((TextView) lock.findViewById(R.id.tv_open_door)).getText().toString());
 
         lock.findViewById(R.id.btn_open_door).performClick();
-        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.openingSuccess) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.openingSuccess).getVisibility() == View.VISIBLE);
 
         assertEquals("g7", rule.server.requests(open).get(0).param("deviceId"));
         assertEquals("D007", rule.server.requests(open).get(0).param("deviceNumber"));

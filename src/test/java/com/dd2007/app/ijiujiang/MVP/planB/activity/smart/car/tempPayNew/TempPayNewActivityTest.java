@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.car.tempPayNew.coupon.PackCarCouponListActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -97,6 +98,51 @@ public class TempPayNewActivityTest {
         assertEquals("东门车场", map.get("parkingName"));
         assertEquals("u1", map.get("userId"));
         assertEquals("12.5", pay.getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void aCouponThatCoversTheFeeIsChosenAndSettledWithoutPayment() throws Exception {
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath(),
+                "{\"success\":true,\"data\":{\"carNumber\":\"赣A12345\",\"parkingTime\":\"1小时\",\"originalNeedFee\":\"5\","
+                + "\"parkingCost\":\"5\",\"relationId\":\"r7\",\"isNew\":0,\"discountName\":\"1张可用\","
+                + "\"discountIssueDTOList\":[{\"discountIssueId\":\"d1\",\"discountType\":\"2\",\"discountTypeName\":\"减免2小时\","
+                + "\"unitCost\":\"2\",\"isUsed\":0}]}}");
+        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
+        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
+        text(R.id.btn_query_ltfee).performClick();
+        StandInServerRule.waitFor(() -> "5元".equals(text(R.id.tv_temp_money).getText().toString()));
+
+        // the coupon list opens with the fee's coupons; the user ticks the coupon and confirms
+        activity.findViewById(R.id.ll_pack_car_coupon).performClick();
+        Intent toCoupons = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackCarCouponListActivity.class.getName(), toCoupons.getComponent().getClassName());
+        PackCarCouponListActivity coupons = Robolectric.buildActivity(PackCarCouponListActivity.class, toCoupons).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = coupons.findViewById(R.id.recycler_my_car);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        coupons.findViewById(R.id.tv_add_car_info).performClick();
+        shadowOf(activity).receiveResult(toCoupons, android.app.Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+
+        String change = new URL(UrlStore.DDY.dindo_parking.queryChangeDiscountPayMoney).getPath();
+        server.answer(change, "{\"success\":true,\"data\":{\"parkingCost\":\"0\",\"isNew\":1,\"discountName\":\"减免2小时\","
+                + "\"discountIssueDTOList\":[{\"discountIssueId\":\"d1\",\"discountType\":\"2\",\"discountContent\":\"2小时\",\"isUsed\":1}]}}");
+        StandInServerRule.waitFor(() -> "0元".equals(text(R.id.tv_temp_money).getText().toString()));
+        StandInServer.Request asked = server.requests(change).get(0);
+        assertEquals("r7", asked.param("relationId"));
+        assertEquals("d1", asked.param("discountIssueId"));
+        assertEquals("2小时", text(R.id.txt_pack_car_coupon_content_money).getText().toString());
+
+        String zero = new URL(UrlStore.DDY.dindo_parking.payUseDiscountByZero).getPath();
+        server.answer(zero, "{\"success\":true}");
+        StandInServerRule.enableClicks();
+        text(R.id.btn_temp_pay).performClick();
+        StandInServerRule.waitFor(activity::isFinishing);
+        assertEquals("d1", server.requests(zero).get(0).param("discountIssueId"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.dd2007.app.ijiujiang.MVP.planB.activity.smart.CarPayResultActivity.class.getName(),
+                result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("pay_result", false));
     }
 
     @Test

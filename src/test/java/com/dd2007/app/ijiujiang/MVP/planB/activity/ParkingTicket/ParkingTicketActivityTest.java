@@ -1,0 +1,146 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.ParkingTicket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.parkingwang.keyboard.view.InputView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** J54 merchant parking tickets: the stock of the merchant's car park is shown and a ticket is granted to a plate. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingTicketActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+    private ParkingTicketActivity activity;
+    private View amountTab;
+    private String count;
+    private String grant;
+
+    @Before
+    public void open() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        user.setDianduyunUserId("op1");
+        BaseApplication.setUser(user);
+        count = new URL(UrlStore.DDY.dindo_parking.merchantDataCount).getPath();
+        grant = new URL(UrlStore.DDY.dindo_parking.saveParkingDiscountTick).getPath();
+        server.answer(new URL(UrlStore.DDY.dindo_parking.parkingDiscountType).getPath(),
+                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\",\"defaultArea\":\"赣\","
+                        + "\"discountTypeRule\":[{\"discountType\":\"1\",\"ruleOne\":\"5\",\"ruleTwo\":\"10\",\"ruleThree\":\"20\"},"
+                        + "{\"discountType\":\"2\",\"ruleOne\":\"1\",\"ruleTwo\":\"2\",\"ruleThree\":\"3\"},"
+                        + "{\"discountType\":\"3\",\"ruleOne\":\"1\",\"ruleTwo\":\"1\",\"ruleThree\":\"1\"}]}]}");
+        server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"30\",\"grantAmount\":\"12\",\"useAmount\":\"8\"}}");
+        // as the merchant module's MarketHomeActivity opens it (by TUICore name) with the merchant id
+        activity = Robolectric.buildActivity(ParkingTicketActivity.class, new Intent().putExtra("merchantId", "m1"))
+                .setup().get();
+        StandInServerRule.waitFor(() -> amountTab() != null
+                && "30".equals(((TextView) amountTab().findViewById(R.id.txt_parking_ticket_stock)).getText().toString()));
+        amountTab = amountTab();
+    }
+
+    /** The view of the "减免金额" tab (discount type 1). */
+    private View amountTab() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments() != null && "1".equals(fragment.getArguments().getString("discountType"))) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    private String text(int id) {
+        return ((TextView) amountTab.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void stockIsShownAndAGrantedTicketIsSentForThePlate() throws Exception {
+        StandInServer.Request asked = null;
+        for (StandInServer.Request r : server.requests(count)) {
+            if ("1".equals(r.param("discountType"))) {
+                asked = r;
+            }
+        }
+        assertEquals("m1", asked.param("merchantId"));
+        assertEquals("park9", asked.param("parkingId"));
+        assertEquals("12", text(R.id.txt_parking_ticket_grantAmount));
+        assertEquals("元", text(R.id.txt_parking_ticket_stock_unit));
+
+        server.answer(grant, "{\"success\":true,\"msg\":\"发放成功\"}");
+        ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12345");
+        amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("赣A12345", ((TextView) confirm.getContentView().findViewById(R.id.txt_parking_ticket_plate)).getText().toString());
+        confirm.getContentView().findViewById(R.id.tv_parking_ticket_grant).performClick();
+        StandInServerRule.waitFor(() -> "发放成功".equals(LatestToast.text()));
+
+        JSONObject body = new JSONObject(server.requests(grant).get(0).body);
+        assertEquals("赣A12345", body.getString("carNumber"));
+        assertEquals("5", body.getString("discountAmount"));
+        assertEquals("1", body.getString("discountType"));
+        assertEquals("park9", body.getString("parkingId"));
+        assertEquals("op1", body.getString("operatingUserId"));
+        assertEquals("发放成功", LatestToast.text());
+    }
+
+    @Test
+    public void grantingMoreThanTheStockOrToAShortPlateIsRefused() {
+        server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"3\",\"grantAmount\":\"0\",\"useAmount\":\"0\"}}");
+        // the counts are asked again when the tab comes back
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+            if (f instanceof ParkingTicketFragment) {
+                ((ParkingTicketFragment) f).upBean();
+            }
+        });
+        StandInServerRule.waitFor(() -> "3".equals(text(R.id.txt_parking_ticket_stock)));
+        ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12345");
+        amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("剩余库存不足请充值", LatestToast.text());
+
+        server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"30\",\"grantAmount\":\"0\",\"useAmount\":\"0\"}}");
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+            if (f instanceof ParkingTicketFragment) {
+                ((ParkingTicketFragment) f).upBean();
+            }
+        });
+        StandInServerRule.waitFor(() -> "30".equals(text(R.id.txt_parking_ticket_stock)));
+        ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12");
+        StandInServerRule.enableClicks();
+        com.dd2007.app.ijiujiang.tools.DoubleClick.lastClickTime = 0;
+        amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("车牌号码格式不正确", LatestToast.text());
+        assertTrue(server.requests(grant).isEmpty());
+    }
+}
