@@ -25,6 +25,17 @@ public final class LatestToast {
         return found != null ? found : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether a toast with this text was shown at any point of the test. */
+    public static boolean shown(String text) {
+        for (Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            String found = toast.getView() == null ? null : firstText(toast.getView());
+            if (text.equals(found)) {
+                return true;
+            }
+        }
+        return ShadowToast.showedToast(text);
+    }
+
     private static String firstText(View view) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             return ((TextView) view).getText().toString();

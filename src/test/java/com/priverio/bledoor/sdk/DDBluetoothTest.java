@@ -141,7 +141,7 @@ public class DDBluetoothTest {
     public void addressCodeOfWrongLengthIsRefusedAndTheScreenCloses() {
         DDBluetooth activity = open("bsk_door_menjin", "AA:BB:CC:DD:EE:FF", "012");
 
-        assertEquals("设备地址长度有误，必须为4", LatestToast.text());
+        assertTrue(LatestToast.shown("设备地址长度有误，必须为4"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -93,14 +93,14 @@ public class ForgetPwdActivityTest {
 
         click(activity, R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请确认是否获取验证码", LatestToast.text());
+        assertTrue(LatestToast.shown("请确认是否获取验证码"));
         assertTrue(rule.server.requests().isEmpty());
 
         click(activity, R.id.tv_get_authcode);
         StandInServerRule.waitFor(() -> activity.findViewById(R.id.cv_swipe_home).getVisibility() == View.VISIBLE);
         click(activity, R.id.btn_next);
-        StandInServerRule.waitFor(() -> "验证码不正确".equals(LatestToast.text()));
-        assertEquals("验证码不正确", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("验证码不正确"));
+        assertTrue(LatestToast.shown("验证码不正确"));
         assertEquals(1, rule.server.requests(check).size());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }

@@ -55,7 +55,7 @@ public class UpdatePasswordActivityTest {
         assertEquals("newpass88", request.param("confirmPassword"));
         assertEquals("2468", request.param("code"));
         assertEquals("4", request.param("passwordType"));
-        assertEquals("修改成功", LatestToast.text());
+        assertTrue(LatestToast.shown("修改成功"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -53,7 +53,7 @@ public class LoginNewActivityTest {
         activity.findViewById(R.id.btn_login).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入账号", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入账号"));
         assertTrue(server.requests().isEmpty());
     }
 

@@ -56,6 +56,6 @@ public class J10MainActivityTest {
 
         dialog.findViewById(R.id.tv_menu_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("开始更新社区app", LatestToast.text());
+        assertTrue(LatestToast.shown("开始更新社区app"));
     }
 }

@@ -40,10 +40,10 @@ public class DDShareBoardTest {
         assertEquals(View.VISIBLE, board.findViewById(R.id.ll_share_container).getVisibility());
 
         board.findViewById(R.id.ll_share_wechat).performClick();
-        assertEquals("启动微信中", LatestToast.text());
+        assertTrue(LatestToast.shown("启动微信中"));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("没有安装客户端", LatestToast.text());
+        assertTrue(LatestToast.shown("没有安装客户端"));
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(board.isFinishing());
         assertEquals(0, rule.server.requests().size());

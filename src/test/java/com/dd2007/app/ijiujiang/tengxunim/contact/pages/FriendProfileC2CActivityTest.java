@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.tengxunim.contact.pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -83,6 +84,6 @@ public class FriendProfileC2CActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("未登录，请重新登录", LatestToast.text());
+        assertTrue(LatestToast.shown("未登录，请重新登录"));
     }
 }

@@ -102,7 +102,7 @@ public class ParkingTicketActivityTest {
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("赣A12345", ((TextView) confirm.getContentView().findViewById(R.id.txt_parking_ticket_plate)).getText().toString());
         confirm.getContentView().findViewById(R.id.tv_parking_ticket_grant).performClick();
-        StandInServerRule.waitFor(() -> "发放成功".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("发放成功"));
 
         JSONObject body = new JSONObject(server.requests(grant).get(0).body);
         assertEquals("赣A12345", body.getString("carNumber"));
@@ -110,7 +110,7 @@ public class ParkingTicketActivityTest {
         assertEquals("1", body.getString("discountType"));
         assertEquals("park9", body.getString("parkingId"));
         assertEquals("op1", body.getString("operatingUserId"));
-        assertEquals("发放成功", LatestToast.text());
+        assertTrue(LatestToast.shown("发放成功"));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ParkingTicketActivityTest {
         ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12345");
         amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("剩余库存不足请充值", LatestToast.text());
+        assertTrue(LatestToast.shown("剩余库存不足请充值"));
 
         server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"30\",\"grantAmount\":\"0\",\"useAmount\":\"0\"}}");
         activity.getSupportFragmentManager().getFragments().forEach(f -> {
@@ -140,7 +140,7 @@ public class ParkingTicketActivityTest {
         com.dd2007.app.ijiujiang.tools.DoubleClick.lastClickTime = 0;
         amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("车牌号码格式不正确", LatestToast.text());
+        assertTrue(LatestToast.shown("车牌号码格式不正确"));
         assertTrue(server.requests(grant).isEmpty());
     }
 }

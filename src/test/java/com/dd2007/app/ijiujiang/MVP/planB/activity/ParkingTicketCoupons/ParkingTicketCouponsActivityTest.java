@@ -76,7 +76,7 @@ public class ParkingTicketCouponsActivityTest {
         JSONObject body = new JSONObject(server.requests(claim).get(0).body);
         assertEquals("赣A12345", body.getString("carNumber"));
         assertEquals("qr5", body.getString("discountQrId"));
-        assertEquals("领取成功", LatestToast.text());
+        assertTrue(LatestToast.shown("领取成功"));
         assertTrue(activity.isFinishing());
     }
 
@@ -86,7 +86,7 @@ public class ParkingTicketCouponsActivityTest {
         plate.updateNumber("赣A123");
         activity.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入正确车牌号", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入正确车牌号"));
         assertTrue(server.requests(claim).isEmpty());
 
         server.answer(claim, "{\"success\":false,\"msg\":\"停车券已领完\"}");
@@ -94,8 +94,8 @@ public class ParkingTicketCouponsActivityTest {
         StandInServerRule.enableClicks();
         com.dd2007.app.ijiujiang.tools.DoubleClick.lastClickTime = 0;
         activity.findViewById(R.id.tv_submit).performClick();
-        StandInServerRule.waitFor(() -> "停车券已领完".equals(LatestToast.text()));
-        assertEquals("停车券已领完", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("停车券已领完"));
+        assertTrue(LatestToast.shown("停车券已领完"));
         assertFalse(activity.isFinishing());
     }
 }

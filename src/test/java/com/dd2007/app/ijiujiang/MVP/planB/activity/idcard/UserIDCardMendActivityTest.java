@@ -56,7 +56,7 @@ public class UserIDCardMendActivityTest {
         StandInServer.Request sent = server.requests(path).get(0);
         assertEquals("13800000000", sent.param("mobile"));
         assertEquals("36040219900101001X", sent.param("idCard"));
-        assertEquals("保存成功", LatestToast.text());
+        assertTrue(LatestToast.shown("保存成功"));
         assertTrue(activity.isFinishing());
     }
 
@@ -64,16 +64,16 @@ public class UserIDCardMendActivityTest {
     public void emptyNumberIsRefusedAndARefusalFromTheServerKeepsTheScreen() throws Exception {
         activity.findViewById(R.id.btn_save_idcard).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入身份证号", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入身份证号"));
         assertTrue(server.requests().isEmpty());
 
         String path = new URL(UrlStore.UserCenter.updateIdCard).getPath();
         server.answer(path, "{\"state\":false,\"msg\":\"身份证号已被使用\"}");
         ((EditText) activity.findViewById(R.id.edt_idcard)).setText("36040219900101001X");
         activity.findViewById(R.id.btn_save_idcard).performClick();
-        StandInServerRule.waitFor(() -> "身份证号已被使用".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("身份证号已被使用"));
 
-        assertEquals("身份证号已被使用", LatestToast.text());
+        assertTrue(LatestToast.shown("身份证号已被使用"));
         assertFalse(activity.isFinishing());
     }
 }

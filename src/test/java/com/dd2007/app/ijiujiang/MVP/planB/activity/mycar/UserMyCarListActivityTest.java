@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.mycar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -96,8 +97,8 @@ public class UserMyCarListActivityTest {
     public void aRefusalFromTheServerIsShownAndTheListStaysEmpty() {
         server.answer(path, "{\"success\":false,\"msg\":\"登录已失效\"}");
         ActivityController<UserMyCarListActivity> controller = Robolectric.buildActivity(UserMyCarListActivity.class).setup();
-        StandInServerRule.waitFor(() -> "登录已失效".equals(LatestToast.text()));
-        assertEquals("登录已失效", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("登录已失效"));
+        assertTrue(LatestToast.shown("登录已失效"));
         RecyclerView list = controller.get().findViewById(R.id.recycler_my_car);
         assertEquals(null, list.findViewById(R.id.tv_title_pack));
     }

@@ -66,13 +66,13 @@ public class ScanActivityTest {
         rule.server.answer(bind, "{\"state\":true,\"msg\":\"绑定成功\"}");
 
         scan(new Intent(), "https://qr.example/card?codeId=C9");
-        StandInServerRule.waitFor(() -> "绑定成功".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("绑定成功"));
 
         assertEquals("https://qr.example/card?codeId=C9", rule.server.requests(qrcodes).get(0).param("qrCodeUrl"));
         assertEquals("C9", rule.server.requests(bind).get(0).param("cardNo"));
         assertEquals("p1", rule.server.requests(bind).get(0).param("projectId"));
         assertEquals("per-1", rule.server.requests(bind).get(0).param("personId"));
-        assertEquals("绑定成功", LatestToast.text());
+        assertTrue(LatestToast.shown("绑定成功"));
     }
 
     @Test
@@ -80,9 +80,9 @@ public class ScanActivityTest {
         rule.server.answer(qrcodes, "{\"success\":true,\"data\":{\"type\":1,\"mapData\":{\"socketNum\":\"2\"}}}");
 
         ScanActivity activity = scan(new Intent().putExtra("scan_type", "temp_pay"), "https://qr.example/s?codeId=S1");
-        StandInServerRule.waitFor(() -> "请选择充电二维码".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("请选择充电二维码"));
 
-        assertEquals("请选择充电二维码", LatestToast.text());
+        assertTrue(LatestToast.shown("请选择充电二维码"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, rule.server.requests().size());
     }

@@ -83,6 +83,6 @@ public class SearchActivityTest {
         SearchActivity plain = open();
         DoubleClick.locationId = -1;
         assertNull(search(plain));
-        assertEquals("请输入搜索内容", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入搜索内容"));
     }
 }

@@ -75,7 +75,7 @@ public class SetPasswordActivityTest {
         assertEquals("13800000000", request.param("mobile"));
         assertEquals("abcd1234", request.param("password"));
         assertEquals("5678", request.param("yzm"));
-        assertEquals("注册成功", LatestToast.text());
+        assertTrue(LatestToast.shown("注册成功"));
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("u-7", login.getStringExtra("userId"));

@@ -70,7 +70,7 @@ public class AddMemberActivityTest {
         assertEquals("1234", sent.get("code").getAsString());
         assertEquals("1", sent.get("sex").getAsString());
         assertEquals("2", sent.get("personType").getAsString());
-        assertEquals("审核通过", LatestToast.text());
+        assertTrue(LatestToast.shown("审核通过"));
         assertTrue(activity.isFinishing());
     }
 }

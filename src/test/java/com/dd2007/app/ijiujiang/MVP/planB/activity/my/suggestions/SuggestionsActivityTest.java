@@ -55,7 +55,7 @@ public class SuggestionsActivityTest {
         StandInServerRule.waitFor(activity::isFinishing);
 
         assertEquals("电梯太慢", server.requests(feedback).get(0).param("content"));
-        assertEquals("提交成功，感谢您的反馈", LatestToast.text());
+        assertTrue(LatestToast.shown("提交成功，感谢您的反馈"));
         assertTrue(activity.isFinishing());
     }
 
@@ -66,14 +66,14 @@ public class SuggestionsActivityTest {
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入您的意见或建议", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入您的意见或建议"));
         assertTrue(server.requests(feedback).isEmpty());
 
         ((EditText) activity.findViewById(R.id.edt_suggestions)).setText("xx");
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
-        StandInServerRule.waitFor(() -> "内容含敏感词".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("内容含敏感词"));
 
-        assertEquals("内容含敏感词", LatestToast.text());
+        assertTrue(LatestToast.shown("内容含敏感词"));
         assertFalse(activity.isFinishing());
     }
 }

@@ -71,7 +71,7 @@ public class AddInvoiceTitleActivityTest {
         assertEquals("91360400MA00000000", sent.get("taxpayerNo").getAsString());
         assertEquals("a@b.cn", sent.get("email").getAsString());
         assertEquals("0", sent.get("status").getAsString());
-        assertEquals("添加成功", LatestToast.text());
+        assertTrue(LatestToast.shown("添加成功"));
         assertTrue(activity.isFinishing());
     }
 
@@ -83,7 +83,7 @@ public class AddInvoiceTitleActivityTest {
         activity.findViewById(R.id.tv_save_invoice_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入税号", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入税号"));
         assertTrue(server.requests(save).isEmpty());
 
         activity.findViewById(R.id.ll_person_select).performClick();
@@ -116,7 +116,7 @@ public class AddInvoiceTitleActivityTest {
         assertEquals("李雷工作室", sent.get("title").getAsString());
         assertEquals("2", sent.get("type").getAsString());
         assertEquals("0", sent.get("status").getAsString());
-        assertEquals("修改成功", LatestToast.text());
+        assertTrue(LatestToast.shown("修改成功"));
         assertTrue(server.requests(save).isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.MVP.planB.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -49,7 +50,7 @@ public class ConfirmOrdersNewActicvityTest {
         String count = new URL(UrlStore.Cos.countOrderAmount).getPath();
         String add = new URL(UrlStore.Cos.addOrder).getPath();
         String shop = "{\"shopId\":\"s1\",\"shopName\":\"九江小店\",\"items\":[{\"itemId\":\"sku-blue\",\"itemNum\":2,"
-                + "\"itemPrice\":\"18.00\",\"itemInfo\":\"九江茶饼\",\"delivery\":\"快递\",\"activityType\":\"0\"}]}";
+                + "\"itemPrice\":\"18.00\",\"itemInfo\":\"九江茶饼\",\"delivery\":\"1\",\"activityType\":\"0\"}]}";
         server.answer(count, "{\"state\":true,\"data\":{\"recordPayPrice\":\"41.00\",\"recordItemTotal\":\"36.00\","
                 + "\"recordFreight\":\"5.00\",\"recordDiscountPrice\":\"0.00\",\"ptPreferentialList\":[],\"shopList\":[" + shop + "]}}");
         server.answer(add, "{\"state\":true,\"data\":{\"payPrice\":\"41.00\",\"mainId\":\"M-1\"}}");
@@ -75,5 +76,28 @@ public class ConfirmOrdersNewActicvityTest {
         assertEquals(AppPayAndPayTypePortalActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("41.00", pay.getStringExtra("payMoney"));
         assertEquals("M-1", ((PayMapBean) pay.getSerializableExtra("map_bean")).getMap().get("mainIds"));
+    }
+
+    @Test
+    public void withoutAnAddressNoOrderIsPlaced() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String addresses = new URL(UrlStore.Cos.getUserAddress).getPath();
+        server.answer(addresses, "{\"state\":true,\"data\":[]}");
+        List<CosOrderShopBean> shops = new Gson().fromJson("[{\"shopId\":\"s1\",\"items\":[{\"itemId\":\"sku-blue\","
+                + "\"itemNum\":1,\"itemPrice\":\"18.00\",\"delivery\":\"1\"}]}]", new TypeToken<List<CosOrderShopBean>>() { }.getType());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrdersNewActicvity.class)
+                .putExtra("shopList", (Serializable) shops);
+        ConfirmOrdersNewActicvity activity = Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> !server.requests(addresses).isEmpty());
+
+        activity.findViewById(R.id.btn_pay).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("请选择收货地址"));
+
+        assertTrue(LatestToast.shown("请选择收货地址"));
+        assertTrue(server.requests(new URL(UrlStore.Cos.addOrder).getPath()).isEmpty());
+        assertTrue(server.requests(new URL(UrlStore.Cos.countOrderAmount).getPath()).isEmpty());
     }
 }

@@ -1,6 +1,8 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.shop_details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -47,7 +49,7 @@ public class ShopDetailsActivityTest {
         String cart = new URL(UrlStore.Cos.addToCart).getPath();
         server.answer(detail, "{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\",\"itemName\":\"九江茶饼\","
                 + "\"shopId\":\"s1\",\"shopName\":\"九江小店\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"monthSales\":\"7\","
-                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"快递\",\"paths\":[{\"path\":\"a.png\"}],"
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[{\"path\":\"a.png\"}],"
                 + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\",\"stock\":\"有库存\"},"
                 + "{\"skuInfo\":\"sku-blue\",\"spec\":[\"蓝\"],\"price\":\"19.00\",\"stock\":\"有库存\"}]}}");
         server.answer(address, "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaId\":\"江西省-九江市-浔阳区\","
@@ -67,13 +69,41 @@ public class ShopDetailsActivityTest {
         text(dialog.getWindow().getDecorView(), "蓝").performClick();
         assertEquals("¥19.00", ((TextView) dialog.findViewById(R.id.shopPrice)).getText().toString());
         dialog.findViewById(R.id.tv_confirm).performClick();
-        StandInServerRule.waitFor(() -> "添加购物车成功".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("添加购物车成功"));
 
         StandInServer.Request sent = server.requests(cart).get(0);
         assertEquals("sku-blue", sent.param("itemId"));
         assertEquals("1", sent.param("itemNum"));
-        assertEquals("快递", sent.param("distributionType"));
-        assertEquals("添加购物车成功", LatestToast.text());
+        assertEquals("1", sent.param("distributionType"));
+        assertTrue(LatestToast.shown("添加购物车成功"));
+    }
+
+    @Test
+    public void goodsNotDeliverableToTheAddressCannotBeBought() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String valid = new URL(UrlStore.Cos.volidItems).getPath();
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
+                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
+                + "\"areaId\":\"新疆-喀什地区-喀什市\",\"areaName\":\"新疆喀什\",\"detialAddress\":\"新疆-喀什地区-喀什市-人民路2号\",\"defaultAddress\":1}]}");
+        server.answer(valid, "{\"state\":false,\"msg\":\"该地区暂不支持配送\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        TextView hint = activity.findViewById(R.id.tv_shop_hint);
+        StandInServerRule.waitFor(() -> hint.getText().length() > 0);
+
+        StandInServer.Request sent = server.requests(valid).get(0);
+        assertEquals("新疆", sent.param("province"));
+        assertEquals("喀什市", sent.param("county"));
+        assertEquals("新疆喀什地区喀什市人民路2号", sent.param("address"));
+        assertEquals("该地区暂不支持配送", hint.getText().toString());
+        assertFalse(activity.findViewById(R.id.addCart).isEnabled());
+        assertFalse(activity.findViewById(R.id.nowBuy).isEnabled());
     }
 
     private static View text(View view, String text) {

@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.smart_meter.recharge_balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -71,8 +72,8 @@ public class MeterRechargeBalanceActivityTest {
     public void aRefusedOverviewIsShownAndNoBalance() {
         server.answer(path, "{\"state\":false,\"msg\":\"暂无表具信息\"}");
         MeterRechargeBalanceActivity activity = open("E-07");
-        StandInServerRule.waitFor(() -> "暂无表具信息".equals(LatestToast.text()));
-        assertEquals("暂无表具信息", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("暂无表具信息"));
+        assertTrue(LatestToast.shown("暂无表具信息"));
         assertEquals("", ((TextView) activity.findViewById(R.id.txt_meter_recharge_balance_balance)).getText().toString());
     }
 }

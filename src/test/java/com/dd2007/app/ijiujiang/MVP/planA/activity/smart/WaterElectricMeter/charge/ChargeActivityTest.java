@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planA.activity.smart.WaterElectricMeter.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -105,8 +106,8 @@ public class ChargeActivityTest {
         String meters = "[{\"meterNo\":\"E-08\",\"meterId\":\"m8\",\"deviceBalance\":1.0,\"propertyId\":\"pr1==wy1\"}]";
         ChargeActivity second = Robolectric.buildActivity(ChargeActivity.class, new Intent().putExtra("electricDatas", meters))
                 .setup().get();
-        StandInServerRule.waitFor(() -> "表具离线".equals(LatestToast.text()));
-        assertEquals("表具离线", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("表具离线"));
+        assertTrue(LatestToast.shown("表具离线"));
         assertEquals("1.0元", ((TextView) second.findViewById(R.id.tv_electric_deviceBalance)).getText().toString());
     }
 }

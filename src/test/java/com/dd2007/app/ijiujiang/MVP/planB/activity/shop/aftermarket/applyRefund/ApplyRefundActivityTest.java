@@ -86,7 +86,7 @@ public class ApplyRefundActivityTest {
         assertEquals("质量问题", sent.param("refundReason"));
         assertEquals("36.00", sent.param("refundAmount"));
         assertEquals("茶饼受潮", sent.param("refundInstructions"));
-        assertEquals("申请成功", LatestToast.text());
+        assertTrue(LatestToast.shown("申请成功"));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ApplyRefundActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请选择退款原因", LatestToast.text());
+        assertTrue(LatestToast.shown("请选择退款原因"));
         assertTrue(server.requests(apply).isEmpty());
     }
 

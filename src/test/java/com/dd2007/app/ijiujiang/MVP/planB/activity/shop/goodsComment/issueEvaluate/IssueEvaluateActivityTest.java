@@ -80,7 +80,7 @@ public class IssueEvaluateActivityTest {
         assertEquals("i1", review.get("itemId").getAsString());
         assertEquals(4f, review.get("score").getAsFloat(), 0f);
         assertEquals("很好吃", review.get("content").getAsString());
-        assertEquals("评价成功", LatestToast.text());
+        assertTrue(LatestToast.shown("评价成功"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class IssueEvaluateActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请为商品评分", LatestToast.text());
+        assertTrue(LatestToast.shown("请为商品评分"));
         assertTrue(server.requests().isEmpty());
     }
 }

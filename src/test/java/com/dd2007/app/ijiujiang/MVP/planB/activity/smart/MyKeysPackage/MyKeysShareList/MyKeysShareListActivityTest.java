@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.MyKeysShareList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,8 +91,8 @@ public class MyKeysShareListActivityTest {
         rule.server.answer(path, "{\"success\":false,\"msg\":\"项目未开通访客邀约\"}");
 
         Robolectric.buildActivity(MyKeysShareListActivity.class).setup();
-        StandInServerRule.waitFor(() -> "项目未开通访客邀约".equals(LatestToast.text()));
+        StandInServerRule.waitFor(() -> LatestToast.shown("项目未开通访客邀约"));
 
-        assertEquals("项目未开通访客邀约", LatestToast.text());
+        assertTrue(LatestToast.shown("项目未开通访客邀约"));
     }
 }

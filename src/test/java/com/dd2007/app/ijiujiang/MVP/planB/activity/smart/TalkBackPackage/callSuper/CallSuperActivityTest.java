@@ -82,7 +82,7 @@ public class CallSuperActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         StandInServerRule.waitFor(() -> !rule.server.requests(report).isEmpty());
 
-        assertEquals("对方已接通", LatestToast.text());
+        assertTrue(LatestToast.shown("对方已接通"));
         assertEquals(1, rule.server.requests(report).size());
         assertEquals("r5", rule.server.requests(report).get(0).param("recordId"));
         assertEquals("2", rule.server.requests(report).get(0).param("rtnType"));

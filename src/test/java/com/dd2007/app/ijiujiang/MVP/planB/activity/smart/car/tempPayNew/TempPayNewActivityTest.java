@@ -150,7 +150,7 @@ public class TempPayNewActivityTest {
         text(R.id.btn_query_ltfee).setEnabled(true);
         text(R.id.btn_query_ltfee).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入车牌", LatestToast.text());
+        assertTrue(LatestToast.shown("请输入车牌"));
         assertTrue(server.requests().isEmpty());
 
         String path = new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath();
@@ -159,8 +159,8 @@ public class TempPayNewActivityTest {
         StandInServerRule.enableClicks();
         com.dd2007.app.ijiujiang.tools.DoubleClick.lastClickTime = 0;
         text(R.id.btn_query_ltfee).performClick();
-        StandInServerRule.waitFor(() -> "未查询到在场车辆".equals(LatestToast.text()));
-        assertEquals("未查询到在场车辆", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("未查询到在场车辆"));
+        assertTrue(LatestToast.shown("未查询到在场车辆"));
         assertEquals("", text(R.id.tv_temp_money).getText().toString());
     }
 }

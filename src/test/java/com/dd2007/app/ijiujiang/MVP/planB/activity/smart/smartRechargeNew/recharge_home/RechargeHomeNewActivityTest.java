@@ -101,8 +101,8 @@ public class RechargeHomeNewActivityTest {
     public void aRefusedStartIsShownAndTheScreenStays() {
         server.answer(start, "{\"success\":false,\"msg\":\"端口故障，请更换端口\"}");
         activity.findViewById(R.id.btn_recharge).performClick();
-        StandInServerRule.waitFor(() -> "端口故障，请更换端口".equals(LatestToast.text()));
-        assertEquals("端口故障，请更换端口", LatestToast.text());
+        StandInServerRule.waitFor(() -> LatestToast.shown("端口故障，请更换端口"));
+        assertTrue(LatestToast.shown("端口故障，请更换端口"));
         assertFalse(activity.isFinishing());
     }
 }

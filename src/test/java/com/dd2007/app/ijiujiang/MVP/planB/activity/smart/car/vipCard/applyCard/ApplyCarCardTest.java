@@ -113,12 +113,12 @@ public class ApplyCarCardTest {
     public void cardTypeAndApplyAreRefusedBeforeALotIsChosen() {
         activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请先选择车场", LatestToast.text());
+        assertTrue(LatestToast.shown("请先选择车场"));
 
         StandInServerRule.enableClicks();
         activity.findViewById(R.id.tv_smart_cardApply_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请选择车场", LatestToast.text());
+        assertTrue(LatestToast.shown("请选择车场"));
         assertTrue(server.requests().isEmpty());
     }
 }

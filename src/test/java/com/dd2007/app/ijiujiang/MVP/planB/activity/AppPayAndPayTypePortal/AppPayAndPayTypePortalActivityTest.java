@@ -1,0 +1,124 @@
+package com.dd2007.app.ijiujiang.MVP.planB.activity.AppPayAndPayTypePortal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dd2007.app.ijiujiang.MVP.planB.activity.PayWayBoard.PayWayBoard;
+import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.AppPayResultEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+import standin.StandInServer;
+
+/**
+ * J41 cashier: the pay ways of the payer's accounts go to PayWayBoard; choosing WeChat sends the order with that
+ * account and starts the UnionPay plugin, whose stand-in pays nothing, so the cashier closes reporting "not paid".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppPayAndPayTypePortalActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    public static class Results {
+        AppPayResultEvent last;
+
+        @Subscribe
+        public void on(AppPayResultEvent event) {
+            last = event;
+        }
+    }
+
+    private final Results results = new Results();
+
+    @After
+    public void unregister() {
+        EventBus.getDefault().unregister(results);
+    }
+
+    @Test
+    public void wechatChoiceSendsTheOrderAndReportsUnpaid() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        EventBus.getDefault().register(results);
+        String accounts = new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath();
+        String pay = new URL(UrlStore.Cos.payMentOrder).getPath();
+        server.answer(accounts, "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8,\"payType\":1},"
+                + "{\"id\":\"acc7\",\"userPayType\":7,\"payType\":2,\"payCanalType\":3}]}");
+        server.answer(pay, "{\"state\":true,\"success\":true,\"data\":{\"orderId\":\"o1\",\"appPayRequest\":{\"tn\":\"x\"}}}");
+        PayMapBean bean = new PayMapBean();
+        bean.setUrl(UrlStore.Cos.payMentOrder);
+        Map<String, String> map = new HashMap<>();
+        map.put("typePay", "3");
+        map.put("payScence", "2");
+        map.put("mainIds", "m1");
+        bean.setMap(map);
+        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
+                .putExtra("map_bean", bean).putExtra("payMoney", "12.00").putExtra("payState", "payElectricCost");
+        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
+        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+
+        assertEquals("3", server.requests(accounts).get(0).param("type"));
+        Intent board = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PayWayBoard.class.getName(), board.getComponent().getClassName());
+        assertEquals("12.00", board.getStringExtra("board_money"));
+
+        shadowOf(activity).receiveResult(board, Activity.RESULT_OK, new Intent().putExtra("pay_way", "1"));
+        StandInServerRule.waitFor(() -> results.last != null);
+
+        assertEquals("acc7", server.requests(pay).get(0).param("mchMsgId"));
+        assertEquals("7", server.requests(pay).get(0).param("userPayType"));
+        assertNotNull(results.last);
+        assertFalse(results.last.isSuccess());
+        assertEquals("1", results.last.getPayType());
+        assertEquals("m1", results.last.getRecordId());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noPayWaySetUpSaysSoAndClosesWithoutTheBoard() throws Exception {
+        String accounts = new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath();
+        server.answer(accounts, "{\"state\":true,\"data\":[]}");
+        PayMapBean bean = new PayMapBean();
+        bean.setUrl(UrlStore.Cos.payMentOrder);
+        Map<String, String> map = new HashMap<>();
+        map.put("typePay", "3");
+        bean.setMap(map);
+        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
+                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
+        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
+        StandInServerRule.waitFor(activity::isFinishing);
+
+        assertEquals("物业未设置支付", LatestToast.text());
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(server.requests(new URL(UrlStore.Cos.payMentOrder).getPath()).isEmpty());
+    }
+}
