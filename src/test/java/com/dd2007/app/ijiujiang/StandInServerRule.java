@@ -25,6 +25,7 @@ public class StandInServerRule extends ExternalResource {
         enableClicks();
         DoubleClick.locationId = -1;
         DoubleClick.lastClickTime = 0;
+        resetMultiClick();
         server.start(0);
         System.setProperty("app.server", server.url());
     }
@@ -44,6 +45,17 @@ public class StandInServerRule extends ExternalResource {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** MultiClickUtil drops a click that comes within a second of the last one, which another test may have made. */
+    private static void resetMultiClick() {
+        try {
+            java.lang.reflect.Field last = com.dd2007.app.ijiujiang.tools.MultiClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

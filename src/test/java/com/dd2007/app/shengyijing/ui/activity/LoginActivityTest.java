@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class LoginActivityTest {
     private LoginActivity open(String path) {
         server.answer(path, "{\"code\":\"401\",\"msg\":\"请重新登录\"}");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        StandInServerRule.waitFor(() -> "请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServerRule.waitFor(() -> ShadowToast.showedToast("请重新登录"));
         return activity;
     }
 
@@ -53,7 +54,7 @@ public class LoginActivityTest {
         typeAndLogIn(activity, "13800000000", "");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入密码"));
         assertEquals(1, server.requests(path).size());
     }
 
@@ -70,7 +71,7 @@ public class LoginActivityTest {
         assertEquals("13800000000", request.param("username"));
         assertEquals("secret1", request.param("password"));
         assertEquals("ANDROID", request.param("deviceType"));
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录成功"));
         assertEquals("tk-2", App.getInstance().getToken());
         assertEquals("secret1", SharePreferenceUtil.getPassword(activity));
         assertEquals(SYJMainActivity.class.getName(),

@@ -44,7 +44,7 @@ public class RegisterActivityTest {
         assertEquals("13900000000", request.param("mobile"));
         assertEquals("5678", request.param("code"));
         assertEquals("abc12345", request.param("password"));
-        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("注册成功"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.aftermarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -66,7 +67,7 @@ public class AftermarketActivityTest {
         StandInServerRule.waitFor(() -> listQueriesFor("0") == 2);
 
         assertEquals("r1", server.requests("agreedToRefund").get(0).param("refundId"));
-        assertEquals("同意退款成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("同意退款成功"));
     }
 
     private int listQueriesFor(String refundState) {

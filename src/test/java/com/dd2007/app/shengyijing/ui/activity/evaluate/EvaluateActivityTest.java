@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.evaluate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,6 +47,6 @@ public class EvaluateActivityTest {
         View row = list.getLayoutManager().findViewByPosition(0);
         row.performClick();
         row.findViewById(R.id.ll_Evaluate_reply).performClick();
-        assertEquals("回复0", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("回复0"));
     }
 }

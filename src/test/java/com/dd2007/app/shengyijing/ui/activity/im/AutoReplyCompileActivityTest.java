@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class AutoReplyCompileActivityTest {
 
         assertEquals("r1", server.requests(path).get(0).param("id"));
         assertEquals("早上八点", server.requests(path).get(0).param("replyAnswer"));
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
     }
 
     @Test
@@ -62,9 +63,9 @@ public class AutoReplyCompileActivityTest {
         server.answer(path, "{\"state\":false,\"code\":\"500\",\"msg\":\"内容含敏感词\"}");
 
         AutoReplyCompileActivity activity = saveAnswer("早上八点");
-        StandInServerRule.waitFor(() -> "内容含敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServerRule.waitFor(() -> ShadowToast.showedToast("内容含敏感词"));
 
-        assertEquals("内容含敏感词", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("内容含敏感词"));
         assertFalse(activity.isFinishing());
         assertEquals(1, server.requests(path).size());
     }

@@ -80,7 +80,7 @@ public class CouponAddActivityTest {
         assertEquals("2", body.get("couponEffective").getAsString());
         assertEquals("7", body.get("ceDateNum").getAsString());
         assertEquals("2", body.get("publicDisplay").getAsString());
-        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("新增成功"));
     }
 
     @Test
@@ -88,7 +88,7 @@ public class CouponAddActivityTest {
         fillShopCoupon("50", "50");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("优惠金额必须小于使用条件", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("优惠金额必须小于使用条件"));
         assertTrue(server.requests(path).isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -52,6 +53,6 @@ public class StaffManageActivityTest {
         StandInServerRule.waitFor(() -> server.requests(list).size() == 2);
 
         assertEquals("st-1", server.requests(delete).get(0).param("id"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
     }
 }

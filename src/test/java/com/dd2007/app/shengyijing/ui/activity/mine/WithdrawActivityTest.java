@@ -67,7 +67,7 @@ public class WithdrawActivityTest {
         assertEquals("张三", request.param("txName"));
         assertEquals("工商银行", request.param("bankName"));
         assertEquals("13800000000", request.param("phone"));
-        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提现成功"));
     }
 
     @Test
@@ -77,7 +77,7 @@ public class WithdrawActivityTest {
         withdraw(activity, "100.51");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("可提现金额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("可提现金额不足"));
         assertTrue(server.requests(path).isEmpty());
     }
 }

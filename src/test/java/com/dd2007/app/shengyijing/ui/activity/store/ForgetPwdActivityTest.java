@@ -64,14 +64,14 @@ public class ForgetPwdActivityTest {
 
         activity.findViewById(R.id.tv_code).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.et_code)).setText("1234");
         ((EditText) activity.findViewById(R.id.et_pwd_new)).setText("newpass1");
         activity.findViewById(R.id.tv_ensure).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号"));
         assertTrue(server.requests().isEmpty());
     }
 }

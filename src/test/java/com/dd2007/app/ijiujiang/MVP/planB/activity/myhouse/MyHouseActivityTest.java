@@ -79,7 +79,9 @@ public class MyHouseActivityTest {
         MyHouseActivity activity = Robolectric.buildActivity(MyHouseActivity.class).setup().get();
         TextView room = activity.findViewById(R.id.house_number);
         View switchHouse = activity.findViewById(R.id.switchHouse);
-        StandInServerRule.waitFor(() -> room.getText().length() > 0 && switchHouse.getVisibility() == View.VISIBLE);
+        // The switch button is visible from the layout on; the house list is in once it has been stored.
+        StandInServerRule.waitFor(() -> room.getText().length() > 0 && ORMUtils.getHomeList().size() == 2
+                && switchHouse.getVisibility() == View.VISIBLE);
         return activity;
     }
 
@@ -107,8 +109,11 @@ public class MyHouseActivityTest {
         answerProperty("s2", "湖滨小区", "2栋202");
         SwitchHouseActivity switcher = Robolectric.buildActivity(SwitchHouseActivity.class, toSwitch).setup().get();
         RecyclerView list = switcher.findViewById(R.id.rv_switch_house);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        StandInServerRule.waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(1) != null;
+        });
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         StandInServerRule.waitFor(() -> rule.server.requests(property).stream().anyMatch(r -> "s2".equals(r.param("spaceId"))));
         StandInServerRule.waitFor(() -> "2栋202".contentEquals(((TextView) activity.findViewById(R.id.house_number)).getText()));

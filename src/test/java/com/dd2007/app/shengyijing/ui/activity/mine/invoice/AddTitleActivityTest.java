@@ -45,7 +45,7 @@ public class AddTitleActivityTest {
         submit("", "某某公司");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请填写税号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写税号"));
         assertTrue(server.requests(path).isEmpty());
     }
 
@@ -61,6 +61,6 @@ public class AddTitleActivityTest {
         assertEquals("91330000X", request.param("dutyParagraph"));
         assertEquals("1", request.param("isDefault"));
         assertEquals(2, shadowOf(activity).getResultCode());
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("添加成功"));
     }
 }

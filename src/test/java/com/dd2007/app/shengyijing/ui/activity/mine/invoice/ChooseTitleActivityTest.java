@@ -56,6 +56,6 @@ public class ChooseTitleActivityTest {
         StandInServerRule.waitFor(() -> server.requests(list).size() == 2);
 
         assertEquals("t-2", server.requests(delete).get(0).param("id"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
     }
 }

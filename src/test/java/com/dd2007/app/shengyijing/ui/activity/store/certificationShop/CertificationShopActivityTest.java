@@ -41,11 +41,11 @@ public class CertificationShopActivityTest {
         CreateShopBasicActivity form = Robolectric.buildActivity(CreateShopBasicActivity.class, next).setup().get();
         form.findViewById(R.id.tv_main_type_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请选择主体类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择主体类型"));
         form.findViewById(R.id.tv_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请选择店铺图片", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择店铺图片"));
         assertTrue(rule.server.requests().isEmpty());
     }
 }

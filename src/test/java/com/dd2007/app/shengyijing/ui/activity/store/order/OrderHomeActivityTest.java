@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.store.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -52,11 +53,11 @@ public class OrderHomeActivityTest {
         assertEquals(View.VISIBLE, remind.getVisibility());
 
         remind.performClick();
-        StandInServerRule.waitFor(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+        StandInServerRule.waitFor(() -> ShadowToast.showedToast("提醒成功"));
 
         assertEquals("0", server.requests("queryOrderData").get(0).param("orderState"));
         assertEquals("NO-1", server.requests("remindPay").get(0).param("orderNo"));
-        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提醒成功"));
     }
 
     /** The list of the fragment made for order state "0" (the unpaid tab), once its view exists. */

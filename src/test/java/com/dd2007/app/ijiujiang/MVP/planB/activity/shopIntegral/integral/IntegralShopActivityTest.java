@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shopIntegral.integral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopIntegral.integralGoodsDetails.IntegralGoodsDetailsActivity;
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -60,5 +62,36 @@ public class IntegralShopActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IntegralGoodsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("it1", ((IntegralAueryItemsPreferentialBean.DataBean) next.getSerializableExtra("IntegralData")).getItemId());
+    }
+
+    @Test
+    public void onlyATaskWaitingForItsRewardIsClaimedAndThePointsReload() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String points = new URL(UrlStore.Market.getUserIntehral).getPath();
+        String claim = new URL(UrlStore.Market.addMarketIntegralDetail).getPath();
+        server.answer(points, "{\"state\":true,\"data\":{\"integralSurvey\":\"100\"}}");
+        server.answer(new URL(UrlStore.Market.getUserIntehralTask).getPath(), "{\"state\":true,\"data\":["
+                + "{\"ruleName\":\"购物\",\"ruleType\":3,\"taskState\":0},"
+                + "{\"ruleName\":\"签到\",\"ruleType\":5,\"taskState\":1}]}");
+        server.answer(claim, "{\"state\":true}");
+        IntegralShopActivity activity = Robolectric.buildActivity(IntegralShopActivity.class).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.rv_integral_task);
+        StandInServerRule.waitFor(() -> tasks.getChildCount() == 2 && !server.requests(points).isEmpty());
+        TextView shop = tasks.getChildAt(0).findViewById(R.id.tv_to_complete);
+        TextView collect = tasks.getChildAt(1).findViewById(R.id.tv_to_complete);
+        assertEquals("去购物", shop.getText().toString());
+        assertEquals("去领取", collect.getText().toString());
+
+        shop.performClick();
+        collect.performClick();
+        StandInServerRule.waitFor(() -> server.requests(points).size() == 2);
+
+        assertEquals(1, server.requests(claim).size());
+        assertEquals("5", server.requests(claim).get(0).param("detailId"));
+        assertTrue(LatestToast.shown("领取成功"));
+        assertEquals(2, server.requests(points).size());
     }
 }

@@ -1,6 +1,8 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.groupBooking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shopMarket.groupBookingDetails.GroupBookingDetailsActivity;
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
@@ -52,5 +55,17 @@ public class GroupBookingActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupBookingDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g1", next.getStringExtra("itemId"));
+    }
+
+    @Test
+    public void refusedListShowsTheServerMessageAndNoGoods() throws Exception {
+        String path = new URL(UrlStore.Market.queryActiveCommodities).getPath();
+        server.answer(path, "{\"state\":false,\"msg\":\"暂无拼团活动\"}");
+        GroupBookingActivity activity = Robolectric.buildActivity(GroupBookingActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> LatestToast.shown("暂无拼团活动"));
+
+        assertTrue(LatestToast.shown("暂无拼团活动"));
+        assertNull(server.requests(path).get(0).param("keyWord"));
+        assertNull(activity.findViewById(R.id.group_booking_list_item_name));
     }
 }

@@ -63,7 +63,9 @@ public class OpenCardChargeActivityTest {
         assertEquals("30次畅享不限时长", ((TextView) packages.getChildAt(0).findViewById(R.id.tv_cardName)).getText().toString());
 
         packages.getChildAt(0).findViewById(R.id.tv_open_month_card).performClick();
-        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // A progress dialog may be the latest one until the answer has come: wait for the confirmation itself.
+        StandInServerRule.waitFor(() -> server.requests(effective).size() == 1 && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_cardName_text) != null);
         assertEquals("pk1", server.requests(effective).get(0).param("cardId"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("权益将于3天后发放", ((TextView) confirm.findViewById(R.id.tv_cardName_text)).getText().toString());
