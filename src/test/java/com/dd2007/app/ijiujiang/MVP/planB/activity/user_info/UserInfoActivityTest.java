@@ -80,8 +80,11 @@ public class UserInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialogConfirm).performClick();
-        StandInServerRule.waitFor(() -> !server.requests(logout).isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The request may have arrived before its answer is handled; the answer starts the main screen 2 s later.
+        StandInServerRule.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return !server.requests(logout).isEmpty() && shadowOf(activity).peekNextStartedActivity() != null;
+        });
 
         assertEquals(1, server.requests(logout).size());
         Intent next = shadowOf(activity).getNextStartedActivity();
