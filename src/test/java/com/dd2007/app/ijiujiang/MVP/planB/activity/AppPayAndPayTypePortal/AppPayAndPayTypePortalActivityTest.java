@@ -116,7 +116,7 @@ public class AppPayAndPayTypePortalActivityTest {
         AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
         StandInServerRule.waitFor(activity::isFinishing);
 
-        assertEquals("物业未设置支付", LatestToast.text());
+        assertTrue(LatestToast.shown("物业未设置支付"));
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(server.requests(new URL(UrlStore.Cos.payMentOrder).getPath()).isEmpty());
