@@ -43,9 +43,40 @@ public class SmartQueryResponse extends BaseResult {
         }
 
         /**
-         * One record; opened on the detail screen.
+         * One record; opened on the detail screen. Recharge records carry giveMoney, charging
+         * records the device and the start and end of the charge.
          */
         public static class RecordsDTO implements Serializable {
+            private String payMoney;
+            private String giveMoney;
+            private String createTime;
+            private String deviceName;
+            private String startTime;
+            private String endTime;
+
+            public String getPayMoney() {
+                return payMoney;
+            }
+
+            public String getGiveMoney() {
+                return giveMoney;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getDeviceName() {
+                return deviceName;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public String getEndTime() {
+                return endTime;
+            }
         }
     }
 }

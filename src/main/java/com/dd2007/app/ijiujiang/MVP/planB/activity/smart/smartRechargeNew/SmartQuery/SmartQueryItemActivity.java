@@ -59,11 +59,19 @@ public class SmartQueryItemActivity extends BaseActivity {
     }
 
     /**
-     * The label/value lines of one record. RecordsDTO carries no readable fields, so a record
-     * gives no lines and the list stays empty.
+     * The label/value lines of one charging record, keys and values paired by index.
      */
     private List<DetailRecordsDTO> getDetailList(SmartQueryResponse.DataDTO.RecordsDTO record) {
         List<DetailRecordsDTO> detailList = new ArrayList<>();
+        String[] keys = {"设备名称", "消费金额", "开始时间", "结束时间", "消费时间"};
+        String[] values = {record.getDeviceName(), record.getPayMoney() + "元", record.getStartTime(),
+                record.getEndTime(), record.getCreateTime()};
+        for (int i = 0; i < keys.length; i++) {
+            DetailRecordsDTO detailRecordsDTO = new DetailRecordsDTO();
+            detailRecordsDTO.setKey(keys[i]);
+            detailRecordsDTO.setValue(values[i]);
+            detailList.add(detailRecordsDTO);
+        }
         return detailList;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.DetailRecordsDTO;
 
 /**
@@ -21,10 +22,9 @@ public class SmartQueryItemAdapter extends BaseQuickAdapter<DetailRecordsDTO, Ba
         this.type = type;
     }
 
-    /**
-     * The row layouts handed in define no label/value views yet, so nothing is bound.
-     */
     @Override
     protected void convert(BaseViewHolder helper, DetailRecordsDTO item) {
+        helper.setText(R.id.tv_key, item.getKey())
+                .setText(R.id.tv_value, item.getValue());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.SmartQueryResponse;
 
 /**
@@ -21,10 +22,14 @@ public class SmartQueryAdapter extends BaseQuickAdapter<SmartQueryResponse.DataD
         this.type = type;
     }
 
-    /**
-     * The record rows have no bound fields: the row layouts define no views to fill.
-     */
     @Override
     protected void convert(BaseViewHolder helper, SmartQueryResponse.DataDTO.RecordsDTO item) {
+        helper.setText(R.id.tv_time, item.getCreateTime())
+                .setText(R.id.tv_money, item.getPayMoney() + "元");
+        if ("充值记录".equals(type)) {
+            helper.setText(R.id.tv_give_money, "赠送" + item.getGiveMoney() + "元");
+        } else {
+            helper.setText(R.id.tv_device_name, item.getDeviceName());
+        }
     }
 }
