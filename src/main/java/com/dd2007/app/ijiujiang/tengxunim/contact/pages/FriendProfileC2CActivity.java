@@ -352,7 +352,7 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
             bundle.putString("chatName", chatName);
             TUICore.startActivity("TUIC2CChatActivity", bundle);
         }else if(v.getId() == R.id.group_complaint) {
-            startActivity(new Intent(this, SuggestionsGroupActivity.class));
+            startActivity(new Intent(this, SuggestionsGroupActivity.class).putExtra("chatId", chatId));
         }else if(v.getId() == R.id.rv_name_alias){
 
             // The friendship check and the dialog do not wait for each other; the dialog opens at

@@ -11,8 +11,8 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserAddressResponse;
 
 /**
- * Lists receiving addresses. The default radio button and the edit button are reported through
- * child click listeners.
+ * Lists receiving addresses. The default radio button and the edit and delete buttons are
+ * reported through child click listeners.
  */
 public class AddressesAdapter extends BaseQuickAdapter<UserAddressResponse.DataBean,BaseViewHolder>{
     public AddressesAdapter() {
@@ -24,6 +24,7 @@ public class AddressesAdapter extends BaseQuickAdapter<UserAddressResponse.DataB
         RadioButton rb_defaultAddress = helper.getView(R.id.rb_defaultAddress);
         helper.addOnClickListener(R.id.rb_defaultAddress);
         helper.addOnClickListener(R.id.edit);
+        helper.addOnClickListener(R.id.delete);
         helper.setText(R.id.tv_name,item.getName())
                 .setText(R.id.tv_mobile,item.getMobile())
                 .setText(R.id.tv_detialAddress,item.getDetialAddress());

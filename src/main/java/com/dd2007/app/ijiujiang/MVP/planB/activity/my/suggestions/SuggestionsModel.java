@@ -20,4 +20,17 @@ public class SuggestionsModel extends BaseModel implements SuggestionsContract.M
                 .build()
                 .execute(callBack);
     }
+
+    /**
+     * Sends a complaint about a chat user.
+     */
+    @Override
+    public void reportUser(String userId, String content, BasePresenter<SuggestionsContract.View>.MyStringCallBack callBack) {
+        initBaseOkHttpPOST()
+                .url(UrlStore.DDY.dindo_chat.reportUser)
+                .addParams("relationUserId", userId)
+                .addParams("content", content)
+                .build()
+                .execute(callBack);
+    }
 }

@@ -8,7 +8,7 @@ import com.dd2007.app.ijiujiang.base.BaseResult;
 import okhttp3.Call;
 
 /**
- * Sends the feedback and tells the view when it was accepted.
+ * Sends the feedback (or a complaint) and tells the view when it was accepted.
  */
 public class SuggestionsPresenter extends BasePresenter<SuggestionsContract.View> implements SuggestionsContract.Presenter {
     private SuggestionsContract.Model mModel;
@@ -20,7 +20,17 @@ public class SuggestionsPresenter extends BasePresenter<SuggestionsContract.View
     @Override
     public void feedback(String content) {
         getView().showProgressBar();
-        mModel.feedback(content, new MyStringCallBack() {
+        mModel.feedback(content, sent());
+    }
+
+    @Override
+    public void reportUser(String userId, String content) {
+        getView().showProgressBar();
+        mModel.reportUser(userId, content, sent());
+    }
+
+    private MyStringCallBack sent() {
+        return new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
@@ -41,6 +51,6 @@ public class SuggestionsPresenter extends BasePresenter<SuggestionsContract.View
                 }
                 getView().feedbackSuccess();
             }
-        });
+        };
     }
 }

@@ -1,9 +1,13 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.receiving_address;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dd2007.app.ijiujiang.MVP.planB.adapter.cos.AddressesAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.AreaDataBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserAddressResponse;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
+import com.dd2007.app.ijiujiang.view.planB.dialog.CosSelectAddressDialog;
+import com.dd2007.app.ijiujiang.view.planB.dialog.DDDeleteAddressDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,7 +31,9 @@ import java.util.List;
  * points-order and local-life screens: tapping an address returns it as "userAddress". Leaving by
  * back returns the current list as "addresses", so a caller whose address was removed can clear
  * it. From the profile screen ("isUser" extra) the list is only managed, nothing is picked. The
- * radio button of a row makes that address the default.
+ * radio button of a row makes that address the default. The right top button adds an address, a
+ * row's edit and delete buttons edit or (after a confirmation) delete it; the list is then loaded
+ * again.
  */
 public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContract.View, ReceivingAddressPresenter>
         implements ReceivingAddressContract.View {
@@ -54,6 +63,7 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContr
         setStatusbar(this);
         setTopTitle("收货地址");
         setLeftButtonImage(R.mipmap.ic_back_black);
+        setRightButtonText("新增地址");
         rvAddress = findViewById(R.id.rv_address);
         rvAddress.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AddressesAdapter();
@@ -78,9 +88,88 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContr
             }
             if (view.getId() == R.id.rb_defaultAddress) {
                 mPresenter.setDefaultAddress(adapter.getData().get(position));
+            } else if (view.getId() == R.id.edit) {
+                showEditDialog(adapter.getData().get(position));
+            } else if (view.getId() == R.id.delete) {
+                UserAddressResponse.DataBean bean = adapter.getData().get(position);
+                new DDDeleteAddressDialog.Builder(this).setClickListener(new DDDeleteAddressDialog.DialogTextClickListener() {
+                    @Override
+                    public void onCancelClick() {
+                    }
+
+                    @Override
+                    public void onConfirmClick() {
+                        mPresenter.deleteAddress(bean);
+                    }
+                }).create().show();
             }
         });
         mPresenter.getUserAddress();
+    }
+
+    @Override
+    public void onRightButtonClick(View v) {
+        showEditDialog(null);
+    }
+
+    /**
+     * Form for a new address (bean null) or for editing one: name, mobile, area picked level by
+     * level from getAreaData, street and the default flag. The address is sent as "area-street",
+     * the form in which the list reads detialAddress back.
+     */
+    private void showEditDialog(UserAddressResponse.DataBean bean) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_edit_address);
+        EditText edtName = dialog.findViewById(R.id.edt_name);
+        EditText edtMobile = dialog.findViewById(R.id.edt_mobile);
+        TextView tvArea = dialog.findViewById(R.id.tv_area);
+        EditText edtStreet = dialog.findViewById(R.id.edt_street);
+        CheckBox cbDefault = dialog.findViewById(R.id.cb_default);
+        // area id and name
+        String[] area = {"", ""};
+        if (bean != null) {
+            edtName.setText(bean.getName());
+            edtMobile.setText(bean.getMobile());
+            area[0] = bean.getAreaId();
+            area[1] = bean.getAreaName();
+            tvArea.setText(area[1]);
+            String[] parts = bean.getDetialAddress().split("-");
+            edtStreet.setText(parts[parts.length - 1]);
+            cbDefault.setChecked(bean.getDefaultAddress() == 1);
+        }
+        tvArea.setOnClickListener(v -> {
+            CosSelectAddressDialog picker = new CosSelectAddressDialog.Builder(this).setListener(new CosSelectAddressDialog.OnAddressSelectListener() {
+                @Override
+                public void onAddressSelect(UserAddressResponse.DataBean select) {
+                }
+
+                @Override
+                public void onAreaDataSelect(AreaDataBean select) {
+                    area[0] = select.getAreaId();
+                    area[1] = select.getFullName();
+                    tvArea.setText(area[1]);
+                }
+            }).create();
+            picker.show();
+            // Straight to the area levels; saved addresses are not offered here.
+            picker.findViewById(R.id.otherAddress).performClick();
+        });
+        dialog.findViewById(R.id.tv_save).setOnClickListener(v -> {
+            String name = edtName.getText().toString().trim();
+            String mobile = edtMobile.getText().toString().trim();
+            if (name.isEmpty()) {
+                showMsg("请输入收货人姓名");
+                return;
+            }
+            if (mobile.isEmpty()) {
+                showMsg("请输入手机号码");
+                return;
+            }
+            mPresenter.saveAddress(bean, name, mobile, area[0], area[1],
+                    area[1] + "-" + edtStreet.getText().toString().trim(), cbDefault.isChecked() ? "1" : "0");
+            dialog.dismiss();
+        });
+        dialog.show();
     }
 
     /**

@@ -4,6 +4,7 @@ import com.dd2007.app.ijiujiang.base.BaseModel;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UserAddressResponse;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 public class ReceivingAddressModel extends BaseModel implements ReceivingAddressContract.Model {
 
@@ -35,6 +36,37 @@ public class ReceivingAddressModel extends BaseModel implements ReceivingAddress
                 .addParams("detialAddress", bean.getDetialAddress())
                 .addParams("addressTag", String.valueOf(bean.getAddressTag()))
                 .addParams("defaultAddress", defaultAddress)
+                .build()
+                .execute(callBack);
+    }
+
+    /**
+     * A new address (bean null) goes to insertUserAddress; an edited one to updateUserAddress with
+     * its id and tag.
+     */
+    @Override
+    public void saveUserAddress(UserAddressResponse.DataBean bean, String name, String mobile, String areaId, String areaName, String detialAddress, String defaultAddress, BasePresenter<ReceivingAddressContract.View>.MyStringCallBack callBack) {
+        PostFormBuilder builder = initBaseOkHttpCosPOST();
+        if (bean != null) {
+            builder.addParams("id", bean.getId())
+                    .addParams("addressTag", String.valueOf(bean.getAddressTag()));
+        }
+        builder.url(bean == null ? UrlStore.Cos.insertUserAddress : UrlStore.Cos.updateUserAddress)
+                .addParams("name", name)
+                .addParams("mobile", mobile)
+                .addParams("areaId", areaId)
+                .addParams("areaName", areaName)
+                .addParams("detialAddress", detialAddress)
+                .addParams("defaultAddress", defaultAddress)
+                .build()
+                .execute(callBack);
+    }
+
+    @Override
+    public void deleteUserAddress(String id, BasePresenter<ReceivingAddressContract.View>.MyStringCallBack callBack) {
+        initBaseOkHttpCosPOST()
+                .url(UrlStore.Cos.deleteUserAddress)
+                .addParams("id", id)
                 .build()
                 .execute(callBack);
     }

@@ -37,7 +37,24 @@ public class ReceivingAddressPresenter extends BasePresenter<ReceivingAddressCon
      */
     @Override
     public void setDefaultAddress(UserAddressResponse.DataBean bean) {
-        mModel.updateUserAddress(bean, "1", new MyStringCallBack() {
+        mModel.updateUserAddress(bean, "1", reload());
+    }
+
+    @Override
+    public void saveAddress(UserAddressResponse.DataBean bean, String name, String mobile, String areaId, String areaName, String detialAddress, String defaultAddress) {
+        mModel.saveUserAddress(bean, name, mobile, areaId, areaName, detialAddress, defaultAddress, reload());
+    }
+
+    @Override
+    public void deleteAddress(UserAddressResponse.DataBean bean) {
+        mModel.deleteUserAddress(bean.getId(), reload());
+    }
+
+    /**
+     * Shows a refusal, then loads the list again.
+     */
+    private MyStringCallBack reload() {
+        return new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -50,6 +67,6 @@ public class ReceivingAddressPresenter extends BasePresenter<ReceivingAddressCon
                 }
                 getUserAddress();
             }
-        });
+        };
     }
 }
