@@ -501,14 +501,14 @@ public class ApiService {
      * 新增商品，json 为商品信息
      */
     public Subscription addItem(Subscriber<HttpResult> subscriber, String json) {
-        return toSubscribe(mApiInterface.addItem(jsonBody(json)).map(new HttpResultFunc<HttpResult>()), subscriber);
+        return toSubscribe(mApiInterface.addItem(jsonBody(json)), subscriber);
     }
 
     /**
      * 修改商品，json 为商品信息
      */
     public Subscription updateItem(Subscriber<HttpResult> subscriber, String json) {
-        return toSubscribe(mApiInterface.updateItem(jsonBody(json)).map(new HttpResultFunc<HttpResult>()), subscriber);
+        return toSubscribe(mApiInterface.updateItem(jsonBody(json)), subscriber);
     }
 
     public Subscription findItemsGroup(Subscriber<List<WaresGroupCategoryBean>> subscriber, String shopId) {
@@ -516,15 +516,15 @@ public class ApiService {
     }
 
     public Subscription insertItems(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
-        return toSubscribe(mApiInterface.insertItems(params).map(new HttpResultFunc<HttpResult>()), subscriber);
+        return toSubscribe(mApiInterface.insertItems(params), subscriber);
     }
 
     public Subscription deleteItemsGroup(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
-        return toSubscribe(mApiInterface.deleteItemsGroup(params).map(new HttpResultFunc<HttpResult>()), subscriber);
+        return toSubscribe(mApiInterface.deleteItemsGroup(params), subscriber);
     }
 
     public Subscription updateItems(Subscriber<HttpResult> subscriber, Map<String, Object> params) {
-        return toSubscribe(mApiInterface.updateItems(params).map(new HttpResultFunc<HttpResult>()), subscriber);
+        return toSubscribe(mApiInterface.updateItems(params), subscriber);
     }
 
     public Subscription selectItems(Subscriber<List<WaresListBean>> subscriber, Map<String, Object> params) {

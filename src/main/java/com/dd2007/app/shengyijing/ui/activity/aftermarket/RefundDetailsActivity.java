@@ -378,7 +378,7 @@ public class RefundDetailsActivity extends BaseActivity {
                     .create().show();
 
 
-        } else if (R.id.tv_reg == view.getId()) {
+        } else if (R.id.tv_refuse_refund == view.getId()) {
             RefuseRefundPopup refuseRefundPopup = new RefuseRefundPopup(this);
             refuseRefundPopup.setClippingEnabled(false);
             // recyclerView only serves as the window anchor. The popup is centred with no offset.

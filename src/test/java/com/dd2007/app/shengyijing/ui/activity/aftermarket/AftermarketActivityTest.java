@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.App;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
+import com.dd2007.app.shengyijing.bean.RefundListBean;
 import com.dd2007.app.shengyijing.bean.ShopBean;
 import com.dd2007.app.shengyijing.utils.GsonUtils;
 
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +37,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J73 after-sales: the first tab lists refunds (state-0 ones left out) and a refund is agreed to. */
+/** J73 after-sales: the first tab lists refunds (state-0 ones left out) and a refund is agreed to; a refund is refused from its details. */
 @RunWith(RobolectricTestRunner.class)
 public class AftermarketActivityTest {
 
@@ -68,6 +73,22 @@ public class AftermarketActivityTest {
 
         assertEquals("r1", server.requests("agreedToRefund").get(0).param("refundId"));
         assertTrue(ShadowToast.showedToast("同意退款成功"));
+    }
+
+    @Test
+    public void refundIsRefusedFromItsDetails() throws Exception {
+        server.answer(new URL(ApiService.BASE_URL).getPath() + "order/order/refund/refuseToRefund", "{\"code\":\"200\",\"state\":true}");
+        RefundListBean data = GsonUtils.getInstance().fromJson("{\"refundId\":\"r1\",\"refundState\":0,\"refundType\":0}", RefundListBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("data", data);
+        RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_refuse_refund).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) popup.getContentView().findViewById(R.id.et_refuse_cause)).setText("已发货");
+        popup.getContentView().findViewById(R.id.tv_confirm).performClick();
+        StandInServerRule.waitFor(() -> !server.requests("refuseToRefund").isEmpty());
+
+        assertEquals("r1", server.requests("refuseToRefund").get(0).param("refundId"));
+        assertEquals("已发货", server.requests("refuseToRefund").get(0).param("refundReason"));
     }
 
     private int listQueriesFor(String refundState) {

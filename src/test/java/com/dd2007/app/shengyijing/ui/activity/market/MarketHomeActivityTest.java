@@ -7,11 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.shengyijing.App;
 import com.dd2007.app.shengyijing.MerchantSession;
 import com.dd2007.app.shengyijing.R;
+import com.dd2007.app.shengyijing.bean.MarketActivityBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,10 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
+import java.util.List;
 
 import standin.StandInServer;
 
-/** J76 marketing home: the parking-ticket entry follows the gateway's switch, and "coupons" opens the coupon screen. */
+/** J76 marketing home: the parking-ticket entry follows the gateway's switch, and "coupons" opens the coupon screen; universal activities and home-recommend records list. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeActivityTest {
 
@@ -51,5 +59,28 @@ public class MarketHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CouponManageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void universalActivitiesAndRecommendRecordsList() {
+        server.answer(MerchantSession.path("market/market/Type/queryCustomActivity"),
+                "{\"code\":\"200\",\"state\":true,\"pageCount\":1,\"data\":[{\"id\":\"a1\",\"activityName\":\"春节\",\"state\":1}]}");
+        server.answer(MerchantSession.path("market/market/home/enrolmentItemData"),
+                "{\"code\":\"200\",\"state\":true,\"pageCount\":1,\"data\":[{\"id\":\"a2\",\"groupName\":\"首页\"}]}");
+        UniversalActivity universal = Robolectric.buildActivity(UniversalActivity.class).setup().get();
+        HomeRecommendActivity recommend = Robolectric.buildActivity(HomeRecommendActivity.class).setup().get();
+        recommend.findViewById(R.id.tv_record).performClick();
+        StandInServerRule.waitFor(() -> rows(universal, "TAB_APPLY") != null && !rows(universal, "TAB_APPLY").isEmpty()
+                && rows(recommend, "TAB_RECORD") != null && !rows(recommend, "TAB_RECORD").isEmpty());
+
+        assertEquals("春节", ((MarketActivityBean) rows(universal, "TAB_APPLY").get(0)).getActivityName());
+        assertEquals("a2", ((MarketActivityBean) rows(recommend, "TAB_RECORD").get(0)).getId());
+    }
+
+    /** The rows of the tab fragment with this tag, once its view exists. */
+    private static List<?> rows(FragmentActivity activity, String tag) {
+        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return f == null || f.getView() == null ? null
+                : ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
 }

@@ -2,8 +2,10 @@ package com.dd2007.app.shengyijing.ui.activity.mine.invoice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -12,17 +14,19 @@ import android.widget.TextView;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.MerchantSession;
 import com.dd2007.app.shengyijing.R;
+import com.dd2007.app.shengyijing.ui.fragment.mine.InvoiceHistoryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J80 invoice titles: the merchant's titles load, and one is deleted. */
+/** J80 invoice titles: the merchant's titles load, and one is deleted; the invoice history lists and an invoice opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTitleActivityTest {
 
@@ -57,5 +61,22 @@ public class ChooseTitleActivityTest {
 
         assertEquals("t-2", server.requests(delete).get(0).param("id"));
         assertTrue(ShadowToast.showedToast("删除成功"));
+    }
+
+    @Test
+    public void historyListsAndAnInvoiceOpens() {
+        server.answer(MerchantSession.path("adaccount/dindoadsen/invoice/queryInvoice"), "{\"state\":true,\"code\":\"200\",\"data\":["
+                + "{\"id\":\"i-5\",\"invoiceAmount\":\"100.0\",\"applyTime\":\"2024-01-02\",\"invoiceHeadType\":1,\"invoiceState\":1}]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        OpenInvoiceActivity host = Robolectric.buildActivity(OpenInvoiceActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InvoiceHistoryFragment()).commitNow();
+        ListView listView = host.findViewById(R.id.listView);
+        StandInServerRule.waitFor(() -> listView.getAdapter() != null);
+        View row = listView.getAdapter().getView(0, null, listView);
+        assertEquals("个人", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("开票中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookInvoiceActivity.class).putExtra("url", "https://invoice.example/i-5.png");
+        assertNotNull(Robolectric.buildActivity(LookInvoiceActivity.class, intent).setup().get().imageView);
     }
 }

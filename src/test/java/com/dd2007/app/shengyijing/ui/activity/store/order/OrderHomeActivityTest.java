@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
+import com.dd2007.app.shengyijing.bean.OrderDetailsBean;
+import com.dd2007.app.shengyijing.utils.GsonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,13 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 
 import standin.StandInServer;
 
-/** J72 orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay. */
+/** J72 orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped; a refund needs a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeActivityTest {
 
@@ -42,8 +48,8 @@ public class OrderHomeActivityTest {
         server.answer(base + "order/order/common/remindPay", "{\"code\":\"200\",\"state\":true,\"msg\":\"success\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("showNum", 5);
         OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class, intent).setup().get();
-        StandInServerRule.waitFor(() -> unpaidList(activity) != null && unpaidList(activity).getAdapter().getItemCount() > 0);
-        RecyclerView list = unpaidList(activity);
+        StandInServerRule.waitFor(() -> list(activity, "0") != null && list(activity, "0").getAdapter().getItemCount() > 0);
+        RecyclerView list = list(activity, "0");
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -60,10 +66,48 @@ public class OrderHomeActivityTest {
         assertTrue(ShadowToast.showedToast("提醒成功"));
     }
 
-    /** The list of the fragment made for order state "0" (the unpaid tab), once its view exists. */
-    private static RecyclerView unpaidList(OrderHomeActivity activity) {
+    @Test
+    public void shipDialogSendsTheTrackingNumber() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "order/order/newGeneral/queryOrderData", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"orderNo\":\"NO-2\",\"orderState\":1,\"items\":[{\"itemId\":\"i1\",\"itemName\":\"苹果\",\"itemNum\":\"1\"}]}]}");
+        server.answer(base + "order/order/common/sendGoods", "{\"code\":\"200\",\"state\":true,\"msg\":\"success\"}");
+        OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> list(activity, "1") != null && list(activity, "1").getAdapter().getItemCount() > 0);
+        RecyclerView list = list(activity, "1");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBtn_fahuo).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.pop_edt_type)).setText("顺丰");
+        ((EditText) dialog.findViewById(R.id.ed_number)).setText("SF1");
+        dialog.findViewById(R.id.btn_ok1).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("发货成功"));
+
+        StandInServer.Request request = server.requests("sendGoods").get(0);
+        assertEquals("NO-2", request.param("orderNo"));
+        assertEquals("顺丰", request.param("deliveryTypeName"));
+        assertEquals("SF1", request.param("expressNo"));
+        assertTrue(LatestToast.shown("发货成功"));
+    }
+
+    @Test
+    public void refundWithoutReasonAsksForOne() {
+        OrderDetailsBean.DataBean order = GsonUtils.getInstance().fromJson(
+                "{\"kehuInfoMap\":{\"orderNo\":\"NO-3\"},\"itemInfoMap\":{\"payPrice\":\"9.90\",\"itemInfoList\":[]}}", OrderDetailsBean.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRefundActivity.class).putExtra("orderBean", order);
+        OrderRefundActivity activity = Robolectric.buildActivity(OrderRefundActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_refund_explain)).setText("缺货");
+        activity.findViewById(R.id.tv_refund).performClick();
+
+        assertTrue(LatestToast.shown("请选择退款原因"));
+    }
+
+    /** The list of the fragment made for this order state, once its view exists. */
+    private static RecyclerView list(OrderHomeActivity activity, String orderState) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if ("0".equals(f.getArguments().getString("TYPE")) && f.getView() != null) {
+            if (orderState.equals(f.getArguments().getString("TYPE")) && f.getView() != null) {
                 return f.getView().findViewById(R.id.rv_order);
             }
         }

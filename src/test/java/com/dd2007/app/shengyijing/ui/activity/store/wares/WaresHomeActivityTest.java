@@ -1,17 +1,23 @@
 package com.dd2007.app.shengyijing.ui.activity.store.wares;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.MerchantSession;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
+import com.dd2007.app.shengyijing.bean.WaresGroupCategoryBean;
+import com.dd2007.app.shengyijing.utils.GsonUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods. */
+/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods; groups are added and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class WaresHomeActivityTest {
 
@@ -53,6 +61,33 @@ public class WaresHomeActivityTest {
         assertEquals("s1", request.param("shopId"));
         assertEquals("苹果", ((TextView) row.findViewById(R.id.tv_itemName)).getText().toString());
         assertEquals("库存12", ((TextView) row.findViewById(R.id.tv_itemStock)).getText().toString());
+    }
+
+    @Test
+    public void groupIsAddedAndDeleted() {
+        MerchantSession.signIn("tk-1", "s1");
+        server.answer(MerchantSession.path("items/items/itemsgroup/insertItems"), "{\"code\":\"200\",\"state\":true}");
+        server.answer(MerchantSession.path("items/items/itemsgroup/deleteItemsGroup"), "{\"code\":\"200\",\"state\":true}");
+        AddGroupActivity add = Robolectric.buildActivity(AddGroupActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.edt_groupName)).setText("水果");
+        add.findViewById(R.id.main_tv_right).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("新增成功"));
+        assertTrue(LatestToast.shown("新增成功"));
+        assertEquals("水果", server.requests("insertItems").get(0).param("groupName"));
+
+        ArrayList<WaresGroupCategoryBean> groups = new ArrayList<>();
+        groups.add(GsonUtils.getInstance().fromJson("{\"id\":\"g1\",\"groupName\":\"水果\",\"num\":\"2\"}", WaresGroupCategoryBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManageActivity.class).putExtra("groupBeans", groups);
+        GroupManageActivity manage = Robolectric.buildActivity(GroupManageActivity.class, intent).setup().get();
+        RecyclerView list = manage.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok1).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("删除成功"));
+        assertTrue(LatestToast.shown("删除成功"));
+        assertEquals("g1", server.requests("deleteItemsGroup").get(0).param("id"));
     }
 
     /** The list of the fragment made for item state "1" (on sale), once its view exists. */
