@@ -122,7 +122,12 @@ public class ORMUtils {
     }
 
     public static boolean clearUserInfo() {
-        return false;
+        getInstance().deleteAll(UserBean.class);
+        getInstance().deleteAll(UserHomeBean.DataBean.class);
+        BaseApplication.setUser(null);
+        BaseApplication.setUid("");
+        BaseApplication.setHomeDetailBean(null);
+        return true;
     }
 
     public static void saveCommunitySearch(CommunitySearchBean communitySearchBean) {

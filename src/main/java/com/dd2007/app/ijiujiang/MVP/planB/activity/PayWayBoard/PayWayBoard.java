@@ -390,7 +390,8 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void BalanceToRecharge(EventSetPassword eventPayPassword) {
-        eventPayPassword.isState();
+        isUserSetPwd = eventPayPassword.isState();
+        isUserSetPwd(isUserSetPwd);
     }
 
 

@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.user_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
+import com.dd2007.app.ijiujiang.MVP.base.welcome.WelcomeActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -29,8 +31,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** J06 user profile: the profile as the server returns it, and logging out from it.
- * (ORMUtils.clearUserInfo is empty in the first commit, so the stored user is not checked.) */
+/** J06 user profile: the profile as the server returns it, and logging out from it (a fresh start is then signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -89,5 +90,9 @@ public class UserInfoActivityTest {
         assertEquals(1, server.requests(logout).size());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(BaseApplication.getUser_2());
+        ORMUtils.liteOrm = null;
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        assertNull(BaseApplication.getUser_2());
     }
 }

@@ -22,20 +22,20 @@ public interface ConfirmOrdersNewContract {
     interface Presenter {
         void getUserAddress();
 
-        void countOrderAmount(String goodsId, String count, String userAddressId);
+        void countOrderAmount(String items, String ptDiscount, String addressId);
 
-        void cartSubmitOrder(String issupplement, String listJson, String speeclist, String dscid, String addressId, String freightPrice);
+        void cartSubmitOrder(String issupplement, String leaveMessage, String ptDiscount, String addressId, String items, String freightPrice);
 
-        void addOrder(String issupplement, String goodsId, String goodsNum, String scaleId, String addressId);
+        void addOrder(String items, String leaveMessage, String ptDiscount, String addressId, String issupplement);
     }
 
     interface Model {
         void getUserAddress(BasePresenter<View>.MyStringCallBack myStringCallBack);
 
-        void countOrderAmount(String goodsId, String count, String userAddressId, BasePresenter<View>.MyStringCallBack myStringCallBack);
+        void countOrderAmount(String items, String ptDiscount, String addressId, BasePresenter<View>.MyStringCallBack myStringCallBack);
 
-        void cartSubmitOrder(String issupplement, String listJson, String speeclist, String dscid, String addressId, String freightPrice, BasePresenter<View>.MyStringCallBack myStringCallBack);
+        void cartSubmitOrder(String issupplement, String leaveMessage, String ptDiscount, String addressId, String items, String freightPrice, BasePresenter<View>.MyStringCallBack myStringCallBack);
 
-        void addOrder(String issupplement, String goodsId, String goodsNum, String scaleId, String addressId, BasePresenter<View>.MyStringCallBack myStringCallBack);
+        void addOrder(String items, String leaveMessage, String ptDiscount, String addressId, String issupplement, BasePresenter<View>.MyStringCallBack myStringCallBack);
     }
 }

@@ -5,9 +5,9 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
 /**
- * 描述：确认订单Model层。The screen passes its arguments in the order the presenter names them:
- * for an order the items JSON, the buyer messages JSON, the platform discount JSON and the address
- * id; each goes out under the presenter's parameter name.
+ * 描述：确认订单Model层。Arguments come in the order the screen passes them: the items JSON, the
+ * buyer messages JSON, the platform discount JSON and the address id; planB's model sends the same
+ * fields.
  */
 public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNewContract.Model {
 
@@ -30,12 +30,12 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 计算订单金额
      */
     @Override
-    public void countOrderAmount(String goodsId, String count, String userAddressId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void countOrderAmount(String items, String ptDiscount, String addressId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.countOrderAmount)
-                .addParams("goodsId", goodsId)
-                .addParams("count", count)
-                .addParams("userAddressId", userAddressId)
+                .addParams("items", items)
+                .addParams("ptDiscount", ptDiscount)
+                .addParams("addressId", addressId)
                 .build()
                 .execute(myStringCallBack);
     }
@@ -44,14 +44,14 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 购物车订单预提交
      */
     @Override
-    public void cartSubmitOrder(String issupplement, String listJson, String speeclist, String dscid, String addressId, String freightPrice, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void cartSubmitOrder(String issupplement, String leaveMessage, String ptDiscount, String addressId, String items, String freightPrice, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.cartSubmitOrder)
                 .addParams("issupplement", issupplement)
-                .addParams("listJson", listJson)
-                .addParams("speeclist", speeclist)
-                .addParams("dscid", dscid)
+                .addParams("leaveMessage", leaveMessage)
+                .addParams("ptDiscount", ptDiscount)
                 .addParams("addressId", addressId)
+                .addParams("items", items)
                 .addParams("freightPrice", freightPrice)
                 .build()
                 .execute(myStringCallBack);
@@ -61,14 +61,14 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 普通订单预提交
      */
     @Override
-    public void addOrder(String issupplement, String goodsId, String goodsNum, String scaleId, String addressId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void addOrder(String items, String leaveMessage, String ptDiscount, String addressId, String issupplement, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.addOrder)
-                .addParams("issupplement", issupplement)
-                .addParams("goodsId", goodsId)
-                .addParams("goodsNum", goodsNum)
-                .addParams("scaleId", scaleId)
+                .addParams("items", items)
+                .addParams("leaveMessage", leaveMessage)
+                .addParams("ptDiscount", ptDiscount)
                 .addParams("addressId", addressId)
+                .addParams("issupplement", issupplement)
                 .build()
                 .execute(myStringCallBack);
     }

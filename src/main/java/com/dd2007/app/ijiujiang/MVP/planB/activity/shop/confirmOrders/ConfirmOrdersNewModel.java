@@ -6,7 +6,7 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 
 /**
- * 确认订单Model层。Each value goes out under the name the presenter gives it.
+ * 确认订单Model层。Arguments come in the order the screen passes them; same fields as planA's model.
  */
 public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNewContract.Model {
 
@@ -29,12 +29,12 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 计算订单金额
      */
     @Override
-    public void countOrderAmount(String addressId, String specsId, String couponId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void countOrderAmount(String items, String ptDiscount, String addressId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.countOrderAmount)
+                .addParams("items", items)
+                .addParams("ptDiscount", ptDiscount)
                 .addParams("addressId", addressId)
-                .addParams("specsId", specsId)
-                .addParams("couponId", couponId)
                 .build()
                 .execute(myStringCallBack);
     }
@@ -43,15 +43,15 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 购物车订单提交
      */
     @Override
-    public void cartSubmitOrder(String cartId, String addressId, String carts, String liuyan, String orderType, String couponId, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void cartSubmitOrder(String issupplement, String leaveMessage, String ptDiscount, String addressId, String items, String freightPrice, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.cartSubmitOrder)
-                .addParams("cartId", cartId)
+                .addParams("issupplement", issupplement)
+                .addParams("leaveMessage", leaveMessage)
+                .addParams("ptDiscount", ptDiscount)
                 .addParams("addressId", addressId)
-                .addParams("carts", carts)
-                .addParams("liuyan", liuyan)
-                .addParams("orderType", orderType)
-                .addParams("couponId", couponId)
+                .addParams("items", items)
+                .addParams("freightPrice", freightPrice)
                 .build()
                 .execute(myStringCallBack);
     }
@@ -60,14 +60,14 @@ public class ConfirmOrdersNewModel extends BaseModel implements ConfirmOrdersNew
      * 普通订单提交
      */
     @Override
-    public void addOrder(String specsId, String addressId, String couponId, String liuyan, String orderType, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
+    public void addOrder(String items, String leaveMessage, String ptDiscount, String addressId, String issupplement, BasePresenter<ConfirmOrdersNewContract.View>.MyStringCallBack myStringCallBack) {
         initBaseOkHttpCosPOST()
                 .url(UrlStore.Cos.addOrder)
-                .addParams("specsId", specsId)
+                .addParams("items", items)
+                .addParams("leaveMessage", leaveMessage)
+                .addParams("ptDiscount", ptDiscount)
                 .addParams("addressId", addressId)
-                .addParams("couponId", couponId)
-                .addParams("liuyan", liuyan)
-                .addParams("orderType", orderType)
+                .addParams("issupplement", issupplement)
                 .build()
                 .execute(myStringCallBack);
     }

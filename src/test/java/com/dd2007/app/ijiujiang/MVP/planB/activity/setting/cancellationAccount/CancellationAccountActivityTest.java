@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.setting.cancellationAccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
+import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -26,7 +28,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J09 cancel account: agreement rule, then confirm and apply. */
+/** J09 cancel account: agreement rule, then confirm, apply and sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationAccountActivityTest {
 
@@ -37,10 +39,12 @@ public class CancellationAccountActivityTest {
 
     @Before
     public void open() {
+        ORMUtils.liteOrm = null;
         UserBean user = new UserBean();
         user.setPhone("13812345678");
         user.setMobileToken("mt");
         BaseApplication.setUser(user);
+        ORMUtils.saveUserInfo(user);
         activity = Robolectric.buildActivity(CancellationAccountActivity.class).setup().get();
     }
 
@@ -73,5 +77,10 @@ public class CancellationAccountActivityTest {
 
         assertEquals(1, server.requests(logOff).size());
         assertEquals("注销申请成功", status.getText().toString());
+        pressButton();
+        StandInServerRule.waitFor(() -> BaseApplication.getUser_2() == null);
+
+        assertNull(BaseApplication.getUser_2());
+        assertNull(ORMUtils.getUserInfo());
     }
 }

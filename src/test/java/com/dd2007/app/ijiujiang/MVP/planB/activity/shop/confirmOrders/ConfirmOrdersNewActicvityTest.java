@@ -70,8 +70,10 @@ public class ConfirmOrdersNewActicvityTest {
         activity.findViewById(R.id.btn_pay).performClick();
         StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        String sent = server.requests(add).get(0).body;
-        assertTrue(sent, sent.contains("sku-blue") && sent.contains("a1"));
+        assertEquals("a1", server.requests(count).get(0).param("addressId"));
+        assertTrue(server.requests(count).get(0).param("items").contains("sku-blue"));
+        assertEquals("a1", server.requests(add).get(0).param("addressId"));
+        assertTrue(server.requests(add).get(0).param("items").contains("sku-blue"));
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(AppPayAndPayTypePortalActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("41.00", pay.getStringExtra("payMoney"));
