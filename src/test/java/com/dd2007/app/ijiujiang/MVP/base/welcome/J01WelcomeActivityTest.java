@@ -24,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J01 launch: the consent overlay, the splash-ad stand-in and its delay, the stored user of a later run. */
+/** J01 launch: the consent overlay (push SDK threads start without dying), the splash-ad stand-in and its delay, the stored user of a later run. */
 @RunWith(RobolectricTestRunner.class)
 public class J01WelcomeActivityTest {
 
@@ -62,6 +63,9 @@ public class J01WelcomeActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // The push SDK's reporter thread logs under this tag when it dies (e.g. for a missing class).
+        StandInServerRule.waitFor(() -> !ShadowLog.getLogsForTag("AlicloudUtils").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("AlicloudUtils").isEmpty());
     }
 
     @Test
