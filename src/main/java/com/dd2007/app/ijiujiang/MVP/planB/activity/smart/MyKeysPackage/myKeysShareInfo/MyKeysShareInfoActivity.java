@@ -14,6 +14,7 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.MyKeysShareListBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ShareKeyBean;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import butterknife.BindView;
@@ -60,14 +61,17 @@ public class MyKeysShareInfoActivity extends BaseActivity {
         setTopTitle("邀约详情");
         setLeftButtonImage(R.mipmap.ic_back_black);
         bean = (MyKeysShareListBean.Records) getIntent().getSerializableExtra("bean");
+        // A list record's state: 1 = in effect, 2 = expired, anything else = not yet in effect.
         if (bean == null) {
-            // Reached right after sending: the invitation is in effect.
-            tvState.setText(getIntent().getSerializableExtra("shareInfo") != null ? "邀约成功" : "");
+            // Reached right after sending: the invitation is in effect; the answer carries it.
+            ShareKeyBean shareInfo = (ShareKeyBean) getIntent().getSerializableExtra("shareInfo");
+            tvState.setText(shareInfo != null ? "邀约成功" : "");
             tvSmsShare.setVisibility(View.GONE);
-            return;
-        }
-        // 1 = in effect, 2 = expired, anything else = not yet in effect (as in the list).
-        if (bean.getAuthStatus() == 1) {
+            if (shareInfo == null || shareInfo.getData() == null) {
+                return;
+            }
+            bean = shareInfo.getData();
+        } else if (bean.getAuthStatus() == 1) {
             tvState.setText("生效中");
         } else if (bean.getAuthStatus() == 2) {
             tvState.setText("已失效");
