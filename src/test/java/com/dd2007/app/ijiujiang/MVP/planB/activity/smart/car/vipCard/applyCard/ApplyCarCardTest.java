@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -120,5 +121,38 @@ public class ApplyCarCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LatestToast.shown("请选择车场"));
         assertTrue(server.requests().isEmpty());
+    }
+
+    @Test
+    public void submitAsksForTheEndDateAndSendsTheApplication() throws Exception {
+        String endDate = new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath();
+        String apply = new URL(UrlStore.DDY.dindo_parking.applyCardCarApp).getPath();
+        String month = "{\"price\":\"300\",\"monthNum\":\"1\"}";
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
+                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
+                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getMonthPackageList).getPath(), "{\"success\":true,\"data\":{\"yearMonthMoney\":"
+                + "{\"price\":\"3600\",\"monthNum\":\"12\"},\"halfYearMoney\":" + month + ",\"seasonMoney\":" + month + ",\"monthMoney\":" + month + "}}");
+        server.answer(endDate, "{\"success\":true,\"data\":{\"endTime\":\"2031-01-01\"}}");
+        server.answer(apply, "{\"success\":true,\"data\":{\"cardId\":\"cc1\",\"companyId\":\"co1\"}}");
+        activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("东门车场");
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("包月A");
+        ((EditText) activity.findViewById(R.id.edtv_vip_car_num)).setText("1");
+        StandInServerRule.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerViewMoney)).getAdapter() != null);
+        ((TextView) activity.findViewById(R.id.tv_smart_carApply_carNumber)).setText("赣G12345");
+
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.tv_smart_cardApply_apply).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("信息上传成功，请耐心等待"));
+        assertEquals("12", server.requests(endDate).get(0).param("monthNum"));
+        String sent = server.requests(apply).get(0).body;
+        assertTrue(sent, sent.contains("\"carNumber\":\"赣G12345\"") && sent.contains("\"endTime\":\"2031-01-01\""));
+        assertTrue(LatestToast.shown("信息上传成功，请耐心等待"));
     }
 }
