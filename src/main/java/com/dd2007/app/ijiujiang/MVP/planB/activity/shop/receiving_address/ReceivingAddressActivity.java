@@ -31,9 +31,9 @@ import java.util.List;
  * points-order and local-life screens: tapping an address returns it as "userAddress". Leaving by
  * back returns the current list as "addresses", so a caller whose address was removed can clear
  * it. From the profile screen ("isUser" extra) the list is only managed, nothing is picked. The
- * radio button of a row makes that address the default. The right top button adds an address, a
- * row's edit and delete buttons edit or (after a confirmation) delete it; the list is then loaded
- * again.
+ * radio button of a row makes that address the default. The right top button (or, at once, a
+ * "NewAddress" extra) adds an address, a row's edit and delete buttons edit or (after a
+ * confirmation) delete it; the list is then loaded again.
  */
 public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContract.View, ReceivingAddressPresenter>
         implements ReceivingAddressContract.View {
@@ -105,6 +105,9 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContr
             }
         });
         mPresenter.getUserAddress();
+        if (getIntent().hasExtra("NewAddress")) {
+            showEditDialog(null);
+        }
     }
 
     @Override
@@ -133,8 +136,8 @@ public class ReceivingAddressActivity extends BaseActivity<ReceivingAddressContr
             area[0] = bean.getAreaId();
             area[1] = bean.getAreaName();
             tvArea.setText(area[1]);
-            String[] parts = bean.getDetialAddress().split("-");
-            edtStreet.setText(parts[parts.length - 1]);
+            String detial = bean.getDetialAddress();
+            edtStreet.setText(detial.startsWith(area[1] + "-") ? detial.substring(area[1].length() + 1) : detial);
             cbDefault.setChecked(bean.getDefaultAddress() == 1);
         }
         tvArea.setOnClickListener(v -> {

@@ -52,7 +52,7 @@ public class ReceivingAddressActivityTest {
         BaseApplication.setUser(user);
         server.answer(path(UrlStore.Cos.getUserAddress), "{\"state\":true,\"data\":[{\"id\":\"a1\",\"name\":\"张三\","
                 + "\"mobile\":\"13800000000\",\"areaId\":\"320102\",\"areaName\":\"江苏省南京市玄武区\","
-                + "\"detialAddress\":\"江苏省南京市玄武区-中山路1号\",\"defaultAddress\":1,\"addressTag\":3}]}");
+                + "\"detialAddress\":\"江苏省南京市玄武区-中山路1号5-2-101\",\"defaultAddress\":1,\"addressTag\":3}]}");
         for (String url : new String[]{UrlStore.Cos.insertUserAddress, UrlStore.Cos.updateUserAddress, UrlStore.Cos.deleteUserAddress}) {
             server.answer(path(url), "{\"state\":true}");
         }
@@ -103,9 +103,18 @@ public class ReceivingAddressActivityTest {
     }
 
     @Test
+    public void theNewAddressExtraOpensTheAddForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceivingAddressActivity.class).putExtra("NewAddress", "");
+        Robolectric.buildActivity(ReceivingAddressActivity.class, intent).setup();
+        Dialog form = ShadowDialog.getLatestDialog();
+        assertTrue(form != null && form.isShowing() && form.findViewById(R.id.edt_street) != null);
+    }
+
+    @Test
     public void editsAndDeletesARow() throws Exception {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
+        assertEquals("中山路1号5-2-101", ((EditText) form.findViewById(R.id.edt_street)).getText().toString());
         ((EditText) form.findViewById(R.id.edt_street)).setText("中山路2号");
         form.findViewById(R.id.tv_save).performClick();
         String update = path(UrlStore.Cos.updateUserAddress);
