@@ -1,8 +1,10 @@
 package com.dd2007.app.shengyijing.ui.activity.store.wares;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
 import com.dd2007.app.shengyijing.bean.WaresGroupCategoryBean;
 import com.dd2007.app.shengyijing.utils.GsonUtils;
+import com.dd2007.app.shengyijing.widget.AlertYesNoDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods; groups are added and deleted. */
+/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods; groups are added and deleted; the delete confirm shows no ship fields, which the ship dialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WaresHomeActivityTest {
 
@@ -84,7 +87,16 @@ public class WaresHomeActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.findViewById(R.id.okno_call_tv1).isShown());
+        assertFalse(confirm.findViewById(R.id.lin_type).isShown() || confirm.findViewById(R.id.ed_number).isShown()
+                || confirm.findViewById(R.id.iv_scan).isShown());
+        AlertYesNoDialog ship = new AlertYesNoDialog(manage);
+        ship.ShowTitleAndEditText("请输入快递单号", "确认", true);
+        assertTrue(ship.getDialog().findViewById(R.id.lin_type).isShown() && ship.getDialog().findViewById(R.id.ed_number).isShown()
+                && ship.getDialog().findViewById(R.id.iv_scan).isShown());
+        ship.getDialog().dismiss();
+        confirm.findViewById(R.id.btn_ok1).performClick();
         StandInServerRule.waitFor(() -> LatestToast.shown("删除成功"));
         assertTrue(LatestToast.shown("删除成功"));
         assertEquals("g1", server.requests("deleteItemsGroup").get(0).param("id"));
