@@ -435,10 +435,11 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                     AllDeliveryBean data = (AllDeliveryBean) typeAdapter.getData().get(position);
                     if(mPopWindowDelivery!= null && mPopWindowDelivery.isShowing()){
                         mPopWindowDelivery.dismiss();
-                        // The custom entry carries no id. Choosing it leaves deliveryTypeId
-                        // unchanged and switches the dialog to the free-text company field. Any
-                        // other entry stores its id and hides that field.
+                        // The custom entry carries no id. Choosing it clears deliveryTypeId
+                        // and switches the dialog to the free-text company field. Any other
+                        // entry stores its id and hides that field.
                         if("自定义快递公司".equals(data.getDeliveryTypeName())){
+                            deliveryTypeId = null;
                             TextView tvType = SendGoodsDialog.getDialog().findViewById(R.id.pop_tv_type);
                             tvType.setText(data.getDeliveryTypeName());
                             ImageView imgDropDown = SendGoodsDialog.getDialog().findViewById(R.id.img_drop_down);

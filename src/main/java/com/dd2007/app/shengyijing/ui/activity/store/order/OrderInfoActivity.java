@@ -684,8 +684,8 @@ public class OrderInfoActivity extends BaseActivity {
                 AllDeliveryBean allDeliveryBean=new AllDeliveryBean();
                 allDeliveryBean.setDeliveryTypeName("自定义快递公司");
                 // The custom entry is appended only once, because this branch runs only while
-                // typeAdapter is still null. Its missing id is what leaves deliveryTypeId empty,
-                // and that empty id tells the send dialog to read the typed company name instead.
+                // typeAdapter is still null. Choosing it empties deliveryTypeId, and that empty
+                // id tells the send dialog to read the typed company name instead.
                 deliveryList.add(allDeliveryBean);
                 typeAdapter.setNewData(deliveryList);
             }
@@ -698,9 +698,10 @@ public class OrderInfoActivity extends BaseActivity {
                     if (mPopWindowDelivery != null && mPopWindowDelivery.isShowing()) {
                         mPopWindowDelivery.dismiss();
                             // Choosing the custom company hides the drop-down arrow and shows the
-                            // free-text field. It does not touch deliveryTypeId, so an id picked
-                            // earlier stays set and is still sent by SendGoods.
+                            // free-text field. It clears deliveryTypeId, so an id picked earlier
+                            // is not sent by SendGoods.
                             if ("自定义快递公司".equals(allDeliveryBean.getDeliveryTypeName())) {
+                                deliveryTypeId = null;
                                 ((TextView) SendGoodsDialog.getDialog().findViewById(R.id.pop_tv_type)).setText(allDeliveryBean.getDeliveryTypeName());
                                 ImageView imgDropDown=SendGoodsDialog.getDialog().findViewById(R.id.img_drop_down);
                                 LinearLayout linEditType = SendGoodsDialog.getDialog().findViewById(R.id.lin_edit_type);

@@ -449,8 +449,9 @@ public class OrderSearchActicity extends BaseActivity {
                         // 关闭PopupWindow
                         mPopWindowDelivery.dismiss();
                         // Picking the custom entry shows the free-text field and hides the
-                        // drop-down arrow, and it leaves deliveryTypeId as it was.
+                        // drop-down arrow, and it clears deliveryTypeId.
                         if ("自定义快递公司".equals(deliveryBean.getDeliveryTypeName())) {
+                            deliveryTypeId = null;
                             TextView pop_tv_type = SendGoodsDialog.getDialog().findViewById(R.id.pop_tv_type);
                             pop_tv_type.setText(deliveryBean.getDeliveryTypeName());
                             ImageView img_drop_down = SendGoodsDialog.getDialog().findViewById(R.id.img_drop_down);

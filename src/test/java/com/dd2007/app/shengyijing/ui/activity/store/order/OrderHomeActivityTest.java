@@ -3,13 +3,17 @@ package com.dd2007.app.shengyijing.ui.activity.store.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.LatestToast;
@@ -27,12 +31,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 
 import standin.StandInServer;
 
-/** J72 orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped; a refund needs a reason. */
+/** J72 orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped, also under a typed courier; a refund needs a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeActivityTest {
 
@@ -93,6 +98,34 @@ public class OrderHomeActivityTest {
     }
 
     @Test
+    public void typedCourierAfterAListedOneIsSentByName() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "order/order/newGeneral/queryOrderData", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"orderNo\":\"NO-2\",\"orderState\":1,\"items\":[{\"itemId\":\"i1\",\"itemName\":\"苹果\",\"itemNum\":\"1\"}]}]}");
+        server.answer(base + "order/order/common/queryAllDelivery", "{\"code\":\"200\",\"state\":true,\"data\":[{\"id\":\"d1\",\"deliveryTypeName\":\"圆通\"}]}");
+        server.answer(base + "order/order/common/sendGoods", "{\"code\":\"200\",\"state\":true,\"msg\":\"success\"}");
+        OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> list(activity, "1") != null && list(activity, "1").getAdapter().getItemCount() > 0
+                && ReflectionHelpers.getField(FragmentManager.findFragment(list(activity, "1")), "deliveryList") != null);
+        RecyclerView list = list(activity, "1");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBtn_fahuo).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pickCourier(dialog, 0);
+        assertEquals("圆通", ((TextView) dialog.findViewById(R.id.pop_tv_type)).getText().toString());
+        pickCourier(dialog, 1);
+        ((EditText) dialog.findViewById(R.id.pop_edt_type)).setText("极兔");
+        ((EditText) dialog.findViewById(R.id.ed_number)).setText("JT1");
+        dialog.findViewById(R.id.btn_ok1).performClick();
+        StandInServerRule.waitFor(() -> !server.requests("sendGoods").isEmpty());
+
+        assertEquals("极兔", server.requests("sendGoods").get(0).param("deliveryTypeName"));
+        assertNull(server.requests("sendGoods").get(0).param("deliveryTypeId"));
+    }
+
+    @Test
     public void refundWithoutReasonAsksForOne() {
         OrderDetailsBean.DataBean order = GsonUtils.getInstance().fromJson(
                 "{\"kehuInfoMap\":{\"orderNo\":\"NO-3\"},\"itemInfoMap\":{\"payPrice\":\"9.90\",\"itemInfoList\":[]}}", OrderDetailsBean.DataBean.class);
@@ -102,6 +135,16 @@ public class OrderHomeActivityTest {
         activity.findViewById(R.id.tv_refund).performClick();
 
         assertTrue(LatestToast.shown("请选择退款原因"));
+    }
+
+    /** Opens the courier drop-down of the ship dialog and picks the row at this position. */
+    private static void pickCourier(Dialog dialog, int position) {
+        dialog.findViewById(R.id.lin_type).performClick();
+        RecyclerView couriers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_delivery);
+        couriers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        couriers.layout(0, 0, 1080, 1920);
+        couriers.getLayoutManager().findViewByPosition(position).performClick();
     }
 
     /** The list of the fragment made for this order state, once its view exists. */
