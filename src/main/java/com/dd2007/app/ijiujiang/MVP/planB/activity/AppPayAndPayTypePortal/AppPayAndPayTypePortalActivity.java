@@ -26,7 +26,7 @@ import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.dd2007.app.ijiujiang.MVP.planA.activity.InputPassWord.InputPwdActivity;
-import com.dd2007.app.ijiujiang.MVP.planB.activity.PayWayBoard.PayWayBoard;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.PayWayBoard.PayWayBoard;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.WebOrder.WebGDActivity;
 import com.dd2007.app.ijiujiang.R;

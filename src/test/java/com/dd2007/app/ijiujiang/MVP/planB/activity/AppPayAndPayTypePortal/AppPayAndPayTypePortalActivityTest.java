@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
-import com.dd2007.app.ijiujiang.MVP.planB.activity.PayWayBoard.PayWayBoard;
+import com.dd2007.app.ijiujiang.MVP.planA.activity.PayWayBoard.PayWayBoard;
 import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,6 +41,7 @@ import standin.StandInServer;
 /**
  * J41 cashier: the pay ways of the payer's accounts go to PayWayBoard; choosing WeChat sends the order with that
  * account and starts the UnionPay plugin, whose stand-in pays nothing, so the cashier closes reporting "not paid".
+ * The board asks whether the user has a pay password, so one who has can choose balance without being sent to set one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppPayAndPayTypePortalActivityTest {
@@ -100,6 +105,33 @@ public class AppPayAndPayTypePortalActivityTest {
         assertEquals("1", results.last.getPayType());
         assertEquals("m1", results.last.getRecordId());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void balanceWithAPayPasswordIsReturnedWithoutAskingToSetOne() throws Exception {
+        server.answer(new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath(), "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8}]}");
+        server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":50}}");
+        server.answer(new URL(UrlStore.UserCenter.isPayPassword).getPath(), "{\"state\":true}");
+        PayMapBean bean = new PayMapBean();
+        bean.setUrl(UrlStore.Cos.payMentOrder);
+        bean.setMap(new HashMap<>(Collections.singletonMap("typePay", "3")));
+        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
+                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
+        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
+        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Activity board = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        TextView pay = board.findViewById(R.id.btn_board_pay);
+        TextView balance = board.findViewById(R.id.tv_balance);
+        StandInServerRule.waitFor(() -> "立即支付".contentEquals(pay.getText()) && balance.getText().toString().contains("50.00"));
+
+        board.findViewById(R.id.ll_board_way_balance).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pay.performClick();
+
+        assertFalse(LatestToast.shown("当前用户未设置支付密码"));
+        assertNull(shadowOf(board).getNextStartedActivity());
+        assertEquals("0", shadowOf(board).getResultIntent().getStringExtra("pay_way"));
     }
 
     @Test

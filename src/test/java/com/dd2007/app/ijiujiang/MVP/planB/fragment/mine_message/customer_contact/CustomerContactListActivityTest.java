@@ -1,7 +1,9 @@
 package com.dd2007.app.ijiujiang.MVP.planB.fragment.mine_message.customer_contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,16 +12,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.view.planB.dialog.AddWXDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
-/** J57 contact customer service: each contact row lists name, type, hours and phones. */
+/** J57 contact customer service: each contact row lists name, type, hours and phones, and shows a WeChat button that opens the add-WeChat dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerContactListActivityTest {
 
@@ -46,5 +50,9 @@ public class CustomerContactListActivityTest {
             assertEquals(expected[i], ((TextView) lines.getChildAt(i).findViewById(R.id.tv_key)).getText().toString()
                     + ((TextView) lines.getChildAt(i).findViewById(R.id.tv_value)).getText());
         }
+        View wx = list.getChildAt(0).findViewById(R.id.iv_customer_contact_wx);
+        assertTrue(wx.getWidth() > 0 && wx.getHeight() > 0);
+        wx.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AddWXDialog);
     }
 }
