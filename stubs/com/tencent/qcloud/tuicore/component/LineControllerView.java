@@ -1,4 +1,5 @@
-/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a settings row made in code: a content text and a switch. */
+/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a settings row made in code: the row's
+   words (the layout's android:text), a content text and a switch. */
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
@@ -22,6 +23,9 @@ public class LineControllerView extends LinearLayout {
     public LineControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        TextView name = new TextView(context);
+        name.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        addView(name, 0);
     }
 
     private void init(Context context) {
