@@ -16,6 +16,7 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.WlDiyBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.PlanInfoBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.List;
 
 /** J65 choose ads when a plan is edited: material already in the plan comes back ticked; the voice tab lists its material. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +61,10 @@ public class ChooseAdActivityTest {
 
         AdTestSupport.click(activity.findViewById(R.id.choose_sure));
         WlDiyBean result = (WlDiyBean) shadowOf(activity).getResultIntent().getSerializableExtra("bean");
-        assertEquals("m2", result.getBean1().get(0).getMaterialDetail().get(1).getId());
-        assertTrue(result.getBean1().get(0).getMaterialDetail().get(1).isChoose());
-        assertFalse(result.getBean1().get(0).getMaterialDetail().get(0).isChoose());
+        // a bound door row puts its upload cell first, so the material is counted from the end
+        List<PlanInfoBean.PlanMaterialList> detail = result.getBean1().get(0).getMaterialDetail();
+        assertEquals("m2", detail.get(detail.size() - 1).getId());
+        assertTrue(detail.get(detail.size() - 1).isChoose());
+        assertFalse(detail.get(detail.size() - 2).isChoose());
     }
 }
