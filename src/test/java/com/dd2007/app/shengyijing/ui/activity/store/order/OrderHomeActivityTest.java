@@ -54,11 +54,7 @@ public class OrderHomeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("showNum", 5);
         OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class, intent).setup().get();
         StandInServerRule.waitFor(() -> list(activity, "0") != null && list(activity, "0").getAdapter().getItemCount() > 0);
-        RecyclerView list = list(activity, "0");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.getLayoutManager().findViewByPosition(0);
+        View row = firstRow(list(activity, "0"));
         assertNotNull(row);
         View remind = row.findViewById(R.id.tvBtn_tixing);
         assertEquals(View.VISIBLE, remind.getVisibility());
@@ -79,11 +75,7 @@ public class OrderHomeActivityTest {
         server.answer(base + "order/order/common/sendGoods", "{\"code\":\"200\",\"state\":true,\"msg\":\"success\"}");
         OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class).setup().get();
         StandInServerRule.waitFor(() -> list(activity, "1") != null && list(activity, "1").getAdapter().getItemCount() > 0);
-        RecyclerView list = list(activity, "1");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBtn_fahuo).performClick();
+        firstRow(list(activity, "1")).findViewById(R.id.tvBtn_fahuo).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.pop_edt_type)).setText("顺丰");
         ((EditText) dialog.findViewById(R.id.ed_number)).setText("SF1");
@@ -107,11 +99,7 @@ public class OrderHomeActivityTest {
         OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class).setup().get();
         StandInServerRule.waitFor(() -> list(activity, "1") != null && list(activity, "1").getAdapter().getItemCount() > 0
                 && ReflectionHelpers.getField(FragmentManager.findFragment(list(activity, "1")), "deliveryList") != null);
-        RecyclerView list = list(activity, "1");
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBtn_fahuo).performClick();
+        firstRow(list(activity, "1")).findViewById(R.id.tvBtn_fahuo).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         pickCourier(dialog, 0);
         assertEquals("圆通", ((TextView) dialog.findViewById(R.id.pop_tv_type)).getText().toString());
@@ -135,6 +123,14 @@ public class OrderHomeActivityTest {
         activity.findViewById(R.id.tv_refund).performClick();
 
         assertTrue(LatestToast.shown("请选择退款原因"));
+    }
+
+    /** Lays the list out on a phone-sized screen and returns its first row. */
+    private static View firstRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(0);
     }
 
     /** Opens the courier drop-down of the ship dialog and picks the row at this position. */
