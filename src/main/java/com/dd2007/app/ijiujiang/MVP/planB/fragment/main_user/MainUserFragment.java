@@ -578,7 +578,6 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
                     }
                     break;
                 case R.id.ll_youhuijuan://优惠券
-                    startActivity(CouponActivity.class);
                     if (AppConfig.modeSwitch == 0) {
                         startActivity(CouponActivity.class, bundle);
                     } else {
