@@ -1,4 +1,4 @@
-/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a title bar made in code: a left group (back icon and text), a centred title and a right group. */
+/* Stand-in for Tencent TUIKit TUICore (vendor SDK, not served here): a title bar made in code: a left group (back icon, the project's plain ic_back_black until the caller sets another, and text), a centred title and a right group. */
 package com.tencent.qcloud.tuicore.component;
 
 import android.content.Context;
@@ -36,8 +36,10 @@ public class TitleBarLayout extends LinearLayout {
         leftGroup = new LinearLayout(context);
         leftGroup.setGravity(Gravity.CENTER_VERTICAL);
         leftIcon = new ImageView(context);
+        leftIcon.setImageResource(com.dd2007.app.ijiujiang.R.mipmap.ic_back_black);
+        int icon = (int) (48 * context.getResources().getDisplayMetrics().density);
         leftTitle = new TextView(context);
-        leftGroup.addView(leftIcon);
+        leftGroup.addView(leftIcon, new LayoutParams(icon, icon));
         leftGroup.addView(leftTitle);
 
         middleTitle = new TextView(context);
@@ -48,7 +50,7 @@ public class TitleBarLayout extends LinearLayout {
         rightTitle = new TextView(context);
         rightGroup.addView(rightTitle);
 
-        addView(leftGroup, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        addView(leftGroup, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(middleTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(rightGroup, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
