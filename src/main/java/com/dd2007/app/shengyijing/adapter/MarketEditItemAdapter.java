@@ -201,8 +201,6 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                 }
             });
 
-            // The activity must be non-null here; the no-argument constructor leaves it null, so
-            // this would throw.
             edtPrice.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {

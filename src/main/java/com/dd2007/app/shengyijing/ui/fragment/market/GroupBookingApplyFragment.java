@@ -103,7 +103,7 @@ public class GroupBookingApplyFragment extends BaseFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MarketEditItemAdapter();
+        adapter = new MarketEditItemAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -84,7 +84,7 @@ public class NewQualifyApplyFragment extends BaseFragment {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MarketEditItemAdapter();
+        adapter = new MarketEditItemAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

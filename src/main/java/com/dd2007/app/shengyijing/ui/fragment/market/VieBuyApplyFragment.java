@@ -115,7 +115,7 @@ public class VieBuyApplyFragment extends BaseFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new MarketEditItemAdapter();
+        adapter = new MarketEditItemAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -275,10 +275,10 @@ public class UpdateShopMsgActivity extends BaseActivity {
         ShopBean.DataBean.ShopViceBean shopViceBean = App.getInstance().getShopViceBean();
 
         if (ObjectUtils.isNotEmpty(shopViceBean) && !StringUtils.isEmpty(shopViceBean.getCardFront())) {
-            GlideLoader.loadWithoutPlaceHolder(shopViceBean.getCardFront(), this, imgIdentityVerso);
+            GlideLoader.loadWithoutPlaceHolder(shopViceBean.getCardFront(), this, imgIdentityFront);
         }
         if (ObjectUtils.isNotEmpty(shopViceBean) && !StringUtils.isEmpty(shopViceBean.getCardReverse())) {
-            GlideLoader.loadWithoutPlaceHolder(shopViceBean.getCardReverse(), this, imgIdentityFront);
+            GlideLoader.loadWithoutPlaceHolder(shopViceBean.getCardReverse(), this, imgIdentityVerso);
         }
 
         if (ObjectUtils.isNotEmpty(shopViceBean) && !StringUtils.isEmpty(shopViceBean.getBusinessLicense())) {
