@@ -378,11 +378,11 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
                 // Moves the indicator line along its track as the row scrolls. p is offset divided
                 // by (range minus extent). For example, range 1200, extent 800 and offset 200 give
                 // 0.5, so the line moves half of the indicator width minus the line width. When
-                // the content fits, range equals extent, and the division by zero produces NaN or
-                // infinity.
+                // the content fits, range equals extent, and the line stays at the start.
                 int range = typeRecyclerview.computeHorizontalScrollRange();
                 int maxScroll = range > 0 ? range : 0;
-                float p = typeRecyclerview.computeHorizontalScrollOffset() * 1f / (maxScroll - typeRecyclerview.computeHorizontalScrollExtent());
+                int scrollable = maxScroll - typeRecyclerview.computeHorizontalScrollExtent();
+                float p = scrollable > 0 ? typeRecyclerview.computeHorizontalScrollOffset() * 1f / scrollable : 0f;
                 float scale = p * (indicator.getWidth() - main_line.getWidth());
                 main_line.setTranslationX(scale);
             }
