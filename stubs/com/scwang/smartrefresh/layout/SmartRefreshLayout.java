@@ -1,4 +1,4 @@
-/* Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), which no registry here serves: a FrameLayout around its content child; pulling down at the top (or autoRefresh) starts a refresh, pulling up at the end starts loading more, each calling its listener until finishRefresh / finishLoadMore. It draws a plain text header/footer instead of the library's animated ones. */
+/* Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), which no registry here serves: a FrameLayout around its content child; pulling down at the top (or autoRefresh) starts a refresh when a refresh listener is set, pulling up at the end starts loading more, each calling its listener until finishRefresh / finishLoadMore. It draws a plain text header/footer instead of the library's animated ones. */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -94,6 +94,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return null;
     }
 
+    /** Scrolls as far as its content does, so an outer refresh layout waits until the inner content is at its top. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        View content = getContent();
+        return content != null && content.canScrollVertically(direction);
+    }
+
     private void moveSpinner(float offset) {
         mOffset = offset;
         View content = getContent();
@@ -132,7 +139,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 if (content == null) {
                     break;
                 }
-                if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+                if (dy > mTouchSlop && mEnableRefresh && mRefreshListener != null && !content.canScrollVertically(-1)) {
                     mState = STATE_PULLING_DOWN;
                     mTouchY = ev.getY();
                     return true;
