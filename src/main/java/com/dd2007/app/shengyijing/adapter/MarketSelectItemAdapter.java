@@ -60,9 +60,6 @@ public class MarketSelectItemAdapter extends BaseQuickAdapter<MarketItemBean, Ba
             if(item.isState()){
                 checkBox.setVisibility(View.VISIBLE);
                 ivdel.setVisibility(View.GONE);
-                // Set the checked state before attaching the new listener, so the previous row's
-                // listener on this recycled checkbox may receive this change.
-                checkBox.setChecked(item.isClick());
                 ivFalse.setVisibility(View.GONE);
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -70,6 +67,9 @@ public class MarketSelectItemAdapter extends BaseQuickAdapter<MarketItemBean, Ba
                         item.setClick(isChecked);
                     }
                 });
+                // Set the checked state after attaching this row's listener, so the previous
+                // goods' listener on this recycled checkbox does not hear it.
+                checkBox.setChecked(item.isClick());
                 // Tapping the whole row toggles the checkbox, which in turn updates the item
                 // through the listener above.
                 llItemHome.setOnClickListener(new View.OnClickListener() {

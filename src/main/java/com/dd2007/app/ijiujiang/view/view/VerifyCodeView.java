@@ -79,7 +79,7 @@ public class VerifyCodeView extends FrameLayout {
         editText.setTextColor(Color.TRANSPARENT);
         editText.setCursorVisible(false);
         editText.setLongClickable(false);
-        addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(editText, new LayoutParams(MAX * box + (MAX - 1) * gap, box, Gravity.CENTER));
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,0 +1,74 @@
+package com.dd2007.app.shengyijing.ui.activity.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.shengyijing.MerchantSession;
+import com.dd2007.app.shengyijing.R;
+import com.dd2007.app.shengyijing.bean.MarketItemBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** J76 goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketSelectItemActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    /** Scrolls row by row, as a finger does, until the row at this position is on screen, and ticks it. */
+    private static void tick(RecyclerView list, int position) {
+        while (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkBox).performClick();
+    }
+
+    @Test
+    public void goodsTickedFarApartStayTickedAndBothComeBack() {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            goods.append(i == 0 ? "" : ",").append("{\"spuId\":\"spu-").append(i).append("\",\"skuList\":[{\"specValue\":\"1kg\"}]}");
+        }
+        rule.server.answer(MerchantSession.path("market/market/Activity/queryitemSpuApp"),
+                "{\"state\":true,\"pageCount\":1,\"data\":[" + goods + "]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        MarketSelectItemActivity activity = Robolectric.buildActivity(MarketSelectItemActivity.class,
+                new Intent().putExtra("activityType", "1")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() >= 12);
+
+        tick(list, 0);
+        tick(list, 9);
+        while (list.canScrollVertically(-1)) {
+            list.scrollBy(0, -100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox)).isChecked());
+        assertEquals("已经选中2个商品", ((TextView) activity.findViewById(R.id.tv_select_num)).getText().toString());
+        activity.findViewById(R.id.tv_save_wares).performClick();
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        ArrayList<MarketItemBean> picked = (ArrayList<MarketItemBean>) result.getSerializableExtra("itemBeans");
+        assertEquals(2, picked.size());
+        assertEquals("spu-9", picked.get(1).getSpuId());
+    }
+}
