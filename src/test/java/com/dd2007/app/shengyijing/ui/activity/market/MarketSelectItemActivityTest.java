@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.MerchantSession;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.bean.MarketItemBean;
+
+import standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** J76 goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +77,35 @@ public class MarketSelectItemActivityTest {
         ArrayList<MarketItemBean> picked = (ArrayList<MarketItemBean>) result.getSerializableExtra("itemBeans");
         assertEquals(2, picked.size());
         assertEquals("spu-9", picked.get(1).getSpuId());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedNameAndShowsWhatCameBack() {
+        String path = MerchantSession.path("market/market/Activity/queryitemSpuApp");
+        rule.server.answer(path, "{\"state\":true,\"pageCount\":1,\"data\":[{\"spuId\":\"spu-1\",\"itemInfo\":\"大米\",\"skuList\":[{\"specValue\":\"1kg\"}]}]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        MarketSelectItemActivity activity = Robolectric.buildActivity(MarketSelectItemActivity.class,
+                new Intent().putExtra("activityType", "1")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StandInServerRule.waitFor(() -> rule.server.requests("queryitemSpuApp").size() == 1 && adapter.getData().size() == 1);
+        rule.server.answer(path, "{\"state\":true,\"pageCount\":1,\"data\":[{\"spuId\":\"spu-2\",\"itemInfo\":\"铁棍山药\",\"skuList\":[{\"specValue\":\"1kg\"}]},{\"spuId\":\"spu-3\",\"itemInfo\":\"紫山药\",\"skuList\":[{\"specValue\":\"1kg\"}]}]}");
+
+        EditText field = activity.findViewById(R.id.edt_search);
+        field.setText("山药");
+        EditorInfo ei = new EditorInfo();
+        InputConnection ic = field.onCreateInputConnection(ei);
+        ic.performEditorAction(ei.imeOptions & EditorInfo.IME_MASK_ACTION);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StandInServerRule.waitFor(() -> rule.server.requests("queryitemSpuApp").size() >= 2 && adapter.getData().size() == 2);
+        List<StandInServer.Request> sent = rule.server.requests("queryitemSpuApp");
+        assertEquals("山药", sent.get(sent.size() - 1).param("nameOrpageNum"));
+        assertEquals("铁棍山药", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_itemName)).getText().toString());
+        while (list.findViewHolderForAdapterPosition(1) == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("紫山药", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_itemName)).getText().toString());
     }
 }
