@@ -40,15 +40,15 @@ public class WaresAddGroupWaresListAdapter extends BaseQuickAdapter<WaresListBea
             view.setVisibility(View.VISIBLE);
         } else {
             checkBox.setVisibility(View.VISIBLE);
-            // Checked state is set before the new listener is attached, so a recycled row's old
-            // listener can still fire and write to the previous item.
-            checkBox.setChecked(item.isClick());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     item.setClick(isChecked);
                 }
             });
+            // Set the checked state after attaching this row's listener, so the previous goods'
+            // listener on this recycled checkbox does not hear it.
+            checkBox.setChecked(item.isClick());
         }
 
 
