@@ -67,6 +67,10 @@ public class UpPictureActivity extends BaseActivity<UpPictureContract.View, UpPi
     private List<LocalMedia> selectList = new ArrayList<>();
     private int maxSelectNum = 9;
     /**
+     * Original paths of the picked images, kept at the same positions as their rows in list.
+     */
+    private ArrayList<String> pickedPaths = new ArrayList<>();
+    /**
      * Seconds picked in the popup; popBack stores it so backData can write it into the new row.
      */
     private int showTime= 15;
@@ -227,8 +231,13 @@ public class UpPictureActivity extends BaseActivity<UpPictureContract.View, UpPi
                 popup.setImg(selectList.get(0).getPath());
                 localMedia = selectList.get(0);
             }else{
+                ArrayList<WlBean> added = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
                     LocalMedia media = selectList.get(i);
+                    if (pickedPaths.contains(media.getPath())) {
+                        continue;
+                    }
+                    pickedPaths.add(media.getPath());
                     // Prefers the compressed copy, since compress(true) was requested.
                     if (media.isCompressed()) {
                         displayOriginPath = media.getCompressPath();
@@ -237,10 +246,13 @@ public class UpPictureActivity extends BaseActivity<UpPictureContract.View, UpPi
                     }
                     WlBean wlBean = new WlBean(displayOriginPath, "", "", "", "", "", "");
                     list.add(wlBean);
+                    added.add(wlBean);
                 }
-                // Uploads every entry currently in list; the presenter appends the returned links
-                // to its own path list.
-                mPresenter.upFile(list);
+                // Uploads only the entries added by this selection, if any; the presenter appends
+                // the returned links to its own path list.
+                if (!added.isEmpty()) {
+                    mPresenter.upFile(added);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -256,6 +268,9 @@ public class UpPictureActivity extends BaseActivity<UpPictureContract.View, UpPi
         mPresenter.remove(position);
         if (list!=null&&list.size() > 0) {
             list.remove(position);
+        }
+        if (position < pickedPaths.size()) {
+            pickedPaths.remove(position);
         }
         adapter.notifyDataSetChanged();
     }
