@@ -100,10 +100,13 @@ public class UpPicturePresenter extends BasePresenter<UpPictureContract.View> im
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
-                // Closes and refreshes on any response, without parsing it.
+                // Closes and refreshes only when the success flag is set.
                 getView().hideProgressBar();
-                getView().back();
-                getView().backRefresh();
+                GGBaseBean baseBean = BaseEntity.parseToT(response, GGBaseBean.class);
+                if (baseBean != null && baseBean.getSuccess()) {
+                    getView().back();
+                    getView().backRefresh();
+                }
             }
         });
     }
