@@ -68,7 +68,7 @@ public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements
                 super.onResponse(response, id);
                 getView().hideProgressBar();
                 BalanceBean balanceBean = BaseEntity.parseToT(response, BalanceBean.class);
-                if (balanceBean.getSuccess()) {
+                if (null != balanceBean && balanceBean.getSuccess()) {
                     getView().backBalance(balanceBean.getData().getBalance());
                 }
             }
