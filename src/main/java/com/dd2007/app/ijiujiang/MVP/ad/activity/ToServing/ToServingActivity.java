@@ -335,9 +335,8 @@ public class ToServingActivity extends BaseActivity<ToServingContract.View, ToSe
                 intentActivityResultLauncher.launch(intent01);
                 break;
             case R.id.to_pay://去支付
-                // data is non-null only in new-plan mode, or after refreshAddressManageData has
-                // filled it. In that case a new plan is saved even if one is being edited.
-                if (data != null) {
+                // planId is set only in edit mode, so a new plan is saved only in new-plan mode.
+                if (planId == null) {
                     mPresenter.savePlan(list, projectLists);
                 } else {
                     mPresenter.changePlan(planId, list, projectLists);
@@ -411,7 +410,9 @@ public class ToServingActivity extends BaseActivity<ToServingContract.View, ToSe
         // Edit-mode load. The rows are appended to list, not replaced, so a second call would
         // duplicate them.
         mPresenter.playMoney(bean.getData(), projectLists);
-        list.addAll(bean.getData());
+        if (null != bean.getData()) {
+            list.addAll(bean.getData());
+        }
         if (list.size() < 1) {
             money.setText("0元");
         }
@@ -462,8 +463,7 @@ public class ToServingActivity extends BaseActivity<ToServingContract.View, ToSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshAddressManageData(ArrayList<AddressManageBean> addressList) {
         // A bus event can arrive in edit mode, where data is null, so it is created here. From
-        // then on data is non-null, so to_pay saves a new plan rather than changing the existing
-        // one.
+        // then on data is non-null.
         if (ObjectUtils.isEmpty(data)) {
             data = new ArrayList<AdServingBean.Data>();
         }
