@@ -82,7 +82,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                                 super.onResponse(response, id);
                                 getView().hideProgressBar();
                                 AdBaseBean base = BaseEntity.parseToT(response, AdBaseBean.class);
-                                if (base.getData().getState()) {
+                                if (base == null) return;
+                                if (base.getData() != null && base.getData().getState()) {
                                     getView().jump();
                                 } else {
                                     ToastUtils.showShort(base.getMsg());
@@ -112,7 +113,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
                     super.onResponse(response, id);
                     getView().hideProgressBar();
                     AdBaseBean bean = BaseEntity.parseToT(response, AdBaseBean.class);
-                    if (bean.getData().getState()) {
+                    if (bean == null) return;
+                    if (bean.getData() != null && bean.getData().getState()) {
                         getView().jump();
                     } else {
                         ToastUtils.showShort(bean.getMsg());
