@@ -36,9 +36,8 @@ public class AdChooseAdapter extends BaseQuickAdapter<AdItemBean, BaseViewHolder
 
         RequestOptions options = new RequestOptions();
         options.error(R.mipmap.bg_apply_car_card_photo);
-        // act is never assigned in the shown code, so Glide.with receives null unless it is set
-        // first.
-        Glide.with(act)
+        // Glide is bound to the row's image view, so it follows that view's context.
+        Glide.with(im)
                 .load(item.getPath())
                 .apply(options)
                 .into(im);
