@@ -48,8 +48,12 @@ public class AdUpAdapter extends BaseQuickAdapter<AdUpListBean.Data, BaseViewHol
 
 
             // The coordinate string is split on a comma, taking index 0 as longitude and index 1
-            // as latitude; a value without a comma throws on aa[1].
-            String[] aa = item.getLongitudeAndLatitude().split(",");
+            // as latitude; an empty value or one without a comma opens no map.
+            String lngLat = item.getLongitudeAndLatitude();
+            String[] aa = lngLat == null ? new String[0] : lngLat.split(",");
+            if (aa.length < 2) {
+                return;
+            }
 
             new MapSelectDialog.Builder(act).setmListener((flag, address) -> AppTools.appGoMap(act,
                     aa[1], aa[0],
