@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,15 +42,24 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressManageBean,Bas
         adapter.setNewData(item.getData());
 
         ImageView i= holder.getView(R.id.im);
+        if(defaultVisibility==null){
+            defaultVisibility=recyclerView.getVisibility();
+        }
+        Integer saved=expandState.get(item);
+        int visibility=saved!=null?saved:defaultVisibility;
+        recyclerView.setVisibility(visibility);
+        i.setBackground(ContextCompat.getDrawable(mContext, visibility==View.VISIBLE?R.mipmap.icon_arrows_down:R.mipmap.right_go));
         holder.getView(R.id.item_s_name).setOnClickListener((View view) -> {
-            // Expanded state is kept only in the view, so a recycled row keeps whatever visibility
-            // the previous group left.
+            // Expanded state is kept per group, so a recycled row shows the state of the group
+            // it is bound to.
             if(recyclerView.getVisibility()==View.VISIBLE){
                 recyclerView.setVisibility(View.GONE);
                 i.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.right_go));
+                expandState.put(item,View.GONE);
             }else{
                 recyclerView.setVisibility(View.VISIBLE);
                 i.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrows_down));
+                expandState.put(item,View.VISIBLE);
             }
         });
 
@@ -101,6 +113,10 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressManageBean,Bas
     private Activity mContext;
 
     int type;
+
+    private final Map<AddressManageBean,Integer> expandState=new IdentityHashMap<>();
+
+    private Integer defaultVisibility;
 
     public AddressManageAdapter(Activity mContext, AddressManageBoyAdapter.ClickListener mClick,int type) {
         super(R.layout.listitem_gg_address);
