@@ -19,8 +19,9 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBean.Data, BaseVie
         helper.setText(R.id.title,helper.getLayoutPosition()+1+"、"+item.getTitle());
         helper.setText(R.id.info,item.getCopyContent());
         TextView info = helper.getView(R.id.info);
-        // Tapping the title toggles the answer; the visibility is kept on the view itself, so a
-        // recycled row can open already expanded.
+        info.setVisibility(View.GONE);
+        // Tapping the title toggles the answer; the visibility is kept on the view itself and is
+        // collapsed again each time the row is bound.
         helper.getView(R.id.title).setOnClickListener((view)->{
             if (info.getVisibility()==View.GONE)info.setVisibility(View.VISIBLE);
             else info.setVisibility(View.GONE);
