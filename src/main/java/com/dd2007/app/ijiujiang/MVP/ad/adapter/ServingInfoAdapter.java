@@ -53,9 +53,9 @@ public class ServingInfoAdapter extends BaseQuickAdapter<PlanInfoBean.Data, Base
         // Voice adverts (120104) fill the voice text and the second set of cycle and start fields;
         // all other types load the first material's image.
         if ("120104".equals(advertType)){
-            // Assumes the material list has at least one entry; an empty or null list throws here
-            // during bind.
-            voice.setText(item.getPlanMaterialList().get(0).getVoiceContent());
+            // An empty or null material list leaves the voice text blank.
+            voice.setText(item.getPlanMaterialList() != null && !item.getPlanMaterialList().isEmpty()
+                    ? item.getPlanMaterialList().get(0).getVoiceContent() : "");
             pay_times2.setText(item.getAdvertCycle()+"天");
             pay_time2.setText(item.getBeginTime());
         }else {
@@ -63,7 +63,8 @@ public class ServingInfoAdapter extends BaseQuickAdapter<PlanInfoBean.Data, Base
             // If the image fails to load, the placeholder slider image is shown instead.
             options.error(R.mipmap.index_slider1);
             Glide.with(mAct)
-                    .load(item.getPlanMaterialList().get(0).getFilePath())
+                    .load(item.getPlanMaterialList() != null && !item.getPlanMaterialList().isEmpty()
+                            ? item.getPlanMaterialList().get(0).getFilePath() : null)
                     .apply(options)
                     .into(im);
         }
