@@ -219,6 +219,10 @@ public class ToServingAdapter extends BaseQuickAdapter<PlanInfoBean.Data, BaseVi
             click.changePriceType("1", position);
         });
 
+        Object oldWatcher = et.getTag(R.id.et_xe);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A null quota means no limit is set; any non-null string, even an empty one, counts as
         // limited and is shown in the input.
         if (item.getAdvertQuota() == null) {
@@ -234,11 +238,11 @@ public class ToServingAdapter extends BaseQuickAdapter<PlanInfoBean.Data, BaseVi
             et.setText(item.getAdvertQuota().toCharArray(), 0, item.getAdvertQuota().length());
         }
 
-        // An empty or non-positive entry becomes "1.0" before it is reported and written back,
+        // An empty entry or one below 1 becomes "1.0" before it is reported and written back,
         // e.g. "0" or "-3" turns into 1.0. Text that is not a number throws NumberFormatException.
         bt_xe.setOnClickListener(view -> {
             String key = et.getText().toString().trim();
-            if (!TextUtils.isEmpty(key) && Double.parseDouble(key) <= 0) {
+            if (!TextUtils.isEmpty(key) && Double.parseDouble(key) < 1) {
                 key = "1.0";
             }
             if (TextUtils.isEmpty(key)) {
@@ -265,10 +269,9 @@ public class ToServingAdapter extends BaseQuickAdapter<PlanInfoBean.Data, BaseVi
                 new DecimalDigitsInputFilter(2),//自定义过滤器，这里是小数点后两位
                 new InputFilter.LengthFilter(9)//控制输入文字长度
         });
-        // A new watcher is added on every bind and none is removed, so a recycled input view runs
-        // all watchers added to it, each reporting its own captured position. setText during bind
-        // also fires them.
-        et.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before the quota is shown; the new one is
+        // kept as a tag so the next bind can remove it.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -294,7 +297,9 @@ public class ToServingAdapter extends BaseQuickAdapter<PlanInfoBean.Data, BaseVi
                     click.changeXe(true, think, position);
                 }
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_xe, watcher);
         //灯箱广告展示投放周期
         if ("120103".equals(item.getAdvertType())) {
             // Unit 0 selects a week button by number 1 to 4, unit 1 a month button by 2, 3 or 6;
@@ -392,6 +397,10 @@ public class ToServingAdapter extends BaseQuickAdapter<PlanInfoBean.Data, BaseVi
         // Runs for every advert type: 7, 15, 30, 60 and 90 pick their buttons, and any other
         // number selects the custom button and shows it as "<number>天", e.g. 45 gives "45天".
         int cycle = item.getNumber();
+        if (dayNo.getTag(R.id.day_no) == null) {
+            dayNo.setTag(R.id.day_no, dayNo.getText());
+        }
+        dayNo.setText((CharSequence) dayNo.getTag(R.id.day_no));
         switch (cycle) {
             case 7:
                 day7.setSelected(true);
