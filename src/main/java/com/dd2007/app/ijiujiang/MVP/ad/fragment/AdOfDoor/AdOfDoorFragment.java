@@ -43,6 +43,7 @@ public class AdOfDoorFragment extends BaseFragment<AdOfDoorContract.View, AdOfDo
      * 已选物料id（由投放页带入），加载后据此回显勾选
      */
     private ArrayList<String> ids = new ArrayList<>();
+    private boolean presetIdsLoaded = false;
 
     public static AdOfDoorFragment newInstance(ArrayList<String> ids) {
         AdOfDoorFragment fragment = new AdOfDoorFragment();
@@ -77,9 +78,10 @@ public class AdOfDoorFragment extends BaseFragment<AdOfDoorContract.View, AdOfDo
 
     @Override
     protected void initViews() {
-        if (getArguments() != null && getArguments().getStringArrayList("ids") != null) {
+        if (!presetIdsLoaded && getArguments() != null && getArguments().getStringArrayList("ids") != null) {
             ids.addAll(getArguments().getStringArrayList("ids"));
         }
+        presetIdsLoaded = true;
         mRecyclerView = parentView.findViewById(R.id.recycler);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AdOfDoorAdapter(getActivity(), mPresenter, this);
