@@ -43,6 +43,7 @@ public class AdOfLightFragment extends BaseFragment<AdOfLightContract.View, AdOf
      * 已选物料id（由投放页带入），加载后据此回显勾选
      */
     private ArrayList<String> ids = new ArrayList<>();
+    private boolean idsInited;
 
     public static AdOfLightFragment newInstance(ArrayList<String> ids) {
         AdOfLightFragment fragment = new AdOfLightFragment();
@@ -77,7 +78,8 @@ public class AdOfLightFragment extends BaseFragment<AdOfLightContract.View, AdOf
 
     @Override
     protected void initViews() {
-        if (getArguments() != null && getArguments().getStringArrayList("ids") != null) {
+        if (!idsInited && getArguments() != null && getArguments().getStringArrayList("ids") != null) {
+            idsInited = true;
             ids.addAll(getArguments().getStringArrayList("ids"));
         }
         mRecyclerView = parentView.findViewById(R.id.recycler);
