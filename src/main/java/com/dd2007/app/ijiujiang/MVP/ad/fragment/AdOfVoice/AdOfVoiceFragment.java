@@ -39,6 +39,7 @@ public class AdOfVoiceFragment extends BaseFragment<AdOfVoiceContract.View, AdOf
      * 已选物料id（由投放页带入），加载后据此回显勾选
      */
     private ArrayList<String> ids = new ArrayList<>();
+    private boolean idsLoaded;
 
     public static AdOfVoiceFragment newInstance(ArrayList<String> ids) {
         AdOfVoiceFragment fragment = new AdOfVoiceFragment();
@@ -73,7 +74,8 @@ public class AdOfVoiceFragment extends BaseFragment<AdOfVoiceContract.View, AdOf
 
     @Override
     protected void initViews() {
-        if (getArguments() != null && getArguments().getStringArrayList("ids") != null) {
+        if (!idsLoaded && getArguments() != null && getArguments().getStringArrayList("ids") != null) {
+            idsLoaded = true;
             ids.addAll(getArguments().getStringArrayList("ids"));
         }
         mRecyclerView = parentView.findViewById(R.id.recycler);
