@@ -98,6 +98,12 @@ public class LoginBindingActivity extends BaseActivity<LoginBindingContract.View
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected LoginBindingPresenter createPresenter() {
         return new LoginBindingPresenter(ClassName);
     }
