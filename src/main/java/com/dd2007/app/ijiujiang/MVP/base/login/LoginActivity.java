@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View,LoginPresente
     }
     private void initLbsInfo() {
         if (!TextUtils.isEmpty(DDSP.getUserAccount())){
-            String[] split = DDSP.getUserAccount().split("-");
+            String[] split = DDSP.getUserAccount().split("-", 2);
             edtAccount.setText(split[0]);
             edtPassword.setText(split[1]);
         }
@@ -122,9 +122,9 @@ public class LoginActivity extends BaseActivity<LoginContract.View,LoginPresente
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        mBDLocation.registerLocationListener(this);
+        if (mBDLocation!=null) mBDLocation.registerLocationListener(this);
         }
-        mBDLocation.start();
+        if (mBDLocation!=null) mBDLocation.start();
         if (getIntent().hasExtra("reLogin")){
             NetworkUtils.getMobileDataEnabled();
             String account = getAccount();

@@ -245,7 +245,7 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
     protected void initViews() {
         hideTopBar(true);
         if (!TextUtils.isEmpty(DDSP.getUserAccount()) && !"-".equals(DDSP.getUserAccount())) {
-            String[] split = DDSP.getUserAccount().split("-");
+            String[] split = DDSP.getUserAccount().split("-", 2);
             edtPhoneNum.setText(split[0]);
             if (split.length == 2) {
                 edtPassword.setText(split[1]);
@@ -521,8 +521,10 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
 
     @Override
     public void startMain() {
-        DDSP.saveUserAccount(getAccount() + "-" + getPassword());
-        DDSP.savePhonePassword(getAccount() + "-" + getPassword());
+        if (switchover == 1) {
+            DDSP.saveUserAccount(getAccount() + "-" + getPassword());
+            DDSP.savePhonePassword(getAccount() + "-" + getPassword());
+        }
         Bundle bundle = new Bundle();//创建Bundle对象
         bundle.putString("state", "login");
         Intent intent = new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//创建Intent对象
@@ -569,7 +571,9 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
                     wxLoginCheck = userInfo.getName();
                     userInfo.getImageUrl();
                     userInfo.getGender();
-                    mHandler.sendEmptyMessage(1001);
+                    if (mHandler != null) {
+                        mHandler.sendEmptyMessage(1001);
+                    }
                 }
             }
 
@@ -602,7 +606,9 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
 
     @Override
     public void startTimer() {
-        mHandler.sendEmptyMessage(1000);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessage(1000);
+        }
     }
 
     @Override
@@ -642,6 +648,7 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
                     mBDLocation = BaiduLBS.getInstance(this).initLBSClient();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 mBDLocation.registerLocationListener(this);
             }
