@@ -160,6 +160,9 @@ public class OneKeyLoginActivity extends Activity {
                     startActivityForResult(intent,1002);
                 }
                 quitLoginPage();
+                if ("700000".equals(tokenRet.getCode())) {
+                    finish();
+                }
                 mPhoneNumberAuthHelper.setAuthListener(null);
             }
         };
@@ -335,11 +338,10 @@ public class OneKeyLoginActivity extends Activity {
      */
     private void quitLoginPage() {
         // The custom XML and view configs registered on the helper are removed before the page
-        // quits. The activity then finishes, so every caller of this method also ends this screen.
+        // quits. The activity stays open, so a caller that must end this screen finishes it itself.
         mUIConfig.mAuthHelper.removeAuthRegisterXmlConfig();
         mUIConfig.mAuthHelper.removeAuthRegisterViewConfig();
         mUIConfig.mAuthHelper.quitLoginPage();
-        finish();
     }
 
     private void startMain() {
