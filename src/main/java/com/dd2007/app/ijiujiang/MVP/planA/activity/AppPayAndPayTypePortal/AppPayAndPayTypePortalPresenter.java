@@ -86,7 +86,7 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
 					}
 					if (baseResult.isSuccess() || baseResult.isState()) {//下单成功
 						getView().showMsg("支付成功");
-						getView().sendEvent(baseResult.isSuccess(), "支付成功");
+						getView().sendEvent(true, "支付成功");
 					} else {
 						getView().showMsg(baseResult.getMsg());
 						getView().back();
