@@ -221,6 +221,7 @@ public class DDShareBoard extends AppCompatActivity implements Animation.Animati
         post.tag("SHARE_BOARD").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtils.showShort("分享失败");
             }
 
             @Override
