@@ -57,7 +57,9 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -134,6 +136,7 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
      * setup instead of paying.
      */
     private boolean isUserSetPwd = false;
+    private boolean isPwdQueryFailed = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -225,6 +228,15 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                 nowImage = mIvRadiobtnBalance;
                 queryUserMoneyAndScore();
                 queryUserIsSetPwd();
+            }else {
+                ResultPayWay = null;
+                nowImage = null;
+                mIvRadiobtnBalance.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnWxpay.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnAlipay.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnBalance.setTag("0");
+                mIvRadiobtnWxpay.setTag("0");
+                mIvRadiobtnAlipay.setTag("0");
             }
         }
 
@@ -332,6 +344,8 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                             }else {
                                 startLogin("账号因在其他设备登录，请重新登录");
                             }
+                        }else {
+                            isPwdQueryFailed = true;
                         }
                     }
 
@@ -342,6 +356,7 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                             return;
                         // The field is kept for later clicks on the balance option, and the button
                         // is updated at once.
+                        isPwdQueryFailed = false;
                         isUserSetPwd = mResult.isState();
                         isUserSetPwd(mResult.isState());
                     }
@@ -385,9 +400,9 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                 // Compares the balance rounded to two decimals with the raw amount. Example:
                 // balance 5.00 and amount 12.50 show "余额: 5.00 去充值" in red, and tapping it opens
                 // RechargeActivity. A zero balance always shows this prompt, and an equal balance
-                // shows the plain line.
+                // shows the plain line. An empty amount counts as zero.
                 double doubleBalance = Double.parseDouble(s);
-                double doubleBoard = Double.parseDouble(money_board);
+                double doubleBoard = TextUtils.isEmpty(money_board) ? 0 : Double.parseDouble(money_board);
 
                 if(doubleBalance<=0||doubleBalance<doubleBoard){
                     mTvBalance.setText("余额: "+s+" 去充值");
@@ -423,7 +438,7 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
      */
     private String doubleToString(double num) {
         //使用0.00不足位补0，#.##仅保留有效位
-        return new DecimalFormat("0.00").format(num);
+        return new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(num);
     }
 
     @Override
@@ -454,10 +469,10 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
         }
         switch (view.getId()) {
             case R.id.ll_board_way_balance:
-                // Restores the button label from the stored flag before marking, since choosing
-                // WeChat or Alipay forced it to the normal label.
-                isUserSetPwd(isUserSetPwd);
+                // Marks first, since marking paints the button green; the stored flag then restores
+                // the label and colour that choosing WeChat or Alipay forced to normal.
                 radioButtonState(mIvRadiobtnBalance);
+                isUserSetPwd(isUserSetPwd);
                 ResultPayWay = PayType.Balance;
                 break;
             case R.id.tv_board_way_wxpay:
@@ -488,6 +503,9 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                 if(ResultPayWay.equals(PayType.Balance)){
                     if(isUserSetPwd){
                         checkBalanceIsEnough();
+                    }else if(isPwdQueryFailed){
+                        ToastUtils.showShort("支付密码状态获取失败，请稍后重试");
+                        queryUserIsSetPwd();
                     }else {//未设置
                         startActivity(new Intent(PayWayBoard.this,GetAuthcodeActivity.class)
                                 .putExtra("page_type", 10005));
