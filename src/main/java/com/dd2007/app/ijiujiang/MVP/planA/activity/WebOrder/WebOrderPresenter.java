@@ -63,8 +63,11 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             public void onResponse(String json, int id) {
                 BaseResult baseResult = BaseEntity.parseToT(json, BaseResult.class);
                 if (baseResult == null) return;
-                // allPaySuccess fires whenever the response parses, even when the state flag is
-                // false; only a response that fails to parse is dropped.
+                // A false state shows the server's message instead of allPaySuccess.
+                if (!baseResult.isState()) {
+                    getView().showMsg(""+baseResult.getMsg());
+                    return;
+                }
                 getView().allPaySuccess();
             }
         });
@@ -103,8 +106,8 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             @Override
             public void onResponse(String json, int id) {
                 WYFeePayWXResponse wyFeePayWXResponse = BaseEntity.parseToT(json, WYFeePayWXResponse.class);
-                // There is no null check after parsing, unlike the Alipay path, so an unparseable
-                // response throws here.
+                // As on the Alipay path, an unparseable response is dropped here.
+                if (wyFeePayWXResponse == null) return;
                 if (wyFeePayWXResponse.isState()){
                     getView().gotoWXPay(wyFeePayWXResponse.getData());
                 }
@@ -123,6 +126,7 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             @Override
             public void onResponse(String json, int id) {
                 CouponWYResponse couponWYResponse = BaseEntity.parseToT(json,CouponWYResponse.class);
+                if (couponWYResponse == null) return;
                 if (couponWYResponse.isState()){
                     getView().showCouponPopup(couponWYResponse.getData());
                 }
