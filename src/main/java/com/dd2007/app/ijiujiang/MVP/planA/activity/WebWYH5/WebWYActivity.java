@@ -3,6 +3,7 @@ package com.dd2007.app.ijiujiang.MVP.planA.activity.WebWYH5;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.alipay.sdk.app.PayTask;
@@ -207,6 +209,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                 webView.loadUrl(String.format("javascript:getOrderState('%s')", recordId));
         }else if ("yinlian".equals(payType)) {
             //银联交易结束
+            payType = "";
             webView.reload();
             if(!isWxMin)
                 sendEvent(false,"支付失败");
@@ -230,7 +233,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         webSettings.setDomStorageEnabled(true);     // 设置可以使用localStorage
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);//允许加载混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//兼容模式加载混合内容
         }
 
         // 自动加载图片
@@ -417,7 +420,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                         Uri[] p2 = new Uri[selectList.size()];
                         for (int i = 0; i < selectList.size(); i++) {
                             String curPath;
-                            if (ObjectUtils.isNotEmpty(media.getCompressPath())) {
+                            if (ObjectUtils.isNotEmpty(selectList.get(i).getCompressPath())) {
                                 // 压缩过,使用压缩路径
                                 curPath = selectList.get(i).getCompressPath();
                             } else {
@@ -511,7 +514,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         for (int i = 0; i < perms.size(); i++) {
-            if (Manifest.permission.CAMERA.equals(perms.get(i))) {
+            if (requestCode == 2000 && Manifest.permission.CAMERA.equals(perms.get(i))) {
                 openCamera();
             }
         }
@@ -597,7 +600,10 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;
-            mHandler.sendMessage(msg);
+            MHandler handler = mHandler;
+            if (handler != null) {
+                handler.sendMessage(msg);
+            }
         };
         // 必须异步调用
         Thread payThread = new Thread(payRunnable);
@@ -954,7 +960,11 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                     intent.setData(Uri.parse(geo));
                     intent.setAction(Intent.ACTION_VIEW);
 
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -1058,9 +1068,14 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            //授予网页请求的全部权限
+            //询问用户后授予网页请求的权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());
+                new AlertDialog.Builder(WebWYActivity.this)
+                        .setMessage("网页请求使用摄像头或麦克风，是否允许？")
+                        .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                        .setNegativeButton("拒绝", (d, w) -> request.deny())
+                        .setCancelable(false)
+                        .show();
             }
         }
 
