@@ -178,6 +178,9 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
                 } else {
                     manualLayout.setVisibility(View.GONE);
                     qrCodeLayout.setVisibility(View.VISIBLE);
+                    if (addMark != 1 && ObjectUtils.isNotEmpty(relation)) {
+                        mPresenter.getAddMemberEWM(params);
+                    }
                 }
             }
 
