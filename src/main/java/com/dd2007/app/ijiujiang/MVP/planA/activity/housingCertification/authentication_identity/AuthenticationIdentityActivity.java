@@ -78,6 +78,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -384,7 +385,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                             // hides the section.
                             if ("true".equals(adapterNot.getData().get(position).get("islocal"))) {
                                 listNot.remove(position);
-                                signListNot.remove(position);
+                                removeSign(signListNot, position);
                                 adapterNot.setNewData(listNot);
                                 if (listNot.size() == 0) {
                                     ll_room_not.setVisibility(View.GONE);
@@ -642,7 +643,24 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
     @Override
     public void userMoveOut(BaseResult tReviewerBean, int position) {
         list.remove(position);
+        removeSign(signList, position);
         adapter.setNewData(list);
+    }
+
+    /**
+     * Drops the identity at position and moves later identities down by one index.
+     */
+    private void removeSign(Map<Integer, String> signs, int position) {
+        Map<Integer, String> shifted = new HashMap<>();
+        for (Map.Entry<Integer, String> e : signs.entrySet()) {
+            if (e.getKey() < position) {
+                shifted.put(e.getKey(), e.getValue());
+            } else if (e.getKey() > position) {
+                shifted.put(e.getKey() - 1, e.getValue());
+            }
+        }
+        signs.clear();
+        signs.putAll(shifted);
     }
 
     private String getIdcard = "";
@@ -828,7 +846,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
 
     /**
      * Rooms chosen in SelectHomeActivity come back as a "params" map and are appended to the local
-     * list. A result with no data hides the local section.
+     * list. A result with no data hides the local section only when that list is empty.
      */
     private ActivityResultLauncher<Intent> intentActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
@@ -841,7 +859,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     ll_room_not.setVisibility(View.VISIBLE);
                 }
             } else {
-                ll_room_not.setVisibility(View.GONE);
+                ll_room_not.setVisibility(listNot.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }
     });
@@ -937,6 +955,13 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                         // If the file cannot be opened, the stream stays null and decoding gets
                         // null.
                         Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                        if (fileInputStream != null) {
+                            try {
+                                fileInputStream.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         iv_face_picture.setImageBitmap(bitmap);
                         ll_face_picture.setVisibility(View.VISIBLE);
                     }
@@ -960,8 +985,9 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     try {
                         FileInputStream fileInputStream = new FileInputStream(new File(pathBean.path));
                         Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                        fileInputStream.close();
                         iv_face_picture.setImageBitmap(bitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -993,16 +1019,18 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                         return;
                     }
                     String str = result.getIdNumber().toString();
-                    String name = result.getName().toString();
+                    String name = result.getName() == null ? "" : result.getName().toString();
                     String ethnic = result.getEthnic().toString();
                     txt_identity_id.setText(str.toCharArray(), 0, str.length());
                     txt_identity_name.setText(name.toCharArray(), 0, name.length());
-                    String birth = result.getBirthday().toString();
+                    String birth = result.getBirthday() == null ? "" : result.getBirthday().toString();
                     // OCR gives the birthday as yyyyMMdd. For example, "19900102" becomes
                     // "1990-01-02". This needs at least 8 characters.
-                    String bir = birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6, 8);
-                    tvDay.setText(bir);
-                    tvDay.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
+                    if (birth.length() >= 8) {
+                        String bir = birth.substring(0, 4) + "-" + birth.substring(4, 6) + "-" + birth.substring(6, 8);
+                        tvDay.setText(bir);
+                        tvDay.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
+                    }
                     tvSex.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
                     tvSex.setText(result.getGender().toString());
                     txtMz.setText(ethnic.toCharArray(), 0, ethnic.length());
