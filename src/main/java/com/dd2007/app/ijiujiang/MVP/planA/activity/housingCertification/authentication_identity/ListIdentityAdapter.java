@@ -77,8 +77,11 @@ public class ListIdentityAdapter extends BaseQuickAdapter<Map<String,String>, Ba
             radio3.setEnabled(false);
             radio4.setEnabled(false);
         }else{
-            // Unchecks all four so a recycled row shows no old choice. Enabled state is not reset
-            // here, so a row reused from a locked one stays locked.
+            // Unchecks and enables all four so a recycled row shows no old choice and no old lock.
+            radio1.setEnabled(true);
+            radio2.setEnabled(true);
+            radio3.setEnabled(true);
+            radio4.setEnabled(true);
             radio1.setChecked(false);
             radio2.setChecked(false);
             radio3.setChecked(false);
