@@ -40,10 +40,18 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
 
             @Override
             public void onResponse(String response, int id) {
-                // The body is never parsed here: any delivered response hides the progress bar and
-                // moves straight to the result screen.
+                // The body is parsed into a BaseResult: a failed result shows its message, and only
+                // a successful one moves on to the result screen.
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                BaseResult bean = BaseEntity.parseToT(response, BaseResult.class);
+                if (bean == null) {
+                    return;
+                }
+                if (!bean.isState()) {
+                    getView().showMsg(bean.getMsg());
+                    return;
+                }
                 getView().startResultActivity();
             }
         });
