@@ -155,7 +155,15 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                getView().startResultActivity();
+                DataStringBean bean = BaseEntity.parseToT(response, DataStringBean.class);
+                if (bean == null) {
+                    return;
+                }
+                if (!bean.isState()) {
+                    getView().showMsg(bean.getMsg());
+                } else {
+                    getView().startResultActivity();
+                }
             }
         });
     }
