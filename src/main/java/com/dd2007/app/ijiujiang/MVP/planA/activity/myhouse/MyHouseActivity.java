@@ -165,7 +165,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
     protected void onDestroy() {
         super.onDestroy();
         // Interrupting only signals the encoder thread. The thread still finishes the encoding,
-        // then posts to whatever mHandler holds at that point.
+        // then posts to whatever mHandler holds at that point, unless it is null.
         if (mThread != null) {
             mThread.interrupt();
         }
@@ -330,6 +330,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         // encoder thread.
         hideProgressBar();
         mThread = null;
+        isDecodeErcode = false;
         ImageView imageView = new ImageView(MyHouseActivity.this);
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
@@ -374,6 +375,7 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             mHandler.removeMessages(TENANTHEAD);
             mHandler.removeMessages(TENANT);
         }
+        isDecodeErcode = false;
     }
 
     /**
@@ -385,15 +387,15 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
     public void showAddMemberEWM(DataStringBean dataStringBean) {
         long time = System.currentTimeMillis();
         String url = "AddMember:" + dataStringBean.getData() + "," + time;
-        // A thread is created only when none is pending. initNewHouse clears mThread once a code
-        // is shown, so the next request gets a fresh thread.
-        if (mThread == null) {
+        // A thread is created and started only when none is still encoding. A finished or cleared
+        // thread is replaced by a fresh one.
+        if (mThread == null || !mThread.isAlive()) {
             mThread = new Thread(new MRunable(url, sign));
+            // Blocks the back button while the code is being generated. initAlerDialog clears the flag
+            // once the dialog is up.
+            isDecodeErcode = true;
+            mThread.start();
         }
-        // Blocks the back button while the code is being generated. initAlerDialog clears the flag
-        // once the dialog is up.
-        isDecodeErcode = true;
-        mThread.start();
     }
 
     /**
@@ -911,21 +913,25 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             // Encodes the payload as an 800-pixel square QR image. This call blocks, which is why
             // it runs on mThread and not on the UI thread.
             bitmap = QRCodeEncoder.syncEncodeQRCode(erm, 800);
+            MHandler handler = mHandler;
+            if (handler == null) {
+                return;
+            }
             // The message code is chosen from the sign set at tap time. "ownerMember" also looks
             // at the static addType, and any unknown sign falls back to the family-member title.
             switch (sign) {
                 case "ownerMember":
                     if (!addType) {
-                        mHandler.sendEmptyMessage(TENANT);
+                        handler.sendEmptyMessage(TENANT);
                     } else {
-                        mHandler.sendEmptyMessage(HEADANDTENANT);
+                        handler.sendEmptyMessage(HEADANDTENANT);
                     }
                     break;
                 case "tenant":
-                    mHandler.sendEmptyMessage(TENANTHEAD);
+                    handler.sendEmptyMessage(TENANTHEAD);
                     break;
                 default:
-                    mHandler.sendEmptyMessage(HEADANDTENANT);
+                    handler.sendEmptyMessage(HEADANDTENANT);
                     break;
             }
         }
@@ -947,10 +953,10 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
 
         @Override
         public void handleMessage(Message msg) {
-            // The activity may already have been collected when the QR message arrives. In that
-            // case the message is dropped and no dialog is shown.
+            // The activity may already have been collected or destroyed when the QR message arrives.
+            // In that case the message is dropped and no dialog is shown.
             mActivity = (MyHouseActivity) mReference.get();
-            if (mActivity == null) {
+            if (mActivity == null || mActivity.isDestroyed()) {
                 return;
             }
             switch (msg.what) {
