@@ -65,6 +65,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
     private String cardId;//业主卡号
     private boolean bindCardStatus = false;//绑定业主卡是否成功
     private String codeId;
+    private MLKit.OnScanListener scanListener;
     String deviceType = "1";//设备类型
 
     @Override
@@ -108,7 +109,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
         builder.build();
         mlKit.setBarcodeFormats(null);
 
-        mlKit.setOnScanListener(new MLKit.OnScanListener() {
+        mlKit.setOnScanListener(scanListener = new MLKit.OnScanListener() {
             @Override
             public void onSuccess(List<Barcode> data, @NonNull GraphicOverlay graphicOverlay, InputImage image) {
                 if (ObjectUtils.isNotEmpty(data)) {
@@ -369,6 +370,8 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                         } else {
                             mPresenter.findCardById(data.getMapData().get("deviceNum"), data.getMapData().get("deviceName"));
                         }
+                    } else {
+                        showErrorMsg("请扫码正确二维码");
                     }
                     break;
                 case 2://房屋核验二维码
@@ -475,7 +478,13 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
             if (value.startsWith("AddMember:")) {
                 String data_scan = value.substring(10, value.length());
                 String[] split_time = data_scan.split(",");
-                long timestamp = Long.valueOf(split_time[1]);
+                long timestamp;
+                try {
+                    timestamp = Long.valueOf(split_time[1]);
+                } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                    showErrorMsg("请选择正确的二维码");
+                    return;
+                }
                 //二维码生成时间（分钟）
                 long time = (System.currentTimeMillis() - timestamp) / 1000 / 60;
                 if (time > 30) {//判断二维码是否失效
@@ -533,6 +542,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                             showErrorMsg("请选择充电二维码");
                             return;
                         }
+                        mPresenter.queryHouseIdByCodeId(codeId);
                     }
                 }
 
@@ -624,17 +634,25 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                 mlKit.setOnScanListener(new MLKit.OnScanListener() {
                     @Override
                     public void onSuccess(List<Barcode> data, @NonNull GraphicOverlay graphicOverlay, InputImage image) {
+                        hideProgressBar();
+                        mlKit.setOnScanListener(scanListener);
                         if (ObjectUtils.isNotEmpty(data)) {
                             String value = data.get(0).getRawValue();
                             LogUtils.i("二维码扫描结果： " + value);
                             mPresenter.qrcodes(value);
                             mlKit.stopProcessor();
+                        } else {
+                            ToastUtils.showShort("该图片未包含二维码");
+                            startProcessor();
                         }
                     }
 
                     @Override
                     public void onFail(int code, Exception e) {
-
+                        hideProgressBar();
+                        mlKit.setOnScanListener(scanListener);
+                        ToastUtils.showShort("该图片未包含二维码");
+                        startProcessor();
                     }
                 });
             }
