@@ -41,8 +41,8 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
     private ScanContact.Model mModel;
     /**
      * Written only by a successful findClubCard response and read by
-     * queryRechargeSocketInfo(codeId, cardNo). A later failed lookup does not clear it, so it
-     * keeps the last successful card.
+     * queryRechargeSocketInfo(codeId, cardNo). A later lookup whose state is false clears it,
+     * so it never carries a card over from an earlier device.
      */
     private ChairClubCardBean cardBean;
 
@@ -119,8 +119,8 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
                 // The body must be JSON with a boolean success. When success is true, every key of
                 // data is copied into a flat string map: data {"amount":5,"no":"A1"} gives
                 // {amount="5", no="A1"}, which goes with type to startTempPayActivity. A malformed
-                // body or a missing key throws JSONException, which is only printed, so the view
-                // gets no callback.
+                // body or a missing key throws JSONException, which hides the progress bar and
+                // shows the exception message as an error.
                 Map<String, String> map = new HashMap<>();
                 try {
                     JSONObject object = new JSONObject(response);
@@ -140,6 +140,8 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getView().hideProgressBar();
+                    getView().showErrorMsg(e.getMessage());
                 }
             }
         });
@@ -176,6 +178,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
                         queryRechargeSocketInfo(codeId, "");
                     }
                 } else {
+                    cardBean = null;
                     if (TextUtils.isEmpty(bean.getMsg())) {
                         queryRechargeSocketInfo(codeId, "");
                     } else {
