@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity<SettingContract.View, SettingP
                 break;
             //拨打客服电话
             case R.id.tv_phone:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + serviceMobile)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvPhone.getText().toString())));
                 break;
             case R.id.ll_suggestions://意见建议
                 startActivity(SuggestionsActivity.class);
