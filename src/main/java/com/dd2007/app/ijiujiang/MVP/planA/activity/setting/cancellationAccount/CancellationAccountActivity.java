@@ -47,7 +47,7 @@ public class CancellationAccountActivity extends BaseActivity<CancellationAccoun
     private boolean isChoose = false;
     /**
      * Step of the close button: 0 asks for confirmation, 1 requests the cancellation, 2 logs out.
-     * Each accepted press moves it on by one.
+     * Each accepted press moves it on by one, except step 1, which moves on only when the request succeeds.
      */
     private int type = 0;
     /**
@@ -115,12 +115,12 @@ public class CancellationAccountActivity extends BaseActivity<CancellationAccoun
                         break;
                     case 1:
                         mPresenter.logOff();
-                        break;
+                        return;
                     case 2:
                         mPresenter.logout();
                         break;
                 }
-                // The step advances even if the request sent in this press fails. Once it passes
+                // Steps 0 and 2 advance here; step 1 advances in logOff on success. Once it passes
                 // 2, further presses match no case and have no effect.
                 type++;
                 break;
@@ -164,9 +164,10 @@ public class CancellationAccountActivity extends BaseActivity<CancellationAccoun
 
     @Override
     public void logOff(boolean isSuccess) {
-        // On failure the screen keeps the confirmation text. The next button press still moves on
-        // to logout.
+        // On failure the screen keeps the confirmation text. The next button press sends the
+        // request again.
         if (isSuccess) {
+            type = 2;
             txt_application_status_icon.setImageResource(R.drawable.icon_cancellation_account_success);
             txt_application_status.setText("注销申请成功");
             txt_application_status.setVisibility(View.VISIBLE);
