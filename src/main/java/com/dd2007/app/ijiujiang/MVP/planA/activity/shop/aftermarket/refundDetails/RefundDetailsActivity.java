@@ -472,7 +472,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
      */
     private String shopId;
     private ArrayList<CosOrderInfoBean.ItemsBean> itemsBeans = new ArrayList<>();
-    @OnClick({R.id.tv_quxiao, R.id.tv_fahuo, R.id.tv_kefu, R.id.tv_tuikuan2, R.id.tv_no_refund, R.id.tv_yes_refund})
+    @OnClick({R.id.tv_quxiao, R.id.tv_fahuo, R.id.tv_kefu, R.id.tv_tuikuan, R.id.tv_no_refund, R.id.tv_yes_refund})
     public void onViewClicked(View view) {
         // Every button goes through the same fast-click filter, keyed by the clicked view's id;
         // when it returns false the click is ignored.
@@ -510,7 +510,7 @@ public class RefundDetailsActivity extends BaseActivity<RefundDetailsConteract.V
                 shopId = data.getShopId();
                 mPresenter.queryUserRelation(shopId);
                 break;
-            case R.id.tv_tuikuan2:
+            case R.id.tv_tuikuan:
                 // Each refunded item is copied into the order-item type the apply screens expect.
                 // itemNum is parsed with Integer.parseInt, which throws NumberFormatException on a
                 // non-numeric string. Only items whose againApplyRefund is 0 are kept: with three

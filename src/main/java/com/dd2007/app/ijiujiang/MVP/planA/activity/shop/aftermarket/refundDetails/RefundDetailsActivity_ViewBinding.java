@@ -116,7 +116,7 @@ public class RefundDetailsActivity_ViewBinding extends BaseActivity_ViewBinding 
     target.ImgSignType = Utils.findRequiredViewAsType(source, R.id.img_sign_type, "field 'ImgSignType'", ImageView.class);
     target.tvSignType = Utils.findRequiredViewAsType(source, R.id.tv_sign_type, "field 'tvSignType'", TextView.class);
     target.tvSignTypeTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_type_time, "field 'tvSignTypeTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_tuikuan2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tuikuan, "method 'onViewClicked'");
     viewTvTuikuan2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
