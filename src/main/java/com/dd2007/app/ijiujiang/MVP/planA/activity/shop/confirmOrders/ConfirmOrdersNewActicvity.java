@@ -193,7 +193,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        if ("6".equals(activityType)) {
+        if ("6".equals(getIntent().getStringExtra("activityType"))) {
             ordersItemAdapter = new ConfirmOrdersAdapter(ConfirmOrdersNewActicvity.this, 1);
         } else {
             ordersItemAdapter = new ConfirmOrdersAdapter(ConfirmOrdersNewActicvity.this);
@@ -360,10 +360,12 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
 
                                     ptDiscountId = "-1";
 
-                                    orderInfo.setPtDiscountId(ptDiscountId);
-                                    orderInfo.setPtMarketDiscountId(ptDiscountId);
-                                    orderInfo.setPtShopId(ptDiscountId);
-                                    orderInfo.setPtPreferentialType(ptDiscountId);
+                                    if (orderInfo != null) {
+                                        orderInfo.setPtDiscountId(ptDiscountId);
+                                        orderInfo.setPtMarketDiscountId(ptDiscountId);
+                                        orderInfo.setPtShopId(ptDiscountId);
+                                        orderInfo.setPtPreferentialType(ptDiscountId);
+                                    }
 
                                 } else {
                                     // A null selection sets both ids to "-1", which means no shop
@@ -551,7 +553,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
 
                     // Start index: the entry matching the current platform coupon id, or the last,
                     // no-coupon entry when that id is "-1".
-                    if (orderInfo.getPtDiscountId().equals(list.get(k).getId())) {
+                    if (TextUtils.equals(orderInfo.getPtDiscountId(), list.get(k).getId())) {
                         defaultIndex = k;
                     } else if ("-1".equals(orderInfo.getPtDiscountId())) {
                         defaultIndex = list.size() - 1;
@@ -847,7 +849,8 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 } else {
                     // Each response is a new orderInfo, so a chosen platform coupon is looked up
                     // again by id, and its fields are copied back so that later requests still
-                    // send it.
+                    // send it. A coupon no longer offered shows as not used.
+                    tvPtDiscounts.setText("不使用平台优惠劵");
                     for (PreferentialListBean preferentialListBean :
                             orderInfo.getPtPreferentialList()) {
                         if (ptDiscountId.equals(preferentialListBean.getId())) {
