@@ -2,7 +2,7 @@
  * Shows a purchase's consumer code as text and as a QR code. initViews reads consumerCode and
  * orderNo from the launching intent, wraps them in a CodeBean and turns that into JSON with
  * GsonUtils. A worker thread encodes the JSON into a QR bitmap, so the encoding runs off the main
- * thread. It then stores the bitmap in the static field and sends an empty message, and the
+ * thread. It then stores the bitmap in the instance field and sends an empty message, and the
  * Handler, on the main thread, puts that bitmap into the image view.
  */
 package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.consumerCode;
@@ -37,10 +37,10 @@ public class ConsumerCodeActivity extends BaseActivity {
     ImageView ivConsumerCode;
 
     /**
-     * Written by the worker thread and read by the Handler; being static, it is shared by every
-     * instance of this activity.
+     * Written by the worker thread and read by the Handler; each instance of this activity keeps
+     * its own.
      */
-    private static Bitmap bitmap = null;
+    private Bitmap bitmap = null;
     /**
      * Created while the activity is constructed on the main thread, so handleMessage may touch the
      * image view; any message triggers the refresh and its what value is ignored.

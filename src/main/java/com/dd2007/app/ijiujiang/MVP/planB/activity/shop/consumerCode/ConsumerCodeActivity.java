@@ -1,7 +1,7 @@
 /*
  * Shows a consumer code as text and as a QR image. initViews reads the consumerCode and orderNo
  * extras and wraps them in a CodeBean. It serializes the bean to JSON and encodes it on a worker
- * thread. The worker stores the bitmap in a static field and posts an empty message. The Handler
+ * thread. The worker stores the bitmap in an instance field and posts an empty message. The Handler
  * then sets that bitmap on the image view on the thread that created it.
  */
 package com.dd2007.app.ijiujiang.MVP.planB.activity.shop.consumerCode;
@@ -29,10 +29,10 @@ public class ConsumerCodeActivity extends BaseActivity {
     ImageView ivConsumerCode;
 
     /**
-     * Static, so the worker thread writes it and the Handler reads it without passing it in the
-     * message.
+     * Written by the worker thread and read by the Handler without passing it in the message; each
+     * instance of this activity keeps its own.
      */
-    private static Bitmap bitmap;
+    private Bitmap bitmap;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class ConsumerCodeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // The message's what and contents are ignored; any message just shows the current
-            // static bitmap.
+            // bitmap.
             ivConsumerCode.setImageBitmap(bitmap);
         }
     };
