@@ -69,6 +69,12 @@ Handler handler = new Handler();
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({
             R.id.tv_start_main,
             R.id.tv_look_order,
