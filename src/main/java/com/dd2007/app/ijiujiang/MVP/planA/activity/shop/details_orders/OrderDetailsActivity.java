@@ -207,6 +207,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
      * so for other order types it keeps its earlier value, which starts at 0.
      */
     private int addSize;
+    /**
+     * Amount sent to the payment screen by the last payment request, shown on the result page.
+     */
+    private String payMoney;
 
     /**
      * Returns the system navigation_bar_height dimension in pixels, but only when hasNavBar says a
@@ -283,6 +287,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
         super.onDestroy();
         // Unregistering here stops string and payment events from reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -570,6 +575,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
 
             // Every avatar except the child at position 4 gets a right offset of -60 px, so the
             // avatars overlap. Position 4 is the last of at most five shown.
+            while (rvGroupbookTrue.getItemDecorationCount() > 0) {
+                rvGroupbookTrue.removeItemDecorationAt(0);
+            }
             rvGroupbookTrue.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -915,6 +923,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
 
                     // The amount shown is this order's recordPayPrice. The payment outcome is
                     // handled by the AppPayResult subscriber.
+                    payMoney = orderInfoBean.getRecordPayPrice() + "";
                     startActivityForResult(new Intent(OrderDetailsActivity.this, AppPayAndPayTypePortalActivity.class)
                             .putExtra("map_bean", payMapBean)
                             .putExtra("payMoney", orderInfoBean.getRecordPayPrice()+"")
@@ -954,6 +963,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
                                 payMap.put("userType", "1");
                             }
                             payMapBean.setMap(payMap);
+                            payMoney = dataBean.getMoney() + "";
                             startActivityForResult(new Intent(OrderDetailsActivity.this, AppPayAndPayTypePortalActivity.class)
                                     .putExtra("map_bean", payMapBean)
                                     .putExtra("payMoney", dataBean.getMoney())
@@ -996,7 +1006,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AppPayResult(AppPayResultEvent event) {
         if (event.isSuccess()) {
-            startSuccessPage(event.isSuccess(), event.getRecordId(), orderInfoBean.getRecordPayPrice() + "");
+            startSuccessPage(event.isSuccess(), event.getRecordId(), payMoney != null ? payMoney : orderInfoBean.getRecordPayPrice() + "");
         } else {
             showErrorMsg(event.getState());
         }
