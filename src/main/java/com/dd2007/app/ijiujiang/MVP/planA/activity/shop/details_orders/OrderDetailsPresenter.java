@@ -42,9 +42,14 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                     return;
                 }
                 if (cosOrderListResponse.isState()){
-                    // Takes the first record without checking the list; an empty data list throws
-                    // here, unlike queryOrderDataByOrderNo.
-                    getView().setOrderInfoBean(cosOrderListResponse.getData().get(0));
+                    // An empty data list means the order no longer exists, as in
+                    // queryOrderDataByOrderNo.
+                    if (cosOrderListResponse.getData().isEmpty()){
+                        getView().showErrorMsg("订单已被删除");
+                        getView().setDestroy();
+                    }else {
+                        getView().setOrderInfoBean(cosOrderListResponse.getData().get(0));
+                    }
                 }else {
                     getView().showMsg(cosOrderListResponse.getMsg());
                 }
