@@ -160,7 +160,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             housekeepingAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 }
             }, recyclerViewShop);
 
@@ -180,7 +180,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             localLiveAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 }
             }, recyclerViewShop);
 
@@ -257,9 +257,10 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     imgDistance.setImageResource(R.mipmap.ic_price_sort_des);
                     distance = "desc";
                 }
-                // The keyword is sent empty and pageNum is not reset, so a sort change asks for
-                // the current page without the search text.
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                // The search text is kept and pageNum is reset, so a sort change asks for the
+                // first page of the same search.
+                pageNum = 1;
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 break;
             case R.id.ll_sales:
                 imgDistance.setImageResource(R.mipmap.ic_price_sort);
@@ -271,7 +272,8 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     imgSales.setImageResource(R.mipmap.ic_price_sort_des);
                     sales = "desc";
                 }
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, pageNum + "");
+                pageNum = 1;
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, pageNum + "");
                 break;
             case R.id.tv_location:
                 Intent intent = new Intent(this, ReceivingAddressActivity.class);
