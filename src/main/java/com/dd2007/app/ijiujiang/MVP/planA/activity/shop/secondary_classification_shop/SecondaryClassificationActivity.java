@@ -257,6 +257,7 @@ public class SecondaryClassificationActivity extends BaseActivity<SecondaryClass
         sortButtonIds = new TextView[]{
                 sortSales, sortPrice, sortNew, sortScore, tvStore
         };
+        pageIndex = 1;
         params = new HashMap<>();
         if (TextUtils.isEmpty(categoryId))
             params.put("keyWord", categoryName);
