@@ -545,14 +545,16 @@ public class CosSelectItemSpuDialog extends Dialog {
                 builder.url(UrlStore.Cos.volidItems);
                 // userAreaId is a "-" separated area path. Any value with two or more parts is
                 // read as province-city-county with an optional town, for example "A-B-C-D" gives
-                // province A, city B, county C, town D. With exactly two parts, areas[2] throws
-                // ArrayIndexOutOfBoundsException. With one part the whole value is sent as the
+                // province A, city B, county C, town D. With exactly two parts, only province and city
+                // are sent. With one part the whole value is sent as the
                 // address.
                 String[] areas = userAreaId.split("-");
                 if(areas.length>1){
                     builder.addParams("province", areas[0]);
                     builder.addParams("city", areas[1]);
-                    builder.addParams("county", areas[2]);
+                    if(areas.length>2){
+                        builder.addParams("county", areas[2]);
+                    }
 
                     if(areas.length==4){
                         builder.addParams("town", areas[3]);

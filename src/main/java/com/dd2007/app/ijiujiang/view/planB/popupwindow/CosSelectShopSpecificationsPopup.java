@@ -410,7 +410,10 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
         if (split.length > 1) {
             // The "address" parameter below is added only on this branch. It comes from the
             // address field, not from areaId.
-            builder.addParams("province", split[0]).addParams("city", split[1]).addParams("county", split[2]);
+            builder.addParams("province", split[0]).addParams("city", split[1]);
+            if (split.length > 2) {
+                builder.addParams("county", split[2]);
+            }
             if (split.length == 4) {
                 builder.addParams("town", split[3]);
             }

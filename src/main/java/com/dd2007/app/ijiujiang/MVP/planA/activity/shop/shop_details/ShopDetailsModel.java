@@ -53,8 +53,10 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
                 .addParams("newPeople", newPeople);
         if (strings.length > 1) {
             getBuilder.addParams("province", strings[0])
-                    .addParams("city", strings[1])
-                    .addParams("county", strings[2]);
+                    .addParams("city", strings[1]);
+            if (strings.length > 2) {
+                getBuilder.addParams("county", strings[2]);
+            }
             // "town" is added only when there are exactly four parts. With three parts the request
             // stops at county.
             if (strings.length == 4) {
@@ -74,8 +76,10 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
                 .addParams("newPeople", newPeople);
         if (strings.length > 1) {
             getBuilder.addParams("province", strings[0])
-                    .addParams("city", strings[1])
-                    .addParams("county", strings[2]);
+                    .addParams("city", strings[1]);
+            if (strings.length > 2) {
+                getBuilder.addParams("county", strings[2]);
+            }
             if (strings.length == 4) {
                 getBuilder.addParams("town", strings[3]);
             }

@@ -59,13 +59,15 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
                 .url(UrlStore.Cos.volidItems)
                 .addParams("itemNums", itemNums)
                 .addParams("newPeople", newPeople);
-        // Exactly two parts, as in "A-B", reaches split[2] and throws
-        // ArrayIndexOutOfBoundsException. Parts beyond the fourth are dropped.
+        // Exactly two parts, as in "A-B", send province and city only. Parts beyond the fourth
+        // are dropped.
         if (split.length > 1) {
             getBuilder
                     .addParams("province", split[0])
-                    .addParams("city", split[1])
-                    .addParams("county", split[2]);
+                    .addParams("city", split[1]);
+            if (split.length > 2) {
+                getBuilder.addParams("county", split[2]);
+            }
             if (split.length == 4) {
                 getBuilder.addParams("town", split[3]);
             }
@@ -88,8 +90,10 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
         if (split.length > 1) {
             getBuilder
                     .addParams("province", split[0])
-                    .addParams("city", split[1])
-                    .addParams("county", split[2]);
+                    .addParams("city", split[1]);
+            if (split.length > 2) {
+                getBuilder.addParams("county", split[2]);
+            }
             if (split.length == 4) {
                 getBuilder.addParams("town", split[3]);
             }
