@@ -32,9 +32,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 ShopDetailsBean shopDetailsBean = BaseEntity.parseToT(response, ShopDetailsBean.class);
-                if (getView() == null) return;
                 // A reply that cannot be parsed is handled the same as a failed state: the item is
                 // shown as unavailable. On a failed state the server message is also toasted.
                 if (shopDetailsBean == null) {
@@ -140,9 +140,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
-                if (getView() == null) return;
                 if (baseResult == null) return;
                 getView().setShopEnabled(baseResult);
             }
@@ -160,9 +160,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 DiscountBaen discountBaen = BaseEntity.parseToT(response, DiscountBaen.class);
-                if (getView() == null) return;
                 if (discountBaen == null) return;
                 // Only a parsed discount object reaches the view. If parsing fails, the view gets
                 // no update.
@@ -233,6 +233,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsContract.View
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 BaseResponse baseResponse = BaseEntity.parseToT(response, BaseResponse.class);
                 if (baseResponse == null) return;
