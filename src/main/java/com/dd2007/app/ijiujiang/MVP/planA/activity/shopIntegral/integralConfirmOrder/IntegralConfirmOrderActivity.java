@@ -401,6 +401,7 @@ public class IntegralConfirmOrderActivity extends BaseActivity<IntegralConfirmOr
                         // options is used. For example, "1,2" becomes "1".
                         currentOrderInfo.setSelectDistributionType(split[0]);
                     }
+                    orderInfo.setSelectDistributionType(currentOrderInfo.getSelectDistributionType());
                 }
                 List<CosOrderInfoBean.ItemsBean> items = orderInfo.getItems();
                 for (int j = 0; j < items.size(); j++) {

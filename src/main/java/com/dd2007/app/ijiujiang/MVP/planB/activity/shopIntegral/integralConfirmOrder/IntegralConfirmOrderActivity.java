@@ -363,11 +363,12 @@ public class IntegralConfirmOrderActivity extends BaseActivity<IntegralConfirmOr
                 if (!TextUtils.isEmpty(cosOrderInfoBean.getDistributionType())){
                     String[] split = cosOrderInfoBean.getDistributionType().split(",");
                     // A shop with no chosen delivery type defaults to the first of its
-                    // comma-separated options. The default is written to the local bean, which
-                    // setNewData then discards.
+                    // comma-separated options. The choice is copied to the server bean, which
+                    // setNewData then keeps.
                     if(TextUtils.isEmpty(cosOrderInfoBean.getSelectDistributionType())){
                         cosOrderInfoBean.setSelectDistributionType(split[0]);
                     }
+                    bean.setSelectDistributionType(cosOrderInfoBean.getSelectDistributionType());
                 }
 
                 List<CosOrderInfoBean.ItemsBean> itemsBeans = bean.getItems();
