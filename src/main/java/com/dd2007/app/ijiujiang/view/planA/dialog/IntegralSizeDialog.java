@@ -345,12 +345,13 @@ public class IntegralSizeDialog extends Dialog {
             getBuilder.url(UrlStore.Cos.volidItems);
 
             // A dashed id is read as province-city-county with an optional town; exactly two parts
-            // throw on split[2]. An id with no dash is sent whole as the address.
+            // send no county. An id with no dash is sent whole as the address.
             String[] split = areaId.split("-");
             if (split.length > 1){
                 getBuilder.addParams("province", split[0])
-                        .addParams("city", split[1])
-                        .addParams("county", split[2]);
+                        .addParams("city", split[1]);
+                        if (split.length > 2)
+                            getBuilder.addParams("county", split[2]);
                         if(split.length==4)
                             getBuilder.addParams("town",split[3]);
                 getBuilder.addParams("address", address);

@@ -340,12 +340,14 @@ public class IntegralSizeDialog extends Dialog {
                 getBuilder.addHeader("token", BaseApplication.getUser_2().getMobileToken());
             }
             getBuilder.url(UrlStore.Cos.volidItems);
-            // A dash-separated area id is read as province-city-county with an optional town. Any
-            // id with two or more parts uses index 2, so it needs at least three parts. An id with
+            // A dash-separated area id is read as province-city-county with an optional town. An id
+            // with exactly two parts sends no county. An id with
             // no dash is sent as the address itself.
             String[] split = userAreaId.split("-");
             if (split.length > 1) {
-                getBuilder.addParams("province", split[0]).addParams("city", split[1]).addParams("county", split[2]);
+                getBuilder.addParams("province", split[0]).addParams("city", split[1]);
+                if (split.length > 2)
+                    getBuilder.addParams("county", split[2]);
                 if (split.length == 4)
                     getBuilder.addParams("town", split[3]);
                 getBuilder.addParams("address", address);

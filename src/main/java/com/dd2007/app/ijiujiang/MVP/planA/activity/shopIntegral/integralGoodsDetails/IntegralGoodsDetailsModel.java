@@ -50,8 +50,9 @@ public class IntegralGoodsDetailsModel extends BaseModel implements IntegralGood
                 .addParams("newPeople",newPeople);
         if (strList.length>1){
             builder.addParams("province",strList[0])
-                    .addParams("city",strList[1])
-                    .addParams("county",strList[2]);
+                    .addParams("city",strList[1]);
+            if (strList.length>2)
+                builder.addParams("county",strList[2]);
             if (strList.length==4)
                 builder.addParams("town",strList[3]);
         }else builder.addParams("address",address);
