@@ -383,6 +383,12 @@ public class GroupBookingDetailsActivity extends BaseActivity<GroupBookingDetail
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected GroupBookingDetailsPresenter createPresenter() {
         return new GroupBookingDetailsPresenter(ClassName);
     }
