@@ -61,13 +61,14 @@ public class GroupBookingDetailsModel extends BaseModel implements GroupBookingD
         GetBuilder getBuilder = initBaseOkHttpCosGET()
                 .url(UrlStore.Cos.volidItems)
                 .addParams("itemNums", itemNums);               //购买商品字符串
-        // Any string with two or more parts enters this branch and reads str[2], so "a-b" (two
-        // parts) throws ArrayIndexOutOfBoundsException; callers must pass three or four parts or
-        // none.
+        // Any string with two or more parts enters this branch; "county" is added only when a
+        // third part exists, so "a-b" (two parts) sends province and city only.
         if (str.length > 1) {
             getBuilder.addParams("province", str[0])
-                    .addParams("city", str[1])
-                    .addParams("county", str[2]);
+                    .addParams("city", str[1]);
+            if (str.length > 2) {
+                getBuilder.addParams("county", str[2]);
+            }
 
             // Only exactly four parts add a town; a fifth or later part is dropped without notice.
             if (str.length == 4) {
@@ -97,8 +98,10 @@ public class GroupBookingDetailsModel extends BaseModel implements GroupBookingD
                 .addParams("itemNums", itemNums);
         if (str.length > 1) {
             getBuilder.addParams("province", str[0])
-                    .addParams("city", str[1])
-                    .addParams("county", str[2]);
+                    .addParams("city", str[1]);
+            if (str.length > 2) {
+                getBuilder.addParams("county", str[2]);
+            }
 
             if (str.length == 4) {
                 getBuilder.addParams("town", str[3]);

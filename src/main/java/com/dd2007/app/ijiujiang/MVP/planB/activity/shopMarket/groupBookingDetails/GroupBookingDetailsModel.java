@@ -31,12 +31,15 @@ public class GroupBookingDetailsModel extends BaseModel implements GroupBookingD
     @Override
     public void getGroupBookingvolidItems(String address, String spuNums, BasePresenter.MyStringCallBack callBack) {
         // The address is expected as "-"-joined levels. For example, "A-B-C" sends province A,
-        // city B and county C. Any split with two or more segments must have at least three,
-        // because str[2] is read unconditionally.
+        // city B and county C. Two segments send province and city only, since str[2] is read
+        // only when it exists.
         String[] str = address.split("-");
         GetBuilder builder = initBaseOkHttpCosGET().url(UrlStore.Cos.volidItems).addParams("itemNums",spuNums);
         if(str.length>1){
-            builder.addParams("province",str[0]).addParams("city",str[1]).addParams("county",str[2]);
+            builder.addParams("province",str[0]).addParams("city",str[1]);
+            if(str.length>2){
+                builder.addParams("county",str[2]);
+            }
             //如果有四个说明地址最后一级操作到街道
             if(str.length==4){
                 builder.addParams("town",str[3]);
@@ -56,9 +59,12 @@ public class GroupBookingDetailsModel extends BaseModel implements GroupBookingD
     public void getGroupBookingvolidItems(String address, String spuNums, String volidInfo, BasePresenter.MyStringCallBack callBack) {
         String[] str = address.split("-");
         GetBuilder builder = initBaseOkHttpCosGET().url(UrlStore.Cos.volidItems).addParams("itemNums",spuNums);
-        // The same rule applies here: two or more segments require at least three.
+        // The same rule applies here: county is sent only when a third segment exists.
         if(str.length>1){
-            builder.addParams("province",str[0]).addParams("city",str[1]).addParams("county",str[2]);
+            builder.addParams("province",str[0]).addParams("city",str[1]);
+            if(str.length>2){
+                builder.addParams("county",str[2]);
+            }
             //如果有四个说明地址最后一级操作到街道
             if(str.length==4){
                 builder.addParams("town",str[3]);
