@@ -121,6 +121,11 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
             }
         }
     };
+    private final Runnable takePictureRun = new Runnable() {
+        public void run() {
+            camera.takePicture(null, null, jpeg);
+        }
+    };
     private boolean isOnPause = false;
     private int cameraPosition = 0;
 
@@ -142,9 +147,8 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
         if (isOnPause) {
             finish();
             Bundle bundle = new Bundle();
-            // A request extra is always put, an empty one if none was passed, so the new
-            // instance's handler takes the upload branch whenever it started with or without one.
-            bundle.putSerializable("selectHomeBean", new SaveFaceRequest());
+            // The request extra is passed on only if one was passed, so the new instance's
+            // handler takes the same branch as this one.
             if (ObjectUtils.isNotEmpty(saveFaceResquest)) {
                 bundle.putSerializable("selectHomeBean", saveFaceResquest);
             }
@@ -162,7 +166,8 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
     public void onPause() {
         super.onPause();
         isOnPause = true;
-        // Stops a pending preview restart from firing against a camera that is being released.
+        // Stops a pending capture or preview restart from firing against a camera that is being released.
+        handler.removeCallbacks(takePictureRun);
         handler.removeCallbacks(run);
     }
 
@@ -232,9 +237,11 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
             // with the same request code 2003.
             startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     .setData(Uri.fromParts("package", getPackageName(), null)), 2003);
+            ToastUtils.showLong("人脸采集需要相机等权限");
+        } else {
+            ToastUtils.showLong("人脸采集需要相机等权限");
+            finish();
         }
-        ToastUtils.showLong("人脸采集需要相机等权限");
-        finish();
     }
 
     @Override
@@ -255,10 +262,12 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
                     // The picture is taken 1000 ms later to let focus settle, and the preview is
                     // restarted 3000 ms after the click.
                     camera.autoFocus(null);
-                    handler.postDelayed(() -> camera.takePicture(null, null, jpeg), 1000);
+                    handler.postDelayed(takePictureRun, 1000);
                     handler.postDelayed(run, 3000);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showLong("采集失败");
+                    hideProgressBar();
                 }
 
                 break;

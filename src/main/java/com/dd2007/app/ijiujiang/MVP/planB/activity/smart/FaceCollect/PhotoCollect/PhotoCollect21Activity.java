@@ -172,6 +172,12 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
      * it.
      */
     private boolean isOnPause = false;
+    private final Runnable takePictureRun = new Runnable() {
+        @Override
+        public void run() {
+            camera.takePicture(null, null, jpeg);
+        }
+    };
 
     @Override
     public void onResume() {
@@ -179,12 +185,10 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
         //从后台回到前台时重新拉起activity
         if (isOnPause) {
             // Closes this instance and starts a new one with the same extras, so the camera and
-            // surface are set up again from the start. The bundle always holds a SaveFaceRequest,
-            // a new empty one when none is held, so the restarted copy never takes the handler's
-            // null-request branch.
+            // surface are set up again from the start. The request goes into the bundle only if
+            // one is held, so the restarted copy takes the same handler branch as this one.
             finish();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("selectHomeBean", new SaveFaceRequest());
             if (ObjectUtils.isNotEmpty(saveFaceResquest)) {
                 bundle.putSerializable("selectHomeBean", saveFaceResquest);
             }
@@ -202,6 +206,7 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
     public void onPause() {
         super.onPause();
         isOnPause = true;
+        handler.removeCallbacks(takePictureRun);
         handler.removeCallbacks(run);
     }
 
@@ -290,13 +295,15 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        // If a permission is permanently denied, the app's settings page opens under code 2003. In
-        // every case the activity then shows a toast and finishes.
+        // If a permission is permanently denied, the app's settings page opens under code 2003 and
+        // the activity stays for the result. Otherwise it shows a toast and finishes.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null)), 2003);
+            ToastUtils.showLong("人脸采集需要相机等权限");
+        } else {
+            ToastUtils.showLong("人脸采集需要相机等权限");
+            finish();
         }
-        ToastUtils.showLong("人脸采集需要相机等权限");
-        finish();
     }
 
     @Override
@@ -318,11 +325,15 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
             try {
                 camera.autoFocus(null);
                 // The picture is taken 1000 ms after autofocus starts, and no focus callback is
-                // used. If autoFocus throws, including when camera is null, the exception is
-                // ignored and neither delayed task is posted.
-                handler.postDelayed(() -> camera.takePicture(null, null, jpeg), 1000);
+                // used. If autoFocus throws, including when camera is null, neither delayed task
+                // is posted; a message is shown and the shutter view comes back.
+                handler.postDelayed(takePictureRun, 1000);
                 handler.postDelayed(run, 3000);
             } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.showLong("采集失败");
+                rv_upload_gone.setVisibility(View.VISIBLE);
+                iv_uploading.setVisibility(View.GONE);
             }
         } else if (id == R.id.cameraSwap) {
             if (camera != null) {
