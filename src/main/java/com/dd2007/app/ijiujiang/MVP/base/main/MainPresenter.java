@@ -300,7 +300,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 if (myLocksNewResponse == null || !myLocksNewResponse.isState()) {
                     return;
                 }
-                if (myLocksNewResponse.getData() == null || myLocksNewResponse.getData().isEmpty()) {
+                if (myLocksNewResponse.getData() == null) {
                     return;
                 }
                 DDSP.saveSmartDoorData(response);

@@ -47,9 +47,9 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
                     getView().showErrorMsg(myLocksNewResponse.getMsg());
                     return;
                 }
-                // An empty door list returns before caching, so the door data cached earlier is
+                // A missing door list returns before caching, so the door data cached earlier is
                 // kept and the view is not updated.
-                if (myLocksNewResponse.getData() == null || myLocksNewResponse.getData().isEmpty())
+                if (myLocksNewResponse.getData() == null)
                     return;
 
                 //门禁信息数据缓存

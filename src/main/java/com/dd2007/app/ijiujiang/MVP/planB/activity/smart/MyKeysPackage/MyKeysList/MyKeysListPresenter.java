@@ -54,7 +54,7 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
                     getView().showErrorMsg(bean.getMsg());
                     return;
                 }
-                if (bean.getData() != null && bean.getData().size() > 0) {
+                if (bean.getData() != null) {
                     DDSP.saveSmartDoorData(responseString);
                     getView().setNewData(bean);
                 }
