@@ -208,7 +208,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         if (!DoubleClick.isFastClick(view.getId()))
             return;
 
-        if (view.getId() != R.id.tv_templateSmart_cardApplyProvince || view.getId() != R.id.tv_smart_carApply_carNumber)
+        if (view.getId() != R.id.tv_templateSmart_cardApplyProvince && view.getId() != R.id.tv_smart_carApply_carNumber)
             dismissKeyBord();
 
         switch (view.getId()) {
@@ -368,7 +368,7 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
         } else {
             // A failure that still returns a bean with a non-empty share time is treated as an
             // existing invitation and opens the info screen with the whole bean. A failure with a
-            // bean but an empty share time shows nothing.
+            // bean but an empty share time shows the message.
             if (infoBean!=null){
                 if (!TextUtils.isEmpty(infoBean.getShareTime())){
                     showMsg("此手机号已经邀请过，快去分享吧！");
@@ -376,6 +376,8 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                     bundle.putSerializable("shareInfo",infoBean);
                     startActivity(MyKeysShareInfoActivity.class,bundle);
                     finish();
+                } else {
+                    showMsg(msg);
                 }
             }else {
                 showMsg(msg);
@@ -425,15 +427,18 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
             Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?",
                     new String[]{contactId}, null);
-            if (phones.moveToFirst()) {
-                for (; !phones.isAfterLast(); phones.moveToNext()) {
-                    int index = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                    int typeindex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
-                    int phone_type = phones.getInt(typeindex);
-                    String phoneNumber = phones.getString(index);
-                    phoneResult = phoneNumber;
+            try {
+                if (phones.moveToFirst()) {
+                    for (; !phones.isAfterLast(); phones.moveToNext()) {
+                        int index = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                        int typeindex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
+                        int phone_type = phones.getInt(typeindex);
+                        String phoneNumber = phones.getString(index);
+                        phoneResult = phoneNumber;
+                    }
                 }
-                // The phone cursor is closed inside the branch that found at least one row.
+            } finally {
+                // The phone cursor is closed whether or not any row was found.
                 if (!phones.isClosed()) {
                     phones.close();
                 }

@@ -883,18 +883,21 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{contactsId}, null);
             // Each pass overwrites contactPhone, so the last number of the contact is returned; ""
             // is returned when the contact has none.
-            if (phones.moveToFirst()) {
-                // 遍历该联系人的所有号码，最终取最后一个
-                while (!phones.isAfterLast()) {
-                    // 电话号码的列索引
-                    int phoneColumnIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                    // 电话类型的列索引
-                    int typeColumnIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
-                    phones.getInt(typeColumnIndex);
-                    // 获取到的联系人电话
-                    contactPhone = phones.getString(phoneColumnIndex);
-                    phones.moveToNext();
+            try {
+                if (phones.moveToFirst()) {
+                    // 遍历该联系人的所有号码，最终取最后一个
+                    while (!phones.isAfterLast()) {
+                        // 电话号码的列索引
+                        int phoneColumnIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                        // 电话类型的列索引
+                        int typeColumnIndex = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE);
+                        phones.getInt(typeColumnIndex);
+                        // 获取到的联系人电话
+                        contactPhone = phones.getString(phoneColumnIndex);
+                        phones.moveToNext();
+                    }
                 }
+            } finally {
                 if (!phones.isClosed()) {
                     phones.close();
                 }
