@@ -938,6 +938,10 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 return;
             }
         } else {
+            if (mBleGattCallback == null) {
+                bluetoothOpenStream();
+                return;
+            }
             mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getFrtkMac());
         }
         selectPropertyName = "";
@@ -1129,7 +1133,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 if (newState == BluetoothProfile.STATE_DISCONNECTED) {// 连接断开
                     connectioNum++;
-                    if (connectioNum == 5)//最多重连5次
+                    if (connectioNum >= 5)//最多重连5次
                         HandlerSendMsg(TYPE_MATCHING_FALSE);
                     else
                         HandlerSendMsg(TYPE_MATCHING_ANEW);
@@ -1145,7 +1149,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 // only when a failure message is handled.
                 if (status == 133) {
                     connectioNum++;
-                    if (connectioNum == 10)//最多重连10次
+                    if (connectioNum >= 10)//最多重连10次
                         HandlerSendMsg(TYPE_MATCHING_FALSE);
                     else
                         HandlerSendMsg(TYPE_MATCHING_ANEW);
@@ -1174,6 +1178,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                         }
                     }, 500);
                 } else {
+                    SendIndex = 1;
                     setNotication(gatt, "ffe0", "ffe4");
                     handler.postDelayed(new Runnable() {
                         @Override

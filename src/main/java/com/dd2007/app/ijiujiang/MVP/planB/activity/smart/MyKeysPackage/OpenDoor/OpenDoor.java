@@ -949,6 +949,10 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 return;
             }
         }else{
+            if (mBleGattCallback == null) {
+                bluetoothOpenStream();
+                return;
+            }
             mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getFrtkMac());
         }
         selectPropertyName = "";
@@ -997,7 +1001,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
     private class BleGattCallback extends BluetoothGattCallback {
         /**
          * A disconnect after a good status, and error status 133, both retry through code 1000005.
-         * One counter is shared by both and gives up with 1000004 when it reaches exactly 5 or 10
+         * One counter is shared by both and gives up with 1000004 once it reaches 5 or 10
          * respectively. Any other error status fails at once.
          */
         @Override
@@ -1006,7 +1010,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 if (newState == BluetoothGatt.STATE_DISCONNECTED) {
                     ++connectioNum;
-                    if (connectioNum == 5) {
+                    if (connectioNum >= 5) {
                         HandlerSendMsg(1000004);
                     } else {
                         HandlerSendMsg(1000005);
@@ -1021,7 +1025,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 LogUtils.i("OpenDoor-log","连接失败:" + connectioNum);
                 if (status == 133) {
                     ++connectioNum;
-                    if (connectioNum == 10) {
+                    if (connectioNum >= 10) {
                         HandlerSendMsg(1000004);
                     } else {
                         HandlerSendMsg(1000005);
@@ -1065,6 +1069,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                     },500);
 
                 } else{
+                    SendIndex = 1;
                     /// 先设立订阅
                     setNotication(gatt, "ffe0", "ffe4");
                     handler.postDelayed(new Runnable() {
