@@ -82,6 +82,9 @@ public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >im
                     if (guardBean.getIsUser() == 2) {
                         updateSuperScreenShareRecord(guardBean, "0");
                     }
+                    if (dialog != null) {
+                        dialog.setStatusView(2);
+                    }
                 } else if (baseResult.isState()) {
                     if (guardBean.getIsUser() == 2) {
                         updateSuperScreenShareRecord(guardBean, "1");
@@ -102,13 +105,13 @@ public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >im
 
             @Override
             public void onBefore(Request request, int id) {
-                // The dialog is shown only once, and later requests reuse it without calling
-                // setStatus(0) again.
+                // The dialog is created only once, and later requests reuse it, resetting it to
+                // loading and showing it again.
                 if (dialog == null) {
                     dialog = new OpenDoorDialog(getView().getContext());
-                    dialog.setStatus(0);
-                    dialog.show();
                 }
+                dialog.setStatus(0);
+                dialog.show();
             }
         });
     }
@@ -168,7 +171,7 @@ public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >im
     // one bit per floor in an 8-byte mask, lowest floors in the last byte
     private static byte[] initFloorByte(int floor) {
         byte[] openDoorByte = {0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00};
-        if (floor > 64) {
+        if (floor > 64 || floor < 1) {
             return openDoorByte;
         } else {
             // When the floor is a multiple of 8, bit 7 of the byte at index 8 − floor/8 is set.
@@ -203,7 +206,7 @@ public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >im
 
     private static byte[] initFloorByteFRTK(int floor) {
         byte[] openDoorByte = {0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00};
-        if (floor > 64) {
+        if (floor > 64 || floor < 1) {
             return openDoorByte;
         } else {
             if (floor % 8 == 0) {

@@ -96,6 +96,9 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
                     if (list.getIsUser() == 2) {
                         updateSuperScreenShareRecord(list, "0");
                     }
+                    if (dialog != null) {
+                        dialog.setStatusView(2);
+                    }
                     return;
                 }
                 if (list.getIsUser() == 2) {
@@ -139,12 +142,13 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
 
             @Override
             public void onBefore(Request request, int id) {
-                // The dialog is shown only on the first call; later calls reuse the existing one.
+                // The dialog is created only on the first call; later calls reuse it, resetting it to
+                // loading and showing it again.
                 if (dialog == null) {
                     dialog = new OpenDoorDialog(getView().getContext());
-                    dialog.setStatus(0);
-                    dialog.show();
                 }
+                dialog.setStatus(0);
+                dialog.show();
             }
         });
     }
@@ -306,13 +310,13 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
 
     /**
      * Floor n sets one bit, counted from the last byte upward. Floors 1 to 8 go in floors[7], e.g.
-     * floor 10 sets floors[6] = 2 and floor 8 sets floors[7] = 128. Floors above 64 give all
-     * zeros.
+     * floor 10 sets floors[6] = 2 and floor 8 sets floors[7] = 128. Floors above 64 or below 1
+     * give all zeros.
      */
     private static byte[] initFloorByte(int floor) {
 
         byte[] floors = {0, 0, 0, 0, 0, 0, 0, 0};
-        if (floor > 64) {
+        if (floor > 64 || floor < 1) {
             return floors;
         } else {
             int remainder = floor % 8;
@@ -330,7 +334,7 @@ public class OpenDoorPresenter extends BasePresenter<OpenDoorContract.View> impl
     private static byte[] initFloorByteFRTK(int floor) {
 
         byte[] floors = {0, 0, 0, 0, 0, 0, 0, 0};
-        if (floor > 64) {
+        if (floor > 64 || floor < 1) {
             return floors;
         } else {
             int remainder = floor % 8;
