@@ -76,6 +76,8 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().setOpenRecordsListEnd();
             }
         });
     }
@@ -103,6 +105,8 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().setOpenRecordsListEnd();
             }
         });
     }
