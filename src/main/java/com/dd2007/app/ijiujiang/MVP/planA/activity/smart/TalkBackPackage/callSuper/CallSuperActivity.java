@@ -298,13 +298,14 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
 
     /**
      * Handles a call delivered to an already running instance. The new extras overwrite the fields
-     * and notifications are cleared. A new ring and room are set up only when no room exists yet,
-     * so a second call during an active one updates the fields but keeps the current room.
+     * only when no room exists yet, and notifications are cleared. A new ring and room are set up
+     * only when no room exists yet, so a second call during an active one keeps the current call's
+     * fields and room.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (intent.hasExtra("rtcToken")) {
+        if (intent.hasExtra("rtcToken") && mVideoRoom == null) {
             recordId = intent.getStringExtra("recordId");
             deviceName = intent.getStringExtra("deviceName");
             filePath = intent.getStringExtra("filePath");
@@ -317,9 +318,9 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
             propertyId = intent.getStringExtra("propertyId");
             houseId = intent.getStringExtra("houseId");
             rtcUserIdStr = intent.getStringExtra("rtcUserId");
-            // Parsed as an int here, so a value outside the int range also falls back to 1000.
+            // Parsed as a long, as in onCreate; a null or non-numeric value falls back to 1000.
             try {
-                rtcUserId = Integer.valueOf(rtcUserIdStr);
+                rtcUserId = Long.valueOf(rtcUserIdStr);
             } catch (Exception e) {
                 rtcUserId = 1000;
             }
@@ -764,11 +765,14 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     }
 
     /**
-     * Runs the room setup once the requested microphone and camera permissions are granted.
+     * Runs the room setup once the requested microphone and camera permissions are granted, unless
+     * a room already exists or the call has already been shown as hung up.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        InitRTCRoom();
+        if (mVideoRoom == null && llAcceptCall.getVisibility() == View.VISIBLE) {
+            InitRTCRoom();
+        }
     }
 
     @Override

@@ -447,8 +447,9 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Reuses the running screen for a new push; unlike onCreate, this reads no spaceName,
-        // mobile, showVideo or project extras.
-        if (intent.hasExtra("rtcToken")) {
+        // mobile, showVideo or project extras. While a room exists the current call keeps its
+        // fields.
+        if (intent.hasExtra("rtcToken") && mVideoRoom == null) {
             recordId = intent.getStringExtra("recordId");
             deviceName = intent.getStringExtra("deviceName");
             filePath = intent.getStringExtra("filePath");
@@ -464,7 +465,7 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
             cloudOpenSupport = intent.getStringExtra("cloudOpenSupport");
             installArea = intent.getStringExtra("installArea");
             try {
-                rtcUserId = Integer.valueOf(rtcUserIdStr);
+                rtcUserId = Long.valueOf(rtcUserIdStr);
             } catch (Exception e) {
                 rtcUserId = 1000;
             }
@@ -569,6 +570,10 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
         }
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, getResources().getString(R.string.guide_perms), 10001, perms);
+        }
+        // While a room exists, as after the permission grant, the call is not rung or set up again.
+        if (mVideoRoom != null) {
+            return;
         }
         if (!TextUtils.isEmpty(startTime)) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -869,8 +874,11 @@ public class CallSuperActivity extends BaseActivity<CallSuperContract.View, Call
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Granting the permissions starts the room through InitRTCRoom; a denial does nothing.
-        InitRTCRoom();
+        // Granting the permissions starts the room through InitRTCRoom, unless a room already
+        // exists or the call has already been shown as hung up; a denial does nothing.
+        if (mVideoRoom == null && llAcceptCall.getVisibility() == View.VISIBLE) {
+            InitRTCRoom();
+        }
     }
 
     @Override
