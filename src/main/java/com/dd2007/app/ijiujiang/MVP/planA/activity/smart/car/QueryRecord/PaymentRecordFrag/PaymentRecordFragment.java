@@ -181,6 +181,8 @@ public class PaymentRecordFragment extends BaseFragment<PaymentRecordContract.Vi
         // check uses the literal 20, not pageNum, so both must change together.
         if (beanList.size() < 20)
             adapter.setEnableLoadMore(false);
+        else
+            adapter.loadMoreComplete();
 
         // Pages are appended to one list that accumulates every page, and the whole list is handed
         // back to the adapter.
