@@ -30,12 +30,12 @@ public class PaymentRecordPresenter extends BasePresenter<PaymentRecordContract.
 
                 // A response that cannot be parsed is dropped with no message to the user.
                 SmartCarPayHistory beanList = BaseEntity.parseToT(response, SmartCarPayHistory.class);
-                if (beanList == null) {
+                if (beanList == null || getView() == null) {
                     return;
                 }
 
                 if (beanList.isState()) {
-                    // From here on the view is used without a null check.
+                    // From here on the view is known to be attached.
                     getView().showHistoryData(beanList.getData());
                 } else {
                     getView().showErrorMsg(beanList.getMsg());
