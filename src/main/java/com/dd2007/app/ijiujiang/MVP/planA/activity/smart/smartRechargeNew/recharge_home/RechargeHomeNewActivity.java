@@ -152,6 +152,7 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Pairs with the registration in onCreate, so a destroyed screen no longer receives
         // payment or chair events.
@@ -238,7 +239,6 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
         }
         switch (view.getId()) {
             case R.id.btn_recharge:
-                showProgressBar();
                 if (socketBean != null) {
                     isStartRecharge = true;
                     RechargeHomeRequest rechargeHomeRequest;
@@ -251,6 +251,7 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
                     }
 
                     if (money > 0) {
+                        showProgressBar();
                         rechargeHomeRequest = new RechargeHomeRequest();
                         rechargeHomeRequest.setStationno(socketBean.getStationno());  //插座的电站编号
                         rechargeHomeRequest.setMacid(socketBean.getMacid()+"");  //插座的

@@ -285,7 +285,6 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
         }
         switch (view.getId()) {
             case R.id.btn_recharge:
-                showProgressBar();
                 // Without socketBean, that is when no launch bundle was given, nothing is sent.
                 if (socketBean != null) {
                     isStartRecharge = true;
@@ -323,6 +322,7 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
 
 
                     // A successful start is reported through operationQuerySocketInfo(String).
+                    showProgressBar();
                     mPresenter.chargeOperation(requestMap, 1);
                 }
                 break;
