@@ -78,9 +78,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
 
 
     public void updatePersonInfo(String type , String value){
-        // queryUserInfo must have succeeded first; otherwise userInfo is null and this line
-        // throws.
-        mModel.updatePersonInfo(userInfo.getId(), type, value, new MyStringCallBack(){
+        // userInfo stays null until queryUserInfo has succeeded; a null id is passed then.
+        mModel.updatePersonInfo(userInfo == null ? null : userInfo.getId(), type, value, new MyStringCallBack(){
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);

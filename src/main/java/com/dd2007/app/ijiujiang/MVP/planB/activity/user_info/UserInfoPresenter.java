@@ -86,8 +86,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View>
     }
 
     public void updatePersonInfo(String type, String value) {
-        // Throws if userInfo is still null, before any request is made.
-        mModel.updatePersonInfo(userInfo.getId(), type, value, new MyStringCallBack() {
+        // userInfo stays null until queryUserInfo has succeeded; a null id is passed then.
+        mModel.updatePersonInfo(userInfo == null ? null : userInfo.getId(), type, value, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
