@@ -30,6 +30,7 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<BuildingBean.Data
         // Colours are reset first so a recycled row does not stay highlighted.
         helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.black));
         helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
+        helper.itemView.setBackgroundColor(Color.TRANSPARENT);
 
         int position = helper.getLayoutPosition();
 

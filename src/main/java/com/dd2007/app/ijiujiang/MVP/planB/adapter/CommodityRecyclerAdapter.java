@@ -33,6 +33,7 @@ public class CommodityRecyclerAdapter extends BaseQuickAdapter<BuildingBean.Data
         helper.setText(R.id.tv_content, dataBean.getTitle());
         helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.black));
         helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
+        helper.itemView.setBackgroundColor(Color.TRANSPARENT);
 
         int layoutPosition = helper.getLayoutPosition();
         // isClicks must hold an entry for every layout position; setNewData appends one false flag
