@@ -30,6 +30,7 @@ public class CommodityRecyclerPlanAdapter extends BaseQuickAdapter<BuildingBean.
         // Colours are reset before the selected check so a recycled row loses an old highlight.
         helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.black));
         helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
+        helper.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
 
         int position = helper.getLayoutPosition();
 
