@@ -46,10 +46,13 @@ public class HousekeepingAdapter extends BaseQuickAdapter<QueryShopListBean.Data
             helper.getView(R.id.img_shop_type_yingyezhong).setVisibility(View.GONE);
         }
 
-        // With no logo the previous row's image stays in the recycled view.
+        // With no logo the recycled view's image is cleared.
         if (!TextUtils.isEmpty(item.getShopLogo())) {
             ImageView img_shopLogo = helper.getView(R.id.img_shopLogo);
             Glide.with(context).load(item.getShopLogo()).into(img_shopLogo);
+        } else {
+            ImageView img_shopLogo = helper.getView(R.id.img_shopLogo);
+            Glide.with(context).load((String) null).into(img_shopLogo);
         }
         //优惠券
         if (item.getMaxPreferential().size() != 0) {

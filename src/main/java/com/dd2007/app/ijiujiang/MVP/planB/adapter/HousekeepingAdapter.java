@@ -47,11 +47,13 @@ public class HousekeepingAdapter extends BaseQuickAdapter<QueryShopListBean.Data
             holder.getView(R.id.img_shop_type_yidayang).setVisibility(View.VISIBLE);
             holder.getView(R.id.img_shop_type_yingyezhong).setVisibility(View.GONE);
         }
-        // When there is no logo the image is not cleared, so a recycled row can keep the logo of
-        // the shop it showed before.
+        // When there is no logo the recycled row's image is cleared.
         if (!TextUtils.isEmpty(item.getShopLogo())) {
             ImageView imageView = holder.getView(R.id.img_shopLogo);
             Glide.with(context).load(item.getShopLogo()).into(imageView);
+        } else {
+            ImageView imageView = holder.getView(R.id.img_shopLogo);
+            Glide.with(context).load((String) null).into(imageView);
         }
         // Only the first discount entry is shown. A null list throws here.
         if (item.getMaxPreferential().size() != 0) {
