@@ -73,20 +73,24 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
         // the bean is submitted.
         item.setItemId(cosOrderInfoBean.getItemId());
         EditText et_evaluate = helper.getView(R.id.et_evaluate);
+        // Detaches the watcher left by an earlier bind of this recycled view.
+        Object oldWatcher = et_evaluate.getTag(R.id.et_evaluate);
+        if (oldWatcher instanceof TextWatcher) {
+            et_evaluate.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The text and rating are restored from the bean before listeners could fire for this
         // bind. The rating listener is already attached, so setRating writes the same score back.
         et_evaluate.setText(item.getContent());
         niceRatingBar_evaluate.setRating(item.getScore());
         //评论输入框
-        et_evaluate.addTextChangedListener(new TextWatcher() {
+        TextWatcher evaluateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the field to empty is never saved, so the bean keeps its last non-empty
-                // text.
+                // Clearing the field to empty saves empty text to the bean.
                 if (!s.toString().isEmpty()) {
                     // Text of 200 characters or more is not stored, so the bean keeps the text as
                     // it was below 200 characters, and a toast warns the user.
@@ -95,13 +99,17 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
                     }else{
                         getData().get(helper.getAdapterPosition()).setContent(s.toString());
                     }
+                } else {
+                    getData().get(helper.getAdapterPosition()).setContent("");
                 }
             }
 
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        et_evaluate.addTextChangedListener(evaluateWatcher);
+        et_evaluate.setTag(R.id.et_evaluate, evaluateWatcher);
         // Claims touch events on press so the parent list does not take over scrolling inside the
         // multi-line box, and releases them on lift. Returning false lets the EditText handle the
         // touch as normal.

@@ -88,11 +88,16 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
         item.setItemId(cosOrderInfoBean.getItemId());
 
         EditText editText = helper.getView(R.id.et_evaluate);
+        // Detaches the watcher left by an earlier bind of this recycled view.
+        Object oldWatcher = editText.getTag(R.id.et_evaluate);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item.getContent());
         niceRatingBar.setRating(item.getScore());
 
 
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher evaluateWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,8 +105,7 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is not stored, so clearing the field leaves the previous content in
-                // the bean.
+                // Clearing the field to empty saves empty text to the bean.
                 if (!s.toString().isEmpty()) {
                     // At 200 characters or more, only a toast is shown and the bean keeps the last
                     // text that was shorter than 200.
@@ -111,6 +115,8 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
                     } else {
                         getData().get(helper.getAdapterPosition()).setContent(s.toString());
                     }
+                } else {
+                    getData().get(helper.getAdapterPosition()).setContent("");
                 }
             }
 
@@ -118,7 +124,9 @@ public class IssueEvaluateAdapter extends BaseQuickAdapter<IssueEvaluateBean, Ba
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(evaluateWatcher);
+        editText.setTag(R.id.et_evaluate, evaluateWatcher);
 
 
 
