@@ -30,13 +30,15 @@ public class ListMyHouseAdapter extends BaseQuickAdapter<MemberBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, MemberBean item) {
         RecyclerView recyclerView=helper.getView(R.id.memberList);
-        // Runs on every bind, so a recycled row gets one more divider decoration each time it is
-        // bound again. The nested list adapter is also created anew on every bind.
+        // Runs on every bind; the divider decoration is added only once per row view.
+        // The nested list adapter is also created anew on every bind.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
-        DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(mContext.getDrawable(R.drawable.shape_divider));
-        recyclerView.addItemDecoration(dividerItemDecoration);
+        if (recyclerView.getItemDecorationCount()==0) {
+            DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL);
+            dividerItemDecoration.setDrawable(mContext.getDrawable(R.drawable.shape_divider));
+            recyclerView.addItemDecoration(dividerItemDecoration);
+        }
         helper.setText(R.id.memberPropertyOrNum,item.getMemberCount()+"人");
         ListHouseMemberAdapter adapter=new ListHouseMemberAdapter();
         // sign 0 is the family members block and sign 1 is the tenant block. When the viewer's
