@@ -34,12 +34,16 @@ public class ListOrderRefundAdapter extends BaseQuickAdapter<OrderRefundListBean
     @Override
     protected void convert(BaseViewHolder helper, OrderRefundListBean.DataBean item) {
         Context context = helper.itemView.getContext();
-        // The items list is read without a null check, so a row whose items are null throws here.
+        // The items list may be null, in which case the loop below does nothing.
         List<OrderRefundListBean.DataBean.ItemsBean> items = item.getItems();
-        // Each item count is parsed but the result is dropped, so a non-numeric item count throws
-        // NumberFormatException and the row is not bound.
-        for (int i = 0; i < items.size(); i++) {
-            Integer.parseInt(items.get(i).getItemNum());
+        // Each item count is parsed but the result is dropped, so a non-numeric item count is
+        // ignored and the row is still bound.
+        for (int i = 0; items != null && i < items.size(); i++) {
+            try {
+                Integer.parseInt(items.get(i).getItemNum());
+            } catch (NumberFormatException e) {
+                // The item count is not used in this row.
+            }
         }
 
         helper.setText(R.id.tv_shop_name, item.getShopName())

@@ -35,10 +35,14 @@ public class ListOrderRefundAdapter extends BaseQuickAdapter<OrderRefundListBean
         List<OrderRefundListBean.DataBean.ItemsBean> newGoodsVOList = item.getItems();
         //计算数量
         int vice_num = 0;
-        // Each item count is parsed as an integer, so a non-numeric count throws here; the total
-        // is computed but the count view is then set to empty text.
-        for (int i = 0; i < newGoodsVOList.size(); i++) {
-            vice_num = vice_num + Integer.parseInt(newGoodsVOList.get(i).getItemNum());
+        // Each item count is parsed as an integer; a null list or a non-numeric count is skipped.
+        // The total is computed but the count view is then set to empty text.
+        for (int i = 0; newGoodsVOList != null && i < newGoodsVOList.size(); i++) {
+            try {
+                vice_num = vice_num + Integer.parseInt(newGoodsVOList.get(i).getItemNum());
+            } catch (NumberFormatException e) {
+                // The item count is not used in this row.
+            }
         }
         holder.
                 setText(R.id.tv_shop_name, item.getShopName())//店铺名称
