@@ -32,6 +32,7 @@ public class ListServiceRecordAdapter extends BaseQuickAdapter<ServiceRecordResp
         // builds the list.
         if ("0".equals(item.getState())) {
             tv_service_evaluate.setVisibility(View.GONE);
+            ((RecyclerView) helper.getView(R.id.rv_work)).setAdapter(null);
         } else {
             // The evaluate button only shows for state "2". An HfState of "2" marks the record as
             // already evaluated.
@@ -52,8 +53,8 @@ public class ListServiceRecordAdapter extends BaseQuickAdapter<ServiceRecordResp
                 tv_service_evaluate.setVisibility(View.GONE);
             }
 
-            // The list is rebuilt on every bind. When state is "0" it is not cleared, so a
-            // recycled row can keep old progress entries.
+            // The list is rebuilt on every bind. When state is "0" its adapter is removed, so a
+            // recycled row keeps no old progress entries.
             RecyclerView rv_work = helper.getView(R.id.rv_work);
             rv_work.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
             rv_work.setHasFixedSize(true);

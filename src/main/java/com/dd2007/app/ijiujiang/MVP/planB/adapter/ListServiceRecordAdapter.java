@@ -36,6 +36,7 @@ public class ListServiceRecordAdapter extends BaseQuickAdapter<ServiceRecordResp
         // the button, and any other state hides it but still builds the work list.
         if ("0".equals(item.getState())) {
             tv_service_evaluate.setVisibility(View.GONE);//维修未确认
+            ((RecyclerView) helper.getView(R.id.rv_work)).setAdapter(null);
         } else {
             if ("2".equals(item.getState())) {//已经完工
                 tv_service_evaluate.setVisibility(View.VISIBLE);
