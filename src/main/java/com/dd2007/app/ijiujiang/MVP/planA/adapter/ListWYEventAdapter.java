@@ -54,7 +54,7 @@ public class ListWYEventAdapter extends BaseQuickAdapter<WYEventResponse, BaseVi
         // Both start at 0, so a parse failure leaves them equal. The time check then fails and the
         // row shows as stopped.
         long out_time = 0, endTimeLong = 0;
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             endTimeLong = simpleDateFormat.parse(endTime).getTime();
             // The current time is read only after a successful parse, which keeps both values 0
