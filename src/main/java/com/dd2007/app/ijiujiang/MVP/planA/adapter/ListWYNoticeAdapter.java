@@ -41,7 +41,7 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
 
         String remark_txt = item.getRemark_txt();
 
-        // An empty remark hides the image and leaves the text view in whatever state it was.
+        // An empty remark hides both the image and the text view.
         if (!TextUtils.isEmpty(remark_txt)) {
             imgAdaptation.setVisibility(View.VISIBLE);
             String htmlImg = getHtmlImg(item.getRemark_txt());
@@ -54,20 +54,23 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
                 // Both views are set explicitly, because recycled rows may hold the other mode.
                 tvContent.setVisibility(View.VISIBLE);
                 imgAdaptation.setVisibility(View.GONE);
-                // Skips past the first "<p>" and drops "&nbsp;". With no "<p>", indexOf gives -1,
-                // so the slice starts at index 2.
-                String substring = remark_txt.substring(remark_txt.indexOf("<p>") + 3, remark_txt.length()).replace("&nbsp;", "");
+                // Skips past the first "<p>" and drops "&nbsp;". With no "<p>", the slice starts
+                // at index 0.
+                int indexOfP = remark_txt.indexOf("<p>");
+                String substring = remark_txt.substring(indexOfP == -1 ? 0 : indexOfP + 3, remark_txt.length()).replace("&nbsp;", "");
                 String source = interorHtml(substring);
                 tvContent.setText(source);
             }
         } else {
             imgAdaptation.setVisibility(View.GONE);
+            tvContent.setText("");
+            tvContent.setVisibility(View.GONE);
         }
     }
 
     /**
      * Returns an image URL only when the remark starts with "<p><img src=". The URL runs from the
-     * first "http:" (or "https:" if there is no "http:") through the first ".jpg", or else ".png",
+     * first "http:" or "https:", whichever comes first, through the first ".jpg", or else ".png",
      * inclusive. With neither extension it returns null.
      */
     private String getHtmlImg(String srcStr) {
@@ -83,10 +86,10 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
                     if (indexOfJPG == -1 && indexOfPNG == -1) {
                         return null;
                     }
-                    // "http:" wins whenever it is present, even if "https:" comes first. The
+                    // The earlier of "http:" and "https:" is used. The
                     // extension index is also searched from the string's start, not from the
                     // scheme.
-                    if (indexOfHttp != -1) {
+                    if (indexOfHttp != -1 && (indexOfHttps == -1 || indexOfHttp < indexOfHttps)) {
                         if (indexOfJPG != -1) {
                             substring = srcStr.substring(indexOfHttp, indexOfJPG + 4);
                         } else if (indexOfPNG != -1) {

@@ -48,10 +48,9 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
             } else {//文字
                 tv_contentweb.setVisibility(View.VISIBLE);
                 img_web.setVisibility(View.GONE);
-                // If there is no "<p>", indexOf gives -1, so the substring starts at index 2 and
-                // drops the first two characters.
+                // If there is no "<p>", the substring starts at index 0.
                 int startIndex = content.indexOf("<p>");
-                content = content.substring(startIndex + 3, content.length());
+                content = content.substring(startIndex == -1 ? 0 : startIndex + 3, content.length());
                 content = content.replace("&nbsp;", "");
                 // The text view receives null when the stripped content is empty.
                 String contentText = interorHtml(content);
@@ -59,6 +58,8 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
             }
         } else {
             img_web.setVisibility(View.GONE);
+            tv_contentweb.setText("");
+            tv_contentweb.setVisibility(View.GONE);
         }
     }
 
@@ -68,8 +69,8 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
         if (!startsWith) return null;
         if (content.contains("img src=")) {
             int start = content.indexOf("img src=");
-            // Both lookups search the whole string rather than after "img src=". An http URL wins
-            // over https, even when the https one comes first.
+            // Both lookups search the whole string rather than after "img src=". The earlier of
+            // the http and https URLs is used.
             int start1 = content.indexOf("http:");
             int start2 = content.indexOf("https:");
             if (start1 == -1 && start2 == -1) {
@@ -80,7 +81,7 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
             if (end1 == -1 && end2 == -1) {
                 return null;
             }
-            if (start1 != -1) {
+            if (start1 != -1 && (start2 == -1 || start1 < start2)) {
                 if (end1 != -1) {
                     end1 += 4;
                     return content.substring(start1, end1);
