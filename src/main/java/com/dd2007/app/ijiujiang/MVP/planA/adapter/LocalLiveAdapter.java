@@ -70,11 +70,18 @@ public class LocalLiveAdapter extends BaseQuickAdapter <QueryShopListBean.DataBe
 
         }
 
-        // With no logo, the previous image stays in the recycled view.
+        // With no logo, the recycled view is cleared.
         if (!TextUtils.isEmpty(item.getShopLogo())) {
             ImageView imageView = (ImageView)helper.getView(R.id.img_shopLogo);
             Glide.with(context).load(item.getShopLogo()).into(imageView);
+        } else {
+            Glide.with(context).clear((View) helper.getView(R.id.img_shopLogo));
+            ((ImageView) helper.getView(R.id.img_shopLogo)).setImageDrawable(null);
         }
+
+            helper.setText(R.id.tv_jian, "");
+            helper.setText(R.id.tv_goods_coupon, "");
+            helper.getView(R.id.tv_jian).setBackgroundColor(Color.TRANSPARENT);
 
             // getMaxPreferential must not be null. Only a list of exactly two entries fills the
             // coupon views, and it uses the second entry.

@@ -70,8 +70,15 @@ public class LocalLiveAdapter extends BaseQuickAdapter<QueryShopListBean.DataBea
         if (!TextUtils.isEmpty(item.getShopLogo())) {
             ImageView imgShopLogo = helper.getView(R.id.img_shopLogo);
             Glide.with(context).load(item.getShopLogo()).into(imgShopLogo);
+        } else {
+            ImageView imgShopLogo = helper.getView(R.id.img_shopLogo);
+            Glide.with(context).clear(imgShopLogo);
+            imgShopLogo.setImageDrawable(null);
         }
         //商户优惠
+        helper.setText(R.id.tv_jian, "")
+                .setText(R.id.tv_goods_coupon, "");
+        helper.getView(R.id.tv_jian).setBackgroundColor(Color.TRANSPARENT);
         if (item.getMaxPreferential().size() != 0) {
             List<QueryShopListBean.DataBean.MaxPreferentialBean> maxPreferential = item.getMaxPreferential();
             if (item.getMaxPreferential().size() == 2) {
