@@ -15,6 +15,9 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.InGroupBean;
 import com.dd2007.app.ijiujiang.tools.DateUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Lists open groups that can be joined. Each row shows a masked initiator name, how many more
  * people are needed, and the time left.
@@ -23,6 +26,7 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
     private OnClickListener listener;
     private TextView itemTime;
     private String endTime;
+    private final Set<TextView> timeViews = new HashSet<>();
     public InGroupAdapter() {
         super(R.layout.item_ingroup);
     }
@@ -34,7 +38,7 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
 
 
     /**
-     * Message 1001 redraws the remaining time into the most recently bound time view. It then
+     * Message 1001 redraws the remaining time into every bound time view. It then
      * reposts itself one second later, so the refresh keeps going until its messages are removed.
      */
     @SuppressLint("HandlerLeak")
@@ -46,8 +50,10 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
             if (msg.what == 1001) {
                 // The remaining time is measured from now to endTime. It is computed again on
                 // every tick.
-                String time = DateUtils.getFitTimeSpanByNow(endTime);
-                itemTime.setText("还剩" + time);
+                for (TextView view : timeViews) {
+                    String time = DateUtils.getFitTimeSpanByNow((String) view.getTag(R.id.inGroup_item_user_Timewait));
+                    view.setText("还剩" + time);
+                }
                 mHandler.sendEmptyMessageDelayed(1001, 1000);   //1秒刷新
             }
         }
@@ -66,6 +72,8 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
             helper.setText(R.id.inGroup_item_user_count, "还差" + item.getBadSeveralPeople() + "人成团");
             itemTime = helper.getView(R.id.inGroup_item_user_Timewait);
             endTime = item.getEndTime();
+            itemTime.setTag(R.id.inGroup_item_user_Timewait, endTime);
+            timeViews.add(itemTime);
             String time = DateUtils.getFitTimeSpanByNow(endTime);
             itemTime.setText("剩余"+time);
             // Every bind posts another delayed 1001 message. The loop repeats from handleMessage.

@@ -15,16 +15,20 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.InGroupBean;
 import com.dd2007.app.ijiujiang.tools.DateUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Open groups waiting for members, each with a countdown to its end time.
  */
 public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseViewHolder> {
     /**
-     * These fields keep only the most recently bound row's view and end time, and the handler
-     * ticks only that one.
+     * These fields keep the most recently bound row's view and end time. The handler ticks every
+     * bound time view, each from the end time stored in its tag.
      */
     private TextView itemTime;
     private String endTime;
+    private final Set<TextView> timeViews = new HashSet<>();
     private OnClickListener listener;
 
     public void setListener(OnClickListener listener) {
@@ -50,6 +54,8 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
         helper.setText(R.id.inGroup_item_user_count, "还差" + item.getBadSeveralPeople() + "人成团");
         itemTime = helper.getView(R.id.inGroup_item_user_Timewait);
         endTime = item.getEndTime();
+        itemTime.setTag(R.id.inGroup_item_user_Timewait, endTime);
+        timeViews.add(itemTime);
         String fitTimeSpan = DateUtils.getFitTimeSpanByNow(endTime);
         itemTime.setText("剩余" + fitTimeSpan);
 
@@ -74,9 +80,11 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1001) {
-                String fitTimeSpan = DateUtils.getFitTimeSpanByNow(endTime);
                 // The label changes from "剩余" at bind time to "还剩" once ticks start.
-                itemTime.setText("还剩" + fitTimeSpan);
+                for (TextView view : timeViews) {
+                    String fitTimeSpan = DateUtils.getFitTimeSpanByNow((String) view.getTag(R.id.inGroup_item_user_Timewait));
+                    view.setText("还剩" + fitTimeSpan);
+                }
 
                 mHandler.sendEmptyMessageDelayed(1001, 1000);
             }
