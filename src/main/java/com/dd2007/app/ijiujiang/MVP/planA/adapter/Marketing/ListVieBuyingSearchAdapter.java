@@ -41,6 +41,7 @@ public class ListVieBuyingSearchAdapter extends BaseQuickAdapter<VieBuyingListBe
         if (item.getIsStart() == 1){
             tvBuyNum.setVisibility(View.VISIBLE);
             tvFollowNum.setVisibility(View.GONE);
+            tvOriPrice.setVisibility(View.VISIBLE);
             tvButton.setText("马上抢");
         }else {
             tvBuyNum.setVisibility(View.GONE);
