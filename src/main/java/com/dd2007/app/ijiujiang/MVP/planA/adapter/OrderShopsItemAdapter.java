@@ -42,8 +42,8 @@ public class OrderShopsItemAdapter extends BaseQuickAdapter<CosOrderInfoBean.Ite
 
         //退款状态
         TextView tv_refund_state = helper.getView(R.id.tv_refund_state);
-        // Refund state -2 and unknown values hide the label. -1 shows a plain "apply" link with no
-        // background set here, so a recycled holder can keep the last state's outline.
+        // Refund state -2 and unknown values hide the label. -1 shows a plain "apply" link with its
+        // background cleared, so a recycled holder does not keep the last state's outline.
         switch (item.getRefundState()) {
             case -2:
                 //无申请
@@ -54,6 +54,7 @@ public class OrderShopsItemAdapter extends BaseQuickAdapter<CosOrderInfoBean.Ite
                 tv_refund_state.setVisibility(View.VISIBLE);
                 tv_refund_state.setText("申请退款");
                 tv_refund_state.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+                tv_refund_state.setBackground(null);
                 break;
             case 0:
                 //退款中

@@ -43,14 +43,15 @@ public class OrderShopsItemAdapter extends BaseQuickAdapter<CosOrderInfoBean.Ite
          */
         int refundState = item.getRefundState();
         // Each visible state sets text, colour and background together because recycled views keep
-        // the last state's look. State -1 sets no background, so it keeps whatever a previous
-        // state left.
+        // the last state's look. State -1 clears the background, so it drops any outline a
+        // previous state left.
         if (refundState == -2) {
             tvRefundState.setVisibility(View.GONE);
         } else if (refundState == -1) {
             tvRefundState.setVisibility(View.VISIBLE);
             tvRefundState.setText("申请退款");
             tvRefundState.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+            tvRefundState.setBackground(null);
 
         } else if (refundState == 0) {
             tvRefundState.setVisibility(View.VISIBLE);
