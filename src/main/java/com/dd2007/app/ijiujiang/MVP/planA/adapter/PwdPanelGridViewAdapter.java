@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planA.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.password_item_gride, null);
             holder = new ViewHolder();
             holder.btnKey = (TextView) convertView.findViewById(R.id.btn_keys);
+            holder.keyBackground = holder.btnKey.getBackground();
             holder.passworld_img = (ImageView) convertView.findViewById(R.id.passworld_img);
             convertView.setTag(holder);
         } else {
@@ -62,11 +64,14 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
             holder.passworld_img.setVisibility(View.GONE);
             holder.btnKey.setText(valueList.get(position).get("name"));
         }
-        // Position 9 gets the key background and is disabled; a recycled view keeps these
-        // settings, because no branch ever resets them.
+        // Position 9 gets the key background and is disabled; other positions restore the
+        // original background and enabled state, since views are recycled.
         if (position == 9) {
             holder.btnKey.setBackgroundResource(R.drawable.selector_key_del);
             holder.btnKey.setEnabled(false);
+        } else {
+            holder.btnKey.setEnabled(true);
+            holder.btnKey.setBackgroundDrawable(holder.keyBackground);
         }
         // Position 11 gets the same background but stays enabled.
         if (position == 11) {
@@ -78,5 +83,6 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
     private static class ViewHolder {
         TextView btnKey;
         ImageView passworld_img;
+        Drawable keyBackground;
     }
 }

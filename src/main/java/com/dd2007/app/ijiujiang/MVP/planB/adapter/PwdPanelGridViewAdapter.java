@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.btnKey = (TextView) convertView.findViewById(R.id.btn_keys);
+            holder.keyBackground = holder.btnKey.getBackground();
             holder.passworld_img = (ImageView)convertView.findViewById(R.id.passworld_img);
             convertView.setTag(holder);
 
@@ -72,16 +74,17 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
             holder.btnKey.setText(valueList.get(position).get("name"));
         }
 
-        // Position 9 gets the delete-style background and is disabled. Recycled views are never
-        // re-enabled or given their background back, so a reused view can carry this state to
-        // another position.
+        // Position 9 gets the delete-style background and is disabled. Other positions get the
+        // original background and enabled state back, since views are recycled.
         if (position == 9) {
             holder.btnKey.setBackgroundResource(R.drawable.selector_key_del);
             holder.btnKey.setEnabled(false);
+        } else {
+            holder.btnKey.setEnabled(true);
+            holder.btnKey.setBackgroundDrawable(holder.keyBackground);
         }
 
-        // Position 11 shares the delete-style background but stays enabled. Like position 9, it is
-        // never reset when the view is recycled.
+        // Position 11 shares the delete-style background but stays enabled.
         if (position == 11) {
             holder.btnKey.setBackgroundResource(R.drawable.selector_key_del);
         }
@@ -94,6 +97,7 @@ public class PwdPanelGridViewAdapter extends BaseAdapter {
     private static class ViewHolder {
         TextView btnKey;
         ImageView passworld_img;
+        Drawable keyBackground;
 
     }
 
