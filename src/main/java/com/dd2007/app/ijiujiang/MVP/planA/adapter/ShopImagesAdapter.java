@@ -73,12 +73,13 @@ public class ShopImagesAdapter extends PagerAdapter {
 
     private void createChildView() {
 
-        // Old views are dropped before rebuilding; a null list then leaves zero pages, but the
-        // notify call below is skipped, so the pager is not told.
+        // Old views are dropped before rebuilding; a null list then leaves zero pages, and the
+        // pager is told of that as well.
         if (ObjectUtils.isNotEmpty(views) && views.size() > 0) {
             views.clear();
         }
         if (data == null) {
+            notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < data.size(); i++) {

@@ -101,9 +101,9 @@ public class ShopImagesAdapter extends PagerAdapter {
             views.clear();
         }
 
-        // A null list leaves zero pages and skips notifyDataSetChanged, so the pager keeps showing
-        // its old pages until the next refresh.
+        // A null list leaves zero pages, and the pager is told of that as well.
         if (data == null){
+            notifyDataSetChanged();
             return;
         }
 
