@@ -26,6 +26,7 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.callback.BaseMultiItemQuickAdapter;
 import com.dd2007.app.ijiujiang.okhttp3.callback.ShoppingCartChangeListener;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderInfoBean;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dd2007.app.ijiujiang.tools.DateUtils;
 import com.dd2007.app.ijiujiang.tools.RoundBackgroundColorSpan;
 
@@ -43,8 +44,8 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
     private int status = 1;
     private ShoppingCartChangeListener listener;
     /**
-     * Shared across all rows: each bind of a type-3 row overwrites these, so the handler ticks
-     * only the most recently bound row's time view and dates.
+     * Shared across all rows: each bind of a type-3 row overwrites these; the handler ticks each
+     * row's time view from the dates stored in that view's tag.
      */
     private TextView time;
     private String startDate;
@@ -105,10 +106,14 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
         type.setText(item.getActivityTypeName());
         // 距离活动开始还剩和时间
         TextView timeDistance = helper.getView(R.id.text_cart_viebuying);
-        // Stored in fields so the handler can refresh this view each second.
+        // Stored in fields and in the view's tag so the handler can refresh this view each second.
         time = helper.getView(R.id.time_cart_viebuying);
         startDate = item.getStartDate();
         endDate = item.getEndDate();
+        mHandler.removeCallbacksAndMessages(time);
+        time.setTag(R.id.time_cart_viebuying, null);
+        time.removeOnAttachStateChangeListener(restartTick);
+        time.addOnAttachStateChangeListener(restartTick);
         try {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The current time is formatted and parsed back with the same pattern, dropping
@@ -119,21 +124,20 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
                 Date d2 = formatter.parse(nowTime);
                 long startTime = d1.getTime();
                 long endTime = d2.getTime();
+                time.setTag(R.id.time_cart_viebuying, new Object[]{startDate, endDate, timeDistance, startTime});
                 // Before the start time, count down to the start; from the start on, count down to
-                // the end. There is no branch for after the end, so an ended activity still shows
-                // the end countdown.
+                // the end. Once the end has passed, the handler stops the end countdown at zero.
                 if (endTime < startTime) {
                     timeDistance.setText("距离活动开始还剩");
                     String timeSpan = DateUtils.getFitTimeSpanByNow(startDate);
                     time.setText(timeSpan);
-                    // Every bind queues another repeating message; rebinding rows adds more loops
-                    // with the same what-code, so the view is updated more than once a second.
-                    mHandler.sendEmptyMessageDelayed(1001, 1000);
+                    // Each bind first drops this view's pending message, so one loop runs per view.
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, time), 1000);
                 } else if (startTime <= endTime) {
                     timeDistance.setText("距离活动结束还剩");
                     String timeSpan = DateUtils.getFitTimeSpanByNow(endDate);
                     time.setText(timeSpan);
-                    mHandler.sendEmptyMessageDelayed(10011, 1000);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
                 }
             }
         } catch (ParseException e) {
@@ -392,7 +396,7 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
     }
     /**
      * Handler on the thread that created the adapter; 1001 ticks the start countdown and 10011 the
-     * end countdown, each rescheduling itself every second with no stop condition.
+     * end countdown, each rescheduling itself every second while the row's view is attached.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -400,18 +404,47 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001:
-                    // Uses the fields from the last bound row, not from the row that queued the
-                    // message.
-                    String timeSpan = DateUtils.getFitTimeSpanByNow(startDate);
-                    time.setText(timeSpan);
-                    mHandler.sendEmptyMessageDelayed(1001, 1000);
+                    // Uses the dates stored on the view that queued the message.
+                    TextView tv = (TextView) msg.obj;
+                    Object[] row = (Object[]) tv.getTag(R.id.time_cart_viebuying);
+                    if (System.currentTimeMillis() >= (Long) row[3]) {
+                        ((TextView) row[2]).setText("距离活动结束还剩");
+                        mHandler.sendMessage(mHandler.obtainMessage(10011, tv));
+                        return;
+                    }
+                    String timeSpan = DateUtils.getFitTimeSpanByNow((String) row[0]);
+                    tv.setText(timeSpan);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, tv), 1000);
                     return;
                 case 10011:
-                    String timeSpan1 = DateUtils.getFitTimeSpanByNow(endDate);
-                    time.setText(timeSpan1);
-                    mHandler.sendEmptyMessageDelayed(10011, 1000);
+                    TextView tv1 = (TextView) msg.obj;
+                    String end = (String) ((Object[]) tv1.getTag(R.id.time_cart_viebuying))[1];
+                    // An ended activity stops at zero instead of counting on past its end.
+                    if (TimeUtils.getTimeSpanByNow(end, 1000) <= 0) {
+                        tv1.setText("00:00:00");
+                        return;
+                    }
+                    String timeSpan1 = DateUtils.getFitTimeSpanByNow(end);
+                    tv1.setText(timeSpan1);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, tv1), 1000);
                     return;
             }
+        }
+    };
+    /**
+     * Stops a row's ticks while its view is detached and starts them again when it is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (v.getTag(R.id.time_cart_viebuying) != null && !mHandler.hasMessages(1001, v) && !mHandler.hasMessages(10011, v)) {
+                mHandler.sendMessage(mHandler.obtainMessage(1001, v));
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            mHandler.removeCallbacksAndMessages(v);
         }
     };
 }

@@ -26,6 +26,7 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.callback.BaseMultiItemQuickAdapter;
 import com.dd2007.app.ijiujiang.okhttp3.callback.ShoppingCartChangeListener;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderInfoBean;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dd2007.app.ijiujiang.tools.DateUtils;
 import com.dd2007.app.ijiujiang.tools.RoundBackgroundColorSpan;
 
@@ -122,6 +123,12 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
 
         startDate = item.getStartDate();
         endDate = item.getEndDate();
+        // Each view keeps its own dates in its tag, and its pending ticks are dropped before the
+        // row is bound again.
+        mHandler.removeCallbacksAndMessages(time);
+        time.setTag(R.id.time_cart_viebuying, null);
+        time.removeOnAttachStateChangeListener(restartTick);
+        time.addOnAttachStateChangeListener(restartTick);
         try {
 
             // Now is formatted and then parsed again with the same pattern. This drops
@@ -142,25 +149,24 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
                 long startTimeDate = startTime.getTime();
 
                 long endTimeDate = endTime.getTime();
+                time.setTag(R.id.time_cart_viebuying, new Object[]{startDate, endDate, statusText, startTimeDate});
 
                 // Both halves of this condition are the same test. Before the start it counts down
-                // to the start; otherwise it counts down to the end, including after the end has
-                // passed.
+                // to the start; otherwise it counts down to the end, and the handler stops that
+                // countdown at zero once the end has passed.
                 if (endTimeDate < startTimeDate||startTimeDate>endTimeDate) {
                     statusText.setText("距离活动开始还剩");
                     String hour = DateUtils.getFitTimeSpanByNow(startDate);
                     time.setText(hour);
-                    // Each bind queues another self-repeating message. Binding several rows, or
-                    // the same row twice, adds more ticking loops, and none of them is ever
-                    // removed.
-                    mHandler.sendEmptyMessageDelayed(1001,1000);
+                    // One self-repeating message per view; it stops while the view is detached.
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, time), 1000);
 
 
                 }else {
                     statusText.setText("距离活动结束还剩");
                     String hour = DateUtils.getFitTimeSpanByNow(endDate);
                     time.setText(hour);
-                    mHandler.sendEmptyMessageDelayed(10011,1000);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
 
                 }
             }
@@ -475,8 +481,8 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
     }
 
     /**
-     * This handler is tied to the thread that creates the adapter and is never cleared. Queued
-     * ticks keep the adapter alive and keep looping after the row or screen goes away.
+     * This handler is tied to the thread that creates the adapter. Each tick refreshes the view
+     * that queued it, from the dates in that view's tag, and ticks stop while the view is detached.
      */
     Handler mHandler=new Handler(){
         @Override
@@ -484,19 +490,50 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
             super.handleMessage(msg);
             switch (msg.what){
                 case 1001:
-                    String currentHour = DateUtils.getFitTimeSpanByNow(startDate);
-                    // Writes to the last bound time view only, using the last bound dates.
-                    time.setText(currentHour);
-                    mHandler.sendEmptyMessageDelayed(1001,1000);
+                    TextView startView = (TextView) msg.obj;
+                    Object[] row = (Object[]) startView.getTag(R.id.time_cart_viebuying);
+                    // From the start on, the row switches to the end countdown.
+                    if (System.currentTimeMillis() >= (Long) row[3]) {
+                        ((TextView) row[2]).setText("距离活动结束还剩");
+                        mHandler.sendMessage(mHandler.obtainMessage(10011, startView));
+                        break;
+                    }
+                    String currentHour = DateUtils.getFitTimeSpanByNow((String) row[0]);
+                    startView.setText(currentHour);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, startView), 1000);
                     break;
                 case 10011:
-                    String endTime = DateUtils.getFitTimeSpanByNow(endDate);
-                    time.setText(endTime);
-                    mHandler.sendEmptyMessageDelayed(10011,1000);
+                    TextView endView = (TextView) msg.obj;
+                    String end = (String) ((Object[]) endView.getTag(R.id.time_cart_viebuying))[1];
+                    // An ended activity stops at zero instead of counting on past its end.
+                    if (TimeUtils.getTimeSpanByNow(end, 1000) <= 0) {
+                        endView.setText("00:00:00");
+                        break;
+                    }
+                    String endTime = DateUtils.getFitTimeSpanByNow(end);
+                    endView.setText(endTime);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, endView), 1000);
                     break;
                 default:
                     break;
             }
+        }
+    };
+
+    /**
+     * Stops a row's ticks while its view is detached and starts them again when it is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (v.getTag(R.id.time_cart_viebuying) != null && !mHandler.hasMessages(1001, v) && !mHandler.hasMessages(10011, v)) {
+                mHandler.sendMessage(mHandler.obtainMessage(1001, v));
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            mHandler.removeCallbacksAndMessages(v);
         }
     };
 
