@@ -168,6 +168,8 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
         //设置分割线是否设置不显示
         if (helper.getLayoutPosition() + 1 == getItemCount()) {
             helper.setVisible(R.id.divideView, false);
+        } else {
+            helper.setVisible(R.id.divideView, true);
         }
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,7 +217,7 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
         for (CosOrderInfoBean.ItemsBean mItemsBean : mItemsBeans) {
             boolean itemChecked;
             if (status == 1) {//修改全选
-                itemChecked = mItemsBean.isChecked();
+                itemChecked = mItemsBean.isChecked() || mItemsBean.getInvalidState() == 1;
             } else {
                 itemChecked = mItemsBean.isEditedChecked();
             }

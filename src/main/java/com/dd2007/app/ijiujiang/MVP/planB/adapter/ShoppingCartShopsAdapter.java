@@ -166,10 +166,12 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
         // already showing.
         shopList.setAdapter(shopItemAdapter);
         shopItemAdapter.setNewData(item.getItems());
-        // The last shop row hides its divider. The divider is never made visible again here, so a
-        // recycled row keeps it hidden.
+        // The last shop row hides its divider; every other row shows it again, so a recycled row
+        // does not keep it hidden.
         if (helper.getLayoutPosition() + 1 == getItemCount()) {
             helper.setVisible(R.id.divideView, false);
+        } else {
+            helper.setVisible(R.id.divideView, true);
         }
         checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,11 +222,11 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
      * @return 结果
      */
     private boolean isSelectAllShops(List<CosOrderInfoBean.ItemsBean> list) {
-        // An empty list counts as fully selected. status 1 checks checked; every other status
-        // checks editedChecked.
+        // An empty list counts as fully selected. status 1 checks checked, skipping invalid goods
+        // that can never be selected for checkout; every other status checks editedChecked.
         for (CosOrderInfoBean.ItemsBean shop : list) {
             if (status == 1) {
-                if (!shop.isChecked())
+                if (!shop.isChecked() && shop.getInvalidState() != 1)
                     return false;
             } else if (!shop.isEditedChecked())
                 return false;
