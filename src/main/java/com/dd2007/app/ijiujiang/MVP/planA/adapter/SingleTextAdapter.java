@@ -61,8 +61,8 @@ public class SingleTextAdapter extends BaseQuickAdapter<ShopCategoryBean.DataBea
     @Override
     public void setNewData(@Nullable List<ShopCategoryBean.DataBean> data) {
 
-        // Marks the first row selected; entries are appended, so calling this again keeps the
-        // earlier flags in front of the new ones.
+        // Marks the first row selected; earlier flags are cleared so they match the new data.
+        isClicks.clear();
         if (data != null && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
                 if (i == 0) {
@@ -143,10 +143,11 @@ public class SingleTextAdapter extends BaseQuickAdapter<ShopCategoryBean.DataBea
         helper.setTextColor(R.id.tv_content, text_color);
         TextView txt = helper.getView(R.id.tv_content);
         txt.setTextSize(font_size);
-        // Bold is only ever set, never cleared, so a recycled row that was once selected keeps the
-        // bold face.
+        // Bold for selected rows, normal otherwise, so recycled rows do not keep the bold face.
         if (isFontBold) {
             txt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        } else {
+            txt.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         helper.itemView.setBackgroundColor(background);
     }
