@@ -60,8 +60,8 @@ public class TenantAddItemAdapter extends BaseQuickAdapter<HomeBean, BaseViewHol
     @Override
     public void setNewData(@Nullable List<HomeBean> data) {
         super.setNewData(data);
-        // Flags are appended after super, so a second call stacks new flags behind the old ones
-        // instead of resetting them.
+        // Flags are reset after super, so each call starts with one unselected flag per row.
+        isClicks.clear();
         if (data!=null){
             for (int i = 0; i < data.size(); i++) {
                 isClicks.add(false);

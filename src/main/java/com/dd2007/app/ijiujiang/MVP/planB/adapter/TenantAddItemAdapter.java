@@ -62,8 +62,8 @@ public class TenantAddItemAdapter extends BaseQuickAdapter<HomeBean, BaseViewHol
     @Override
     public void setNewData(@Nullable List<HomeBean> data) {
         super.setNewData(data);
-        // Flags are appended to the existing list, not replacing it, so older entries stay ahead
-        // of the new ones.
+        // Flags are reset, so each call starts with one unselected flag per row.
+        isClicks.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 isClicks.add(false);
