@@ -66,9 +66,10 @@ public class ConfirmOrderItemsAdapter extends BaseQuickAdapter<CosOrderShopItems
         } else if (refundState == -1) {
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("申请退款");
-            // This branch sets no background, so a recycled view keeps whatever background an
-            // earlier state gave it.
+            // This branch clears the background, so a recycled view does not keep an earlier
+            // state's outline.
             tv_refund_state.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+            tv_refund_state.setBackground(null);
         } else if (refundState == 0) {
             tv_refund_state.setVisibility(View.VISIBLE);
             tv_refund_state.setText("退款中");

@@ -61,8 +61,8 @@ public class ConfirmOrderItemsAdapter extends BaseQuickAdapter<CosOrderShopItems
         }
         //设置退货的文本显示状态
         TextView tv_refundState = helper.getView(R.id.tv_refund_state);
-        // Only the 0, 1 and 2 cases set a background. The -1 case keeps whatever background the
-        // view already has.
+        // Only the 0, 1 and 2 cases set a background. The -1 case clears it, so a recycled view
+        // does not keep an earlier state's outline.
         switch (item.getRefundState()) {
             case -2://-2则不显示
                 tv_refundState.setVisibility(View.GONE);
@@ -71,6 +71,7 @@ public class ConfirmOrderItemsAdapter extends BaseQuickAdapter<CosOrderShopItems
                 tv_refundState.setVisibility(View.VISIBLE);
                 tv_refundState.setText("申请退款");
                 tv_refundState.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
+                tv_refundState.setBackground(null);
                 break;
             case 0://0则是退款中
                 tv_refundState.setVisibility(View.VISIBLE);
