@@ -74,7 +74,7 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
             helper
                     .setText(R.id.tv_logistics_no, item.getDeliveryTypeName() + item.getExpressNo());
             List<LogisticsListBean.ListBean> data = item.getList();
-            // With a null list, no inner adapter is set, so a recycled view can still show the
+            // With a null list, the inner adapter is cleared, so a recycled view does not show the
             // previous row's trace lines.
             if (data != null) {
                 List<LogisticsListBean.ListBean> list = new ArrayList<>();
@@ -98,6 +98,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
                     }
                 });
 
+            } else {
+                rv_logistics.setAdapter(null);
             }
         }
         //商品信息

@@ -76,8 +76,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<CosLogisticsListR
             //物流配送
             helper.setText(R.id.tv_logistics_no, item.getDeliveryTypeName() + item.getExpressNo());
             List<CosLogisticsListResponse.DataBean.ListBean> list = item.getList();
-            // With a null List, the nested list keeps whatever adapter it had before; only the
-            // header text is updated.
+            // With a null List, the nested list is cleared and only the header text is
+            // updated.
             if (list != null) {
                 List<CosLogisticsListResponse.DataBean.ListBean> _list = new ArrayList<>();
                 if (list.size() > 0) {
@@ -102,6 +102,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<CosLogisticsListR
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                rv_logistics.setAdapter(null);
             }
         }
 

@@ -81,8 +81,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<CosLogisticsListR
             //其他物流
             helper.setText(R.id.tv_logistics_no, item.getDeliveryTypeName() + item.getExpressNo());
 
-            // A null courier list leaves the inner RecyclerView as it was, with no adapter and no
-            // click handling set here.
+            // A null courier list clears the inner RecyclerView, with no adapter and no click
+            // handling set here.
             List<CosLogisticsListResponse.DataBean.ListBean> list_show = item.getList();
             if (list_show != null) {
                 List<CosLogisticsListResponse.DataBean.ListBean> list = new ArrayList<>();
@@ -112,6 +112,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<CosLogisticsListR
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                rv_logistics.setAdapter(null);
             }
         }
 
