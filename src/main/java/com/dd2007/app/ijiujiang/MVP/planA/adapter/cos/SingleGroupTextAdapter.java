@@ -67,7 +67,8 @@ public class SingleGroupTextAdapter extends BaseQuickAdapter<CosMainItemsGroupRe
 
     @Override
     public void setNewData(@Nullable List<CosMainItemsGroupResponse.DataBean> data) {
-        // Flags are appended, not reset, so data set a second time sits after the old flags.
+        // Flags are rebuilt for each new data set, so they line up with the new rows.
+        isClicks.clear();
         if (null != data && !data.isEmpty()) {
             for (int i = 0; i < data.size(); i++) {
                 if (isSelect) {//默认选中第一个

@@ -72,8 +72,8 @@ public class SingleGroupTextAdapter extends BaseQuickAdapter<CosMainItemsGroupRe
     @Override
     public void setNewData(@Nullable List<CosMainItemsGroupResponse.DataBean> data) {
 
-        // Flags are appended, never cleared, so a second setNewData leaves the first list's flags
-        // at the front and they are the ones read.
+        // Flags are rebuilt for each new data set, so they line up with the new rows.
+        isClicks.clear();
         if (data != null && !data.isEmpty()) {
             //说明 存在
             for (int i = 0; i < data.size(); i++) {
