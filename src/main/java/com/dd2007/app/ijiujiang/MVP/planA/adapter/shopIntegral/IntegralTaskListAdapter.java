@@ -1,6 +1,8 @@
 package com.dd2007.app.ijiujiang.MVP.planA.adapter.shopIntegral;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +34,16 @@ public class IntegralTaskListAdapter extends BaseQuickAdapter<IntehralTaskBean.D
          */
         int state = item.getTaskState();
         TextView textView = helper.getView(R.id.tv_to_complete);
+        // 记录布局中按钮的原始状态，复用时恢复
+        if (textView.getTag(R.id.tv_to_complete) == null) {
+            textView.setTag(R.id.tv_to_complete, new Object[]{textView.isEnabled(), textView.getBackground(), textView.getTextColors()});
+        }
+        if (state != 2) {
+            Object[] original = (Object[]) textView.getTag(R.id.tv_to_complete);
+            textView.setEnabled((Boolean) original[0]);
+            textView.setBackground((Drawable) original[1]);
+            textView.setTextColor((ColorStateList) original[2]);
+        }
         // For state -1 or 0 the label depends on the rule type: 3 shows 去购物, 7 shows 去缴费, and
         // anything else shows 去完成.
         if (state == -1 || state == 0) {

@@ -1,6 +1,8 @@
 package com.dd2007.app.ijiujiang.MVP.planB.adapter.shopIntegral;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +37,16 @@ public class IntegralTaskListAdapter extends BaseQuickAdapter<IntehralTaskBean.D
         // shopping, 7 is payment, and anything else gets the generic label.
         int taskState = item.getTaskState();
         TextView textView = (TextView) helper.getView(R.id.tv_to_complete);
+        // The button's look from the layout is kept on first bind and restored for open tasks.
+        if (textView.getTag(R.id.tv_to_complete) == null) {
+            textView.setTag(R.id.tv_to_complete, new Object[]{textView.isEnabled(), textView.getBackground(), textView.getTextColors()});
+        }
+        if (taskState != 2) {
+            Object[] original = (Object[]) textView.getTag(R.id.tv_to_complete);
+            textView.setEnabled((Boolean) original[0]);
+            textView.setBackground((Drawable) original[1]);
+            textView.setTextColor((ColorStateList) original[2]);
+        }
         //-1、0 未完成；1 待领取；2 已完成
         if (taskState == -1 || taskState == 0) {
             if (item.getRuleType() == 3) {
@@ -48,8 +60,7 @@ public class IntegralTaskListAdapter extends BaseQuickAdapter<IntehralTaskBean.D
             textView.setText("去领取");
         } else if (taskState == 2) {
             // Only the completed state disables the button and restyles it grey. Other states
-            // never set enabled, background or colour back again, so a recycled row that once
-            // showed state 2 keeps that look.
+            // restore the layout's look above, so a recycled row does not keep it.
             textView.setEnabled(false);
             textView.setBackground(BaseApplication.getContext().getResources().getDrawable(R.drawable.shape_solid_gray_radius4));
             textView.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.grayC3));
