@@ -25,10 +25,9 @@ public class ActivityInformGoodsAdapter extends BaseQuickAdapter<ActivityInformG
                 .setText(R.id.tv_price2,"￥"+item.getPrice())
         ;
         //添加删除线
-        TextView tvPrice2 = helper.getView(R.id.tv_price2);
-        // setFlags replaces every paint flag with strike-through alone instead of adding to the
-        // existing flags.
-        tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvPrice = helper.getView(R.id.tv_price);
+        // Strike-through is added to the existing paint flags of the market price.
+        tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView imgGoods = helper.getView(R.id.img_goods);
         // Glide is bound to the image view, so the request follows that view's lifecycle.
