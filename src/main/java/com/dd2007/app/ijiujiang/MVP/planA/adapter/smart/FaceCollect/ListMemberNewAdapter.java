@@ -26,6 +26,8 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<FaceCollectHomeBean, 
         // when a path exists, and a failed load shows main_user_head.
         if (TextUtils.isEmpty(item.getFilepath())){
             helper.setText(R.id.tv_member_btn,"采集人脸");
+            Glide.with(helper.itemView.getContext()).clear(ivMember);
+            ivMember.setImageResource(R.mipmap.main_user_head);
 
         }else {
             helper.setText(R.id.tv_member_btn,"查看详情");
