@@ -110,7 +110,7 @@ public class ListSelectHomeAndPeopleAdapter extends BaseQuickAdapter<FaceCollect
         });
 
         //设置选中状态
-        cbSelectHome.setChecked(isCheck.get(helper.getAdapterPosition()));
+        cbSelectHome.setChecked(isCheck.get(helper.getLayoutPosition()));
         ImageView imageView = helper.getView(R.id.iv_face);
 
         if (!TextUtils.isEmpty(item.getFilepath())) {

@@ -77,7 +77,7 @@ public class ListSelectHomeAndPeopleAdapter extends BaseQuickAdapter<DDYFaceColl
         });
         // The checked state is restored after the listeners are set, so the recycled checkbox
         // reflects the list rather than its previous row.
-        cbSelectHome.setChecked(isCheck.get(helper.getAdapterPosition()));
+        cbSelectHome.setChecked(isCheck.get(helper.getLayoutPosition()));
         ImageView ivFace = helper.getView(R.id.iv_face);
         //头像
         if (!TextUtils.isEmpty(item.getFilePath())) {
