@@ -28,7 +28,7 @@ public class ListSelectHomeAndPeopleDanAdapter extends BaseQuickAdapter<FaceColl
         final CheckBox cbSelectHome = helper.getView(R.id.cb_selectHome);
         // Captured at bind time. The click handlers use this value, not the position at the moment
         // of the click.
-        final int adapterPosition = helper.getAdapterPosition();
+        final int adapterPosition = helper.getLayoutPosition();
         String userSign = item.getSign();
         int a;
         // Switching on a null sign throws NullPointerException.

@@ -25,7 +25,7 @@ public class ListSelectHomeAndPeopleDanAdapter extends BaseQuickAdapter<FaceColl
         CheckBox cbSelectHome = helper.getView(R.id.cb_selectHome);
         // The position is captured once at bind time, and the click listeners below use this
         // captured value rather than reading it at click time.
-        int position = helper.getAdapterPosition();
+        int position = helper.getLayoutPosition();
         // This switch on the sign has no effect, since every case only breaks.
         switch (item.getSign()) {
             case "owner":
