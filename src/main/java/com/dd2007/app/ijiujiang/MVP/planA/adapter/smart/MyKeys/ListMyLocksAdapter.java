@@ -76,6 +76,7 @@ public class ListMyLocksAdapter extends BaseMultiItemQuickAdapter<MyLocksNewBean
                 // shown as *password#.
                 helper.setVisible(R.id.passportLayout, false);
             } else {
+                helper.setVisible(R.id.passportLayout, true);
                 helper.setText(R.id.password, "*" + item.getPassword() + "#");
             }
 
