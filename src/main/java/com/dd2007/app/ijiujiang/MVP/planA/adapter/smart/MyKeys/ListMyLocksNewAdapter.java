@@ -106,7 +106,8 @@ public class ListMyLocksNewAdapter extends BaseMultiItemQuickAdapter<MyLocksNewB
             TextView tvDoorPsw = helper.getView(R.id.tv_door_password);
             tvDoorPsw.setVisibility(View.GONE);
         } else {
-            helper.setText(R.id.tv_door_password, "密码：" + item.getPassword());
+            helper.setText(R.id.tv_door_password, "密码：" + item.getPassword())
+                    .setGone(R.id.tv_door_password, true);
         }
 
         //邀请人手机号

@@ -81,13 +81,13 @@ public class ListMyLocksNewAdapter extends BaseMultiItemQuickAdapter<MyLocksNewB
         helper.setText(R.id.tv_home_name, item.getHouseName())
                 .setText(R.id.tv_key_time, item.getStartTime() + "至" + item.getEndTime())
                 .addOnClickListener(R.id.rl_keys_home_share);
-        // When isHaveOld is 1 the password is hidden; otherwise it is shown. The view is not made
-        // visible again, so a recycled row that was hidden stays hidden.
+        // When isHaveOld is 1 the password is hidden; otherwise it is shown.
         if (item.getIsHaveOld() == 1) {
             TextView tvDoorPassword = helper.getView(R.id.tv_door_password);
             tvDoorPassword.setVisibility(View.GONE);
         } else {
-            helper.setText(R.id.tv_door_password, "密码：" + item.getPassword());
+            helper.setText(R.id.tv_door_password, "密码：" + item.getPassword())
+                    .setGone(R.id.tv_door_password, true);
         }
 
         String userPhone = item.getUserPhone();
