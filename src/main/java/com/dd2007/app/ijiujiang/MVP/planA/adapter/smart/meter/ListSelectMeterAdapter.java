@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planA.adapter.smart.meter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,11 +29,14 @@ public class ListSelectMeterAdapter extends BaseQuickAdapter<MeterDetailBean, Ba
 
         final TextView tv_meter_moneytype = helper.getView(R.id.tv_meter_moneytype);
         final TextView tv_meter_status = helper.getView(R.id.tv_meter_status);
+        if (tv_meter_moneytype.getTag(R.id.tv_meter_moneytype) == null) {
+            tv_meter_moneytype.setTag(R.id.tv_meter_moneytype, tv_meter_moneytype.getTextColors());
+        }
 
-        // The red colour is set only for type 1, so a recycled debt row keeps red when it is
-        // rebound as a balance row.
+        // The red colour is set for type 1; type 0 restores the layout's original colour.
         if (item.getMeterType() == 0) {
             tv_meter_moneytype.setText("余额");
+            tv_meter_moneytype.setTextColor((ColorStateList) tv_meter_moneytype.getTag(R.id.tv_meter_moneytype));
         } else if (item.getMeterType() == 1) {
             tv_meter_moneytype.setText("欠费");
             tv_meter_moneytype.setTextColor(context.getResources().getColor(R.color.themeRed));

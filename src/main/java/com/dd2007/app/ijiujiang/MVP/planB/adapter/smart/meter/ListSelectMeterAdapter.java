@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.adapter.smart.meter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,10 +21,14 @@ public class ListSelectMeterAdapter extends BaseQuickAdapter<MeterDetailBean, Ba
                 .setText(R.id.tv_meter_money, "" + item.getDeviceBalance());
         TextView tv_meter_moneytype = helper.getView(R.id.tv_meter_moneytype);
         TextView tv_meter_status = helper.getView(R.id.tv_meter_status);
-        // Only meterType 1 sets the red colour and meterType 0 never resets it, so a recycled row
-        // can keep red text; values other than 0 and 1 leave the old label in place.
+        if (tv_meter_moneytype.getTag(R.id.tv_meter_moneytype) == null) {
+            tv_meter_moneytype.setTag(R.id.tv_meter_moneytype, tv_meter_moneytype.getTextColors());
+        }
+        // meterType 1 sets the red colour and meterType 0 restores the layout's colour; values
+        // other than 0 and 1 leave the old label in place.
         if (item.getMeterType() == 0) {
             tv_meter_moneytype.setText("余额");
+            tv_meter_moneytype.setTextColor((ColorStateList) tv_meter_moneytype.getTag(R.id.tv_meter_moneytype));
         } else if (item.getMeterType() == 1) {
             tv_meter_moneytype.setText("欠费");
             tv_meter_moneytype.setTextColor(context.getResources().getColor(R.color.themeRed));
