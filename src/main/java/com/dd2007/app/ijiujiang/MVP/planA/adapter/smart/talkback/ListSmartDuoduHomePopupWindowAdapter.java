@@ -18,8 +18,7 @@ public class ListSmartDuoduHomePopupWindowAdapter extends BaseQuickAdapter<Talkb
 
     @Override
     protected void convert(BaseViewHolder helper, TalkbackRoomBean item) {
-        // Only rooms with a non-zero type get their address text; type 0 rows keep the recycled
-        // view's previous text.
+        // Only rooms with a non-zero type get their address text; type 0 rows have it cleared.
         if (item.getRoomType() != 0){
             UserHomeBean.DataBean zzwRoomBean = item.getZzwRoom();
             String region;
@@ -31,6 +30,8 @@ public class ListSmartDuoduHomePopupWindowAdapter extends BaseQuickAdapter<Talkb
                 region = zzwRoomBean.getProjectName() + zzwRoomBean.getFullName();
             }
             helper.setText(R.id.tv_house_detail, region);
+        } else {
+            helper.setText(R.id.tv_house_detail, "");
         }
 
         ImageView iv_house_select = helper.getView(R.id.iv_house_select);

@@ -19,8 +19,7 @@ public class ListSmartDuoduHomePopupWindowAdapter extends BaseQuickAdapter<Talkb
 
     @Override
     protected void convert(BaseViewHolder helper, TalkbackRoomBean item) {
-        // Room type 0 leaves the detail text untouched, so a recycled row can keep a previous
-        // room's text.
+        // Room type 0 has the detail text cleared.
         if (item.getRoomType() != 0) {//有propertyId时拼接楼栋单元房号，否则取项目名+FullName
             UserHomeBean.DataBean zzwRoom = item.getZzwRoom();
             // With a property id the name is joined from house, building, unit and property;
@@ -29,6 +28,8 @@ public class ListSmartDuoduHomePopupWindowAdapter extends BaseQuickAdapter<Talkb
                     zzwRoom.getHouseName() + zzwRoom.getBuildingName() + zzwRoom.getUnitName() + zzwRoom.getPropertyName()
                     : zzwRoom.getProjectName() + zzwRoom.getFullName();
             helper.setText(R.id.tv_house_detail, detail);
+        } else {
+            helper.setText(R.id.tv_house_detail, "");
         }
         ImageView ivHouse = helper.getView(R.id.iv_house_select);
         // The stored selection is compared as text against the row position, so a stored "2" marks
