@@ -13,9 +13,11 @@ public class ListSmartDuoduKeyPopupWindowAdapter extends BaseQuickAdapter<TalkBa
 
     @Override
     protected void convert(BaseViewHolder helper, TalkBackDeviceBean item) {
-        // Rows without keys keep the recycled text instead of being cleared.
+        // Rows without keys have their recycled text cleared.
         if (item.getZzwKeys() != null) {
             helper.setText(R.id.tv_plateNumber, item.getZzwKeys().getDeviceName());
+        } else {
+            helper.setText(R.id.tv_plateNumber, "");
         }
     }
 }

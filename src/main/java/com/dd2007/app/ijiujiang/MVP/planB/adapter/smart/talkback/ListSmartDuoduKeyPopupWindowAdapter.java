@@ -13,9 +13,11 @@ public class ListSmartDuoduKeyPopupWindowAdapter extends BaseQuickAdapter<TalkBa
 
     @Override
     protected void convert(BaseViewHolder helper, TalkBackDeviceBean item) {
-        // Without keys the text is not set, so a recycled row keeps its earlier device name.
+        // Without keys the recycled text is cleared.
         if (item.getZzwKeys() != null) {
             helper.setText(R.id.tv_plateNumber, item.getZzwKeys().getDeviceName());
+        } else {
+            helper.setText(R.id.tv_plateNumber, "");
         }
     }
 }
