@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -52,6 +53,7 @@ import java.util.Map;
  */
 public class StoreDiscountFragment extends BaseFragment<StoreDiscountContract.View, StoreDiscountPresenter> implements StoreDiscountContract.View {
 
+    @BindView(R.id.frag_discount_bussiness_recy)
     RecyclerView fragDiscountBussinessRecy;
     Unbinder unbinder;
 
