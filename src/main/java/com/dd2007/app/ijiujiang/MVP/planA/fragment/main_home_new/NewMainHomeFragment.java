@@ -347,6 +347,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -583,7 +584,6 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
         } else {
             viewFlipper.stopFlipping();
         }
-        viewFlipper.startFlipping();
     }
 
     @Override
@@ -675,8 +675,9 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
             pagerHasTitlePhoneAdapter = new PagerHasTitleFragmentAdapter(getChildFragmentManager(), fragments, titles);
         }
         shopsViewPage.setAdapter(pagerHasTitlePhoneAdapter);
+        shopsViewPage.clearOnPageChangeListeners();
         shopsClassification.setViewPager(shopsViewPage);
-        // A new page listener is added on every call, alongside the ones added before.
+        // The page listeners from earlier calls are cleared above, so one page listener is active.
         shopsViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -702,7 +703,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
         // tab 0 becomes 13 sp theme green.
         if (!titles.isEmpty()) {
             shopsViewPage.setCurrentItem(0);
-            if (oldSelect != -1) {
+            if (oldSelect != -1 && oldSelect < titles.size()) {
                 TextView titleView = shopsClassification.getTitleView(oldSelect);
                 titleView.setTextSize(11f);
                 titleView.setTextColor(BaseApplication.getContext().getResources().getColor(R.color.black));
@@ -764,6 +765,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
             //每条消息对应一个View
             int size = list.size();
 
+            viewFlipper.removeAllViews();
             for (int i = 0; i < size; i++) {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.viewflipper_item, null);
                 TextView ts = view.findViewById(R.id.tv_title);
@@ -778,7 +780,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                 }else {
                     imNewMessage.setVisibility(View.GONE);
                 }
-                // Children are added without removing the existing ones first.
+                // Children from an earlier load were removed before this loop.
                 viewFlipper.addView(view);
             }
 
@@ -944,7 +946,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                     temList.add(chooseData.get(i));
                     index++;
                 }
-                if (i == size - 1) {
+                if (i == size - 1 && !temList.isEmpty()) {
                     fragmentWy.add(MainHomeTopWyFragment.newInstance(temList));
                 }
             }

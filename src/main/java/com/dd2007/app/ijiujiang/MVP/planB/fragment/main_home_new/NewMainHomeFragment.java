@@ -417,6 +417,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -683,6 +684,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                         fragments, titles);
             }
             shopsViewPage.setAdapter(pagerHasTitlePhoneAdapter);
+            shopsViewPage.clearOnPageChangeListeners();
             //将tablayout和viewpage绑定在一起
             shopsClassification.setViewPager(shopsViewPage);
             shopsViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -707,7 +709,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
             });
             if (!titles.isEmpty()) {
                 shopsViewPage.setCurrentItem(0);
-                if (oldSelect != -1) {
+                if (oldSelect != -1 && oldSelect < titles.size()) {
                     TextView titleView = (TextView) shopsClassification.getTitleView(oldSelect);
                     titleView.setTextSize(11);
                     titleView.setTextColor(getResources().getColor(R.color.black));
@@ -911,7 +913,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                     position++;
                 }
 
-                if (i == chooseData.size() - 1) {
+                if (i == chooseData.size() - 1 && !chooseDataList.isEmpty()) {
                     fragmentWy.add(MainHomeTopWyFragment.newInstance(chooseDataList));
                 }
             }
