@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,6 +45,7 @@ public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract.Vi
     private int pageNum = 1;//默认是1
     private ShopItemRecyclerAdapter adapter;
     private Activity mActivity;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
      * Tracks the last reported visibility, so a hide is acted on only after a show.
@@ -100,6 +102,7 @@ public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract.Vi
     protected MainHomeShopsPresenter createPresenter() {
         // The request tag is built from ClassName plus groupId. The cancel in
         // onFragmentVisiableChange must use the same string to match these requests.
+        groupId = getArguments().getString("type");
         return new MainHomeShopsPresenter(ClassName + groupId);
     }
 

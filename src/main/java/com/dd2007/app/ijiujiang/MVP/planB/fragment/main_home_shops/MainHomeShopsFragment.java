@@ -104,6 +104,7 @@ public class MainHomeShopsFragment extends BaseFragment<MainHomeShopsContract.Vi
      */
     @Override
     protected MainHomeShopsPresenter createPresenter() {
+        groupId = getArguments().getString("type");
         return new MainHomeShopsPresenter(ClassName + groupId);
     }
 
