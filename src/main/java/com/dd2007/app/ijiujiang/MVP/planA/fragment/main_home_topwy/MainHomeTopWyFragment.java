@@ -388,14 +388,14 @@ public class MainHomeTopWyFragment extends BaseFragment<MainHomeTopWyContract.Vi
                             map.put("type", "modular011");
                             /**投票表决*/
                             url = WYUrl + "wxOrApp/index.do?userId=" + user.getUserId() + "&type=2&pid=" + homeDetailBean.getPropertyId()
-                                    + "&moduleType=2&typeForH5=Android" + "&phone=" + user.getPhone() + "&nickname=" + user.getUserName();
+                                    + "&moduleType=2&typeForH5=Android" + "&phone=" + user.getPhone() + "&nickname=" + Uri.encode(user.getUserName());
                             break;
                         case 8:
                             map.put("type", "modular012");
 
                             /**问卷调查*/
                             url = WYUrl + "wxOrApp/index.do?userId=" + user.getUserId() + "&type=2&pid=" + homeDetailBean.getPropertyId()
-                                    + "&moduleType=3&typeForH5=Android" + "&phone=" + user.getPhone() + "&nickname=" + user.getUserName();
+                                    + "&moduleType=3&typeForH5=Android" + "&phone=" + user.getPhone() + "&nickname=" + Uri.encode(user.getUserName());
                             break;
                         case 9:
                             // The statistics type is recorded only when the visitor check actually
@@ -540,7 +540,7 @@ public class MainHomeTopWyFragment extends BaseFragment<MainHomeTopWyContract.Vi
         url = url + "&userId=" + user.getUserId() + "&pid=" +
                 homeDetailBean.getPropertyId() + "&phone=" + user.getPhone()
                 + "&propertyId=" + homeDetailBean.getPropertyId()
-                + "&nickname=" + user.getUserName() + "&typeForH5=Android"
+                + "&nickname=" + Uri.encode(user.getUserName()) + "&typeForH5=Android"
                 + "&appType=ZXQ"
                 + "&appVersionName=" + AppUtils.getAppVersionName();
 
