@@ -103,6 +103,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
     private boolean isPreloadVideo;
+    private List<NativeExpressADView> loadedAdViews = new ArrayList<>();
 
     private List<Integer> imagesBanner = new ArrayList<>();
     private List<MainHomeTypeBean> typeBeans = new ArrayList<>();
@@ -208,8 +209,8 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     private int adIndex = 0;
     private int adTime = 5000;
     /**
-     * Drives the ad pager rotation on message 105; adNum must match the count requested in loadAD,
-     * or setCurrentItem targets pages that are missing.
+     * Drives the ad pager rotation on message 105; the rotation wraps at the number of pages the
+     * ad pager actually holds, which may be fewer than the adNum requested in loadAD.
      */
     Handler handler = new Handler() {
         @Override
@@ -217,9 +218,9 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
             super.handleMessage(msg);
             switch (msg.what) {
                 case 105:
-                    // adIndex wraps to 0 after reaching adNum, so with 4 ads the pager shows pages
+                    // adIndex wraps to 0 after reaching the page count, so with 4 ads the pager shows pages
                     // 0,1,2,3,0,... every adTime milliseconds.
-                    if (adIndex == adNum) {
+                    if (adIndex >= adViewpager.getAdapter().getCount()) {
                         adIndex = 0;
                     }
                     adViewpager.setCurrentItem(adIndex);
@@ -270,9 +271,6 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
 
             //TODO 必须先实例化模板广告
             nativeExpressAD = new NativeExpressAD(getActivity(), adSize, getPosId(), this);
-            // Requests adNum (4) ads; the results arrive in onADLoaded or onNoAD on this fragment
-            // as listener.
-            nativeExpressAD.loadAD(adNum);
 
             nativeExpressAD.setDownAPPConfirmPolicy(
                     DownAPPConfirmPolicy.Default);
@@ -280,6 +278,9 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
                     .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI) // WIFI 环境下可以自动播放视频
                     .setAutoPlayMuted(true) // 自动播放时为静音
                     .build());
+            // Requests adNum (4) ads; the results arrive in onADLoaded or onNoAD on this fragment
+            // as listener.
+            nativeExpressAD.loadAD(adNum);
 
         } catch (NumberFormatException e) {
             Log.w("MainServeFragment", "ad size invalid.");
@@ -302,6 +303,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this);//解除订阅
     }
@@ -549,9 +551,9 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
 
         pagerHasTitlePhoneAdapter = new PagerHasTitleFragmentAdapter(getChildFragmentManager(), fragments, titles);
         shopsViewPage.setAdapter(pagerHasTitlePhoneAdapter);
+        shopsViewPage.clearOnPageChangeListeners();
         shopsClassification.setViewPager(shopsViewPage);
-        // Each call adds another listener to the same pager, so after repeated loads one page
-        // change fires several analytics events.
+        // Earlier listeners are cleared above, so one page change fires one analytics event.
         shopsViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
@@ -560,11 +562,13 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
 
             @Override
             public void onPageSelected(int position) {
-                // Assumes a logged-in user here; getUserId is called without a null check.
+                // The analytics event is sent only for a logged-in user.
                 UserBean user_2 = BaseApplication.getUser_2();
-                Map<String, Object> map = new HashMap<>();
-                map.put("userId", user_2.getUserId());
-                MobclickAgent.onEventObject(getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                if (user_2 != null) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("userId", user_2.getUserId());
+                    MobclickAgent.onEventObject(getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                }
                 setTabTitle(position);
             }
 
@@ -577,7 +581,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
             shopsViewPage.setCurrentItem(0);
             // Resets the previously highlighted tab before highlighting tab 0, keeping oldSelect
             // pointing at the only highlighted tab.
-            if (oldSelect != -1) {
+            if (oldSelect != -1 && oldSelect < titles.size()) {
                 TextView titleView = shopsClassification.getTitleView(oldSelect);
                 titleView.setTextSize(11);
                 titleView.setTextColor(getResources().getColor(R.color.black));
@@ -710,11 +714,13 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     @Override
     public void onADLoaded(List<NativeExpressADView> adList) {
         Log.i("MainServeFragment", "onADLoaded: " + adList.size());
-        // The previous ad view is destroyed before taking the new list, so each load owns exactly
-        // one tracked view.
-        if (this.nativeExpressADView != null) {
-            this.nativeExpressADView.destroy();
+        // The previous ad views are destroyed before taking the new list, so each load owns only
+        // its own views.
+        for (NativeExpressADView adView : loadedAdViews) {
+            adView.destroy();
         }
+        loadedAdViews.clear();
+        loadedAdViews.addAll(adList);
         // An empty result falls back to the local banner, matching onNoAD.
         if (adList.isEmpty()) {
             imagesBanner();

@@ -696,9 +696,11 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                 @Override
                 public void onPageSelected(int i) {
                     UserBean userBean = BaseApplication.getUser_2();
-                    Map<String, Object> map = new HashMap<>();
-                    map.put("userId", userBean.getUserId());
-                    MobclickAgent.onEventObject(NewMainHomeFragment.this.getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                    if (userBean != null) {
+                        Map<String, Object> map = new HashMap<>();
+                        map.put("userId", userBean.getUserId());
+                        MobclickAgent.onEventObject(NewMainHomeFragment.this.getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                    }
                     setTabTitle(i);
                 }
 

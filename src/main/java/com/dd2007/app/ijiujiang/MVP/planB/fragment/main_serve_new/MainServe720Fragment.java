@@ -115,8 +115,9 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     private boolean isPreloadVideo = false;
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
+    private List<NativeExpressADView> loadedAdViews = new ArrayList<>();
     /**
-     * Number of ads requested per load, which is also the wrap point of the rotation handler.
+     * Number of ads requested per load.
      */
     private int adNum = 4;
     private int adIndex = 0;
@@ -135,10 +136,9 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 105) {
-                // Wraps to the first page after adNum pages. With adNum 4 the pages shown are 0,
-                // 1, 2, 3, 0, and so on. If the SDK returns fewer than adNum ads, setCurrentItem
-                // clamps the higher indexes to the last page.
-                if (adIndex == adNum) {
+                // Wraps to the first page after the pages the ad pager holds. With 4 ads the pages
+                // shown are 0, 1, 2, 3, 0, and so on.
+                if (adIndex >= adViewpager.getAdapter().getCount()) {
                     adIndex = 0;
                 }
                 adViewpager.setCurrentItem(adIndex);
@@ -285,16 +285,15 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
         try {
             ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT);
             nativeExpressAD = new NativeExpressAD(getActivity(), adSize, getPosId(), this);
-            // loadAD is called before the download policy and video option are set on the same
-            // instance. Any of these settings that applies only to later loads will not affect
-            // this request.
-            nativeExpressAD.loadAD(adNum);
+            // The download policy and video option are set before loadAD, so they apply to this
+            // request.
             nativeExpressAD.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.Default);
             nativeExpressAD.setVideoOption(
                     new VideoOption.Builder()
                             .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.WIFI)
                             .setAutoPlayMuted(true) // 自动播放时为静音
                             .build());
+            nativeExpressAD.loadAD(adNum);
         } catch (NumberFormatException e) {
             Log.w("MainServeFragment", "ad size invalid.");
         }
@@ -303,6 +302,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -529,6 +529,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
         }
         pagerHasTitlePhoneAdapter = new PagerHasTitleFragmentAdapter(getChildFragmentManager(), fragments, titles);
         shopsViewPage.setAdapter(pagerHasTitlePhoneAdapter);
+        shopsViewPage.clearOnPageChangeListeners();
         shopsClassification.setViewPager(shopsViewPage);
         //页面被选中
         shopsViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -536,11 +537,12 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
             public void onPageSelected(int position) {
 
                 UserBean userBean = BaseApplication.getUser_2();
-                Map<String, Object> map = new HashMap<>();
-                // This throws if the user has logged out while the pager is shown, because
-                // getUser_2 is not checked for null here.
-                map.put("userId", userBean.getUserId());
-                MobclickAgent.onEventObject(getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                // The analytics event is sent only for a logged-in user.
+                if (userBean != null) {
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("userId", userBean.getUserId());
+                    MobclickAgent.onEventObject(getContext(), "1edzuseh900j102hn4n6312uwpyy", map);
+                }
                 setTabTitle(position);
             }
 
@@ -557,10 +559,10 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
 
         // Forces the first tab into the selected style. setCurrentItem(0) may not fire
         // onPageSelected when the pager is already at 0. oldSelect can still point at a tab index
-        // from the previous list.
+        // from the previous list, so it is restyled only while that tab still exists.
         if (!titles.isEmpty()) {
             shopsViewPage.setCurrentItem(0);
-            if (oldSelect != -1) {
+            if (oldSelect != -1 && oldSelect < titles.size()) {
                 TextView oldTextView = shopsClassification.getTitleView(oldSelect);
                 oldTextView.setTextSize(11);
                 oldTextView.setTextColor(getResources().getColor(R.color.black));
@@ -648,11 +650,12 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
     @Override
     public void onADLoaded(List<NativeExpressADView> ads) {
         Log.i("MainServeFragment", "onADLoaded: " + ads.size());
-        // Only the first ad from the previous load is kept, so only that ad is destroyed here. The
-        // other ads from earlier loads are not destroyed.
-        if (nativeExpressADView != null) {
-            nativeExpressADView.destroy();
+        // The ads of the previous load are destroyed before the new list is taken.
+        for (NativeExpressADView adView : loadedAdViews) {
+            adView.destroy();
         }
+        loadedAdViews.clear();
+        loadedAdViews.addAll(ads);
         if (ads.isEmpty()) {
             imagesBanner();
             return;
