@@ -219,11 +219,11 @@ public class NewMainServeClassifyActivity extends BaseActivity<NewMainServeContr
     private void setTabTitle(int select) {
         //手动调用选中，改变字体大小
         if (oldSelect != -1) {
-            // Restores the previously selected tab to normal size; its bold typeface is left as it
-            // was.
+            // Restores the previously selected tab to normal size and typeface.
             TextView titleTextView = shopsClassification.getTitleView(oldSelect);
             titleTextView.setTextSize(14);
             titleTextView.setTextColor(getResources().getColor(R.color.black));
+            titleTextView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         TextView titleTextView = shopsClassification.getTitleView(select);
         titleTextView.setTextSize(16);

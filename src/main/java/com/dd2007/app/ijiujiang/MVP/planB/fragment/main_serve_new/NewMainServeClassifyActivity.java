@@ -219,9 +219,10 @@ public class NewMainServeClassifyActivity extends BaseActivity<NewMainServeContr
     private void setTabTitle(int position) {
         if (oldSelect != -1) {
             TextView oldTitle = shopsClassification.getTitleView(oldSelect);
-            // The old title keeps its bold typeface; only size and colour are reset.
+            // The old title gets back its size, colour and normal typeface.
             oldTitle.setTextSize(14); //未选中的字体大小
             oldTitle.setTextColor(getResources().getColor(R.color.black)); //未选中的字体颜色
+            oldTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         TextView title = shopsClassification.getTitleView(position);
