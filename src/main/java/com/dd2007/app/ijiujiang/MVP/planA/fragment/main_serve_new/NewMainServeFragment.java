@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,8 +174,8 @@ public class NewMainServeFragment extends BaseFragment<NewMainServeContract.View
     private int leftPosition = 0;
 
     /**
-     * Any exception while building the list is swallowed, so a null category list simply leaves
-     * the screen empty.
+     * Any exception while building the list, such as a null category list, is logged and shown to
+     * the user as an error.
      */
     @Override
     public void showCategory(ShopCategoryBean category, int itype) {
@@ -212,6 +213,8 @@ public class NewMainServeFragment extends BaseFragment<NewMainServeContract.View
                 fragmentTransaction.commit();
             }
         } catch (Exception ex) {
+            Log.e("NewMainServeFragment", "showCategory failed", ex);
+            showErrorMsg("数据异常请重试");
         }
         // A "title" argument preselects the category whose name matches; with duplicate names the
         // last match wins.
