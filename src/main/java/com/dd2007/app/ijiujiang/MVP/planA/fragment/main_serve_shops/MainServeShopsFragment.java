@@ -38,8 +38,8 @@ public class MainServeShopsFragment extends
     private ShopsSecondCategoryAdapter secondCategoryAdapter;
 
     /**
-     * Makes the visibility hint reload the categories only on the first time the tab becomes
-     * visible.
+     * Cleared once the categories have been requested, so the visibility hint does not load them
+     * again.
      */
     boolean isFirst = true;
 
@@ -58,9 +58,9 @@ public class MainServeShopsFragment extends
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // This can run before onCreateView, when categoryId is still null, so that first request
-        // may carry no category id.
-        if (isVisibleToUser && isFirst) {
+        // This can run before onCreateView, when categoryId is still null, so it waits for the view
+        // and skips a load that initViews has already made.
+        if (isVisibleToUser && isFirst && parentView != null) {
             isFirst = false;
             mPresenter.getCategory(categoryId, 2);
         }
@@ -84,8 +84,8 @@ public class MainServeShopsFragment extends
         secondCategoryAdapter = new ShopsSecondCategoryAdapter(this);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(secondCategoryAdapter);
-        // Categories also load here, so a visible tab can request them twice, once here and once
-        // from the hint.
+        // Categories also load here; the hint then skips its own load.
+        isFirst = false;
         mPresenter.getCategory(categoryId, 2);
     }
 
