@@ -54,8 +54,9 @@ public class MainSmartMeterPresenter extends BasePresenter<MainSmartMeterContrac
                         getView().showMeterDataEmpty();
                         return;
                     }
-                    // A missing or empty data list leaves the current display as it is.
+                    // A missing or empty data list shows the empty state.
                     if (response.getData() == null || response.getData().isEmpty()) {
+                        getView().showMeterDataEmpty();
                         return;
                     }
                     getView().showMeterData(response);
