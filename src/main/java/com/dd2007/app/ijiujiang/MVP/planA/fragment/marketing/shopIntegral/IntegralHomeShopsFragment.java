@@ -102,6 +102,7 @@ public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsCon
     protected IntegralHomeShopsPresenter createPresenter() {
         // The tag given to the presenter must equal the one passed to cancelTag, or hiding the
         // page will not cancel its requests.
+        groupId = getArguments().getString("type");
         return new IntegralHomeShopsPresenter(ClassName + groupId);
     }
 

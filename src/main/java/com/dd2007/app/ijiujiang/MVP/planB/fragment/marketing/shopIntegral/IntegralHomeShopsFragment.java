@@ -88,9 +88,9 @@ public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsCon
 
     @Override
     protected IntegralHomeShopsPresenter createPresenter() {
-        // The tag is built from groupId, which is still null here unless the presenter is created
-        // after initViews; the cancel call in onFragmentVisiableChange uses groupId after it is
-        // set, so the two tags match only if both see the same value.
+        // The tag is built from groupId, read here from the arguments as initViews does, so it
+        // matches the tag the cancel call in onFragmentVisiableChange uses.
+        groupId = getArguments().getString("type");
         return new IntegralHomeShopsPresenter(ClassName + groupId);
     }
 
