@@ -141,8 +141,10 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
                 }
             }, vieBuyingListRecyckerview);
         } else {
-            // This branch sets no layout manager and no load-more listener, so only the first page
-            // is requested.
+            // This branch sets no load-more listener, so only the first page is requested.
+            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+            manager.setOrientation(OrientationHelper.VERTICAL);
+            vieBuyingListRecyckerview.setLayoutManager(manager);
             recyclerHomeVieBuyingOpenAdapter = new VieBuyingOpenAdapter();
             vieBuyingListRecyckerview.setAdapter(recyclerHomeVieBuyingOpenAdapter);
             recyclerHomeVieBuyingOpenAdapter.setEmptyView(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.empty_data, null));
@@ -188,7 +190,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
         if (vieBuyingListBean.getData() == null) return;
         // Each response is grouped independently, so a page whose size is not a multiple of three
         // leaves a short row before the next page's rows.
-        if (state == 0 || state == 1) {
+        if (state != 2) {
             if (page == 1) {
                 List<VieBuyingMoreItemListBean> listBeans = new ArrayList<>();
                 ArrayList<ArrayList<VieBuyingListBean.DataBean>> listDataBeans = setPacket(vieBuyingListBean);

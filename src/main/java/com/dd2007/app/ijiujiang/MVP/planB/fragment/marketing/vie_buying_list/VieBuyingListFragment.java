@@ -67,7 +67,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
         End = bundle.getString("End");
         state = bundle.getInt("State");
         // States 0 and 1 show grouped rows that cannot be tapped; state 2 shows single tappable
-        // items with a reminder button; any other state adds no layout manager or paging.
+        // items with a reminder button; any other state shows grouped rows without paging.
         switch (state){
             case 0:
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -147,6 +147,9 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
                 }, vieBuyingListRecyckerview);
                 break;
             default:
+                LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getContext());
+                linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
+                vieBuyingListRecyckerview.setLayoutManager(linearLayoutManager3);
                 recyclerHomeVieBuyingOpenAdapter = new VieBuyingOpenAdapter();
                 vieBuyingListRecyckerview.setAdapter(recyclerHomeVieBuyingOpenAdapter);
                 recyclerHomeVieBuyingOpenAdapter.setEmptyView(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.empty_data, null));
@@ -197,6 +200,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
         switch (state){
             case 0:
             case 1:
+            default:
                 // Items are grouped in threes and the groups alternate between item types 1 and 2.
                 // For example, 7 items give groups of 3, 3 and 1 with types 1, 2 and 1.
                 if(page == 1){
