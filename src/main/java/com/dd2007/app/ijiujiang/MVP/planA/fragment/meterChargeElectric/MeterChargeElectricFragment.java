@@ -39,6 +39,7 @@ import com.dd2007.app.ijiujiang.tools.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -192,6 +193,9 @@ public class MeterChargeElectricFragment extends BaseFragment<MeterChargeElectri
                 }
                 break;
             case R.id.btn_pay:
+                if (homeBean == null) {
+                    break;
+                }
                 PayMapBean mapBean = new PayMapBean();
                 mapBean.setUrl(UrlStore.Smart.Meterplat.meterRecharge);
                 Map<String, String> map = new HashMap<>();
@@ -210,7 +214,7 @@ public class MeterChargeElectricFragment extends BaseFragment<MeterChargeElectri
                     appMoney = ObjectUtils.isNotEmpty(rechargeBean.getActualMoney()) ? rechargeBean.getActualMoney() : 0;
                     money = ObjectUtils.isNotEmpty(rechargeBean.getMoney()) ? rechargeBean.getMoney() : 0;
                     map.put("payMoney", appMoney + "");//	最终支付金额
-                    map.put("yhMoney", (money - appMoney) + "");//	优惠金额
+                    map.put("yhMoney", BigDecimal.valueOf(money).subtract(BigDecimal.valueOf(appMoney)).toPlainString());//	优惠金额
                     map.put("originalMoney", money + "");//	原始金额
                 }
                 map.put("tradeType", "1");//	交易类型  1=收入交易   2=支出交易
@@ -249,13 +253,15 @@ public class MeterChargeElectricFragment extends BaseFragment<MeterChargeElectri
         // The balance from this response replaces the one parsed from the arguments.
         tvElectricDeviceBalance.setText(response.getData().getBalance()+"元");
         List<MeterEleRechargeResponse.DataBeanX.DataBean> datas = response.getData().getData();
-        // With no options, the grid keeps its previous items and rechargeBean keeps its previous
-        // value.
+        // With no options, the grid is cleared and no option stays selected.
         if (datas == null || datas.isEmpty()) {
+            rechargeBean = null;
+            rateAdapter.setNewData(null);
             return;
         }
         // The first option is preselected so that paying without a tap still sends an amount.
         datas.get(0).setChoose(true);
+        oldPosition = 0;
         moneyItems = datas;
         rechargeBean = moneyItems.get(0);
         rateAdapter.setNewData(moneyItems);
