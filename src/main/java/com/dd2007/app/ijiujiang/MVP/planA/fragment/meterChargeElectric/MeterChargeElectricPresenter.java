@@ -49,13 +49,12 @@ public class MeterChargeElectricPresenter extends BasePresenter<MeterChargeElect
     }
 
     public void queryHomeBean(String propertyId_companyId) {
-        // Expects "propertyId==companyId". Without "==", split[1] throws. Both parts are matched
-        // as substrings with LIKE, so "P1==C9" matches propertyId containing P1 and wycompanyId
-        // containing C9, and the first row wins.
+        // Expects "propertyId==companyId". Without "==", split[1] throws. Both parts must equal
+        // propertyId and wycompanyId exactly, and the first matching row wins.
         String[] split = propertyId_companyId.split("==");
         QueryBuilder<UserHomeBean.DataBean> qb = new QueryBuilder<>(UserHomeBean.DataBean.class)
-                .where("propertyId LIKE ?", "%" + split[0] + "%")
-                .whereAnd("wycompanyId LIKE ?", "%" + split[1] + "%");
+                .where("propertyId = ?", split[0])
+                .whereAnd("wycompanyId = ?", split[1]);
         ArrayList<UserHomeBean.DataBean> query = ORMUtils.getInstance().query(qb);
         // With no local house record, setHomeBean is never called, so no recharge query runs.
         if (query == null || query.isEmpty()) {
