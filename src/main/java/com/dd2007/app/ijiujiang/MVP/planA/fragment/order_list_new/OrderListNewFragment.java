@@ -173,6 +173,7 @@ public class OrderListNewFragment extends BaseFragment<OrderListNewContract.View
         mAdapter.openLoadAnimation(2);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(LayoutInflater.from(mActivity).inflate(R.layout.empty_tuikuan, null));
+        pageIndex = 1;
         mPresenter.queryOrderData(pageIndex, orderType);
 
     }

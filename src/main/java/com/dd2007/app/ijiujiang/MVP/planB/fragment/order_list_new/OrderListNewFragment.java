@@ -194,8 +194,8 @@ public class OrderListNewFragment extends BaseFragment<OrderListNewContract.View
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(LayoutInflater.from(mActivity).inflate(R.layout.empty_tuikuan, null));
         // The first page is requested here, on every view creation, not in the visibility
-        // callback; pageIndex is not reset, so a recreated view asks again for the last page index
-        // reached.
+        // callback; pageIndex is reset, so a recreated view starts again from the first page.
+        pageIndex = 1;
         mPresenter.queryOrderData(pageIndex, orderType);
     }
 
