@@ -243,7 +243,11 @@ public class PayWayActivity extends BaseActivity
                     Message msg = new Message();
                     msg.what = SDK_PAY_FLAG;
                     msg.obj = result;
-                    mHandler.sendMessage(msg);
+                    Handler handler = mHandler;
+                    if (handler != null)
+                    {
+                        handler.sendMessage(msg);
+                    }
                 }
             };
 

@@ -141,6 +141,7 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
         // Pending Alipay messages are dropped before unregistering, so no result is handled after
         // destruction.
         closeActivity();
+        UnifyPayPlugin.getInstance(this).setListener(null);
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -205,7 +206,10 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                mHandler.sendMessage(msg);
+                MHandler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
