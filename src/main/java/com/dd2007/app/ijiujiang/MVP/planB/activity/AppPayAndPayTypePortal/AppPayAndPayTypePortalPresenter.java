@@ -85,16 +85,20 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
 				// Type "8" pays inside the platform, so no third-party client is launched; a reply
 				// with success false but state true still counts as paid.
 				if ("8".equals(userPayType)) {
-					// baseResult is not null-checked here, unlike the parse above and the other
+					// baseResult is null-checked here, like the parse above and the other
 					// branch.
 					BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
+					if (baseResult == null) {
+						getView().back();
+						return;
+					}
 					if (baseResult.isSuccess()) {
 						getView().showMsg("支付成功");
 						getView().sendEvent(baseResult.isSuccess(),"支付成功");
 					} else {
 						if (baseResult.isState()) {//下单成功
 							getView().showMsg("支付成功");
-							getView().sendEvent(baseResult.isSuccess(),"支付成功");
+							getView().sendEvent(true,"支付成功");
 						} else {
 							getView().showMsg(baseResult.getMsg());
 							getView().back();
@@ -146,6 +150,10 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
 			public void onResponse(String response, int id) {
 				super.onResponse(response, id);
 				BaseResult baseEntity = BaseEntity.parseToT(response, BaseResult.class);
+				if (baseEntity == null) {
+					getView().back();
+					return;
+				}
 				// A false state means the balance or pay password check failed; balance payment
 				// starts only when it passes.
 				if (!baseEntity.isState()) {
@@ -176,6 +184,9 @@ public class AppPayAndPayTypePortalPresenter extends BasePresenter<AppPayAndPayT
 			public void onResponse(String response, int id) {
 				super.onResponse(response, id);
 				BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
+				if (baseResult == null) {
+					return;
+				}
 				// Only state decides the result; a false state is reported to the view as a failed
 				// payment.
 				if (baseResult.isState()){
