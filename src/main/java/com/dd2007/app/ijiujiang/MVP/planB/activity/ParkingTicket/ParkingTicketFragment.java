@@ -275,6 +275,7 @@ public class ParkingTicketFragment extends BaseFragment<ParkingTicketContact.Vie
             //请求商户库存数据
             mPresenter.merchantDataCount(discountType, merchantId, itemBean.getParkingId());
             if (topAdapter.getData().size() > 0) return;
+            moneyItems.clear();
             for (int i = 0; i < itemBean.getDiscountTypeRule().size(); i++) {
                 ParkingTicketRechargeBean.DataDTO.DiscountTypeRuleDTO discountTypeRuleDTO = itemBean.getDiscountTypeRule().get(i);
                 if (discountTypeRuleDTO.getDiscountType().equals(discountType)) {
@@ -453,6 +454,9 @@ public class ParkingTicketFragment extends BaseFragment<ParkingTicketContact.Vie
     @Override
     public void updateDiscountTypeRule(List<RechargeMoneyItemBean> itemBeans) {
         topAdapter.setNewData(itemBeans);
+        for (RechargeMoneyItemBean bean : itemBeans) {
+            if (bean.isChoose()) discountAmount = bean.getItemMoney();
+        }
     }
 
     //根据车场ID查询免费券的类型
