@@ -184,9 +184,9 @@ public class ParkingTicketQRActivity extends BaseActivity<ParkingTicketContact.V
                     return;
                 }
                 Map<String, Object> mapCreate = BaseMap.getInstance().getBaseMap();
-                // The id comes from the launching DTO, not the discountQrId field: empty for a new
-                // code, the original id when regenerating.
-                mapCreate.put("discountQrId", ObjectUtils.isNotEmpty(qrCodeEntityDTO) ? qrCodeEntityDTO.getDiscountQrId() : "");
+                // The id comes from the discountQrId field: empty for a new code, the current id
+                // when regenerating.
+                mapCreate.put("discountQrId", ObjectUtils.isNotEmpty(discountQrId) ? discountQrId : "");
                 mapCreate.put("discountType", discountType);
                 // Mixed types: Integer 0 for unlimited, otherwise the trimmed text, e.g. "20".
                 mapCreate.put("issueImpose", issueImpose == 0 ? 0 : edt_parking_ticket_qr.getText().toString().trim());
