@@ -76,6 +76,12 @@ public class ParkingTicketRechargeActivity extends BaseActivity<ParkingTicketRec
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         setStatusbar(ParkingTicketRechargeActivity.this);
         setTopTitle("停车券");
@@ -122,8 +128,8 @@ public class ParkingTicketRechargeActivity extends BaseActivity<ParkingTicketRec
             @Override
             public void afterTextChanged(Editable s) {
                 // Debounce: request the price one second after the last edit
+                handler.removeMessages(1);
                 if (ObjectUtils.isNotEmpty(s.toString())) {
-                    handler.removeMessages(1);
                     handler.sendEmptyMessageDelayed(1, 1000);
                 }
             }
@@ -152,6 +158,7 @@ public class ParkingTicketRechargeActivity extends BaseActivity<ParkingTicketRec
                 // The amount is reset and the quantity cleared so that no price from the previous
                 // type is left showing; the cleared box triggers no request.
                 tv_temp_money.setText("¥0.00");
+                payMoney = "";
                 edt_parking_ticket_recharge_num.setText("");
             }
         });
