@@ -49,7 +49,9 @@ import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -215,6 +217,15 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                 ResultPayWay = PayType.Balance;
                 nowImage =mIvRadiobtnBalance;
                 queryUserMoneyAndScore();//查余额
+            } else {
+                ResultPayWay = null;
+                nowImage = null;
+                mIvRadiobtnBalance.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnWxpay.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnAlipay.setImageResource(R.mipmap.radiobtn_normal_green);
+                mIvRadiobtnBalance.setTag("0");
+                mIvRadiobtnWxpay.setTag("0");
+                mIvRadiobtnAlipay.setTag("0");
             }
         }
         // The amount is shown last, on both branches.
@@ -327,8 +338,8 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
         // A non-empty balance makes the pay button clickable and compares the balance with
         // money_board. For example, balance 5 against amount 12.5 shows "余额: 5.00 去充值" in red and
         // lets tv_balance be clicked to open recharge. A balance of 20 shows "余额: 20.00" and
-        // leaves it unclickable. Zero or below always gets the recharge text. Because money_board
-        // is parsed here, an empty amount throws.
+        // leaves it unclickable. Zero or below always gets the recharge text. An empty money_board
+        // counts as zero.
         if (TextUtils.isEmpty(money_balance)) {
             mTvBalance.setText(getResources().getString(R.string.balance_pay_geterror));
         } else {
@@ -339,7 +350,7 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
                 mTvBalance.setText(money);
             } else {
                 double parseCheckedAcount = Double.parseDouble(money);//当前账户余额
-                double parseneedAcount = Double.parseDouble(money_board);//所需账户余额
+                double parseneedAcount = TextUtils.isEmpty(money_board) ? 0 : Double.parseDouble(money_board);//所需账户余额
                 if (parseCheckedAcount <= 0 || parseCheckedAcount < parseneedAcount) {
                     mTvBalance.setText("余额: " + money + " 去充值");
                     mTvBalance.setTextColor(getResources().getColor(R.color.themeRed));
@@ -378,7 +389,7 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
      */
     private String doubleToString(double d) {
         // Always two decimal places: 3 becomes "3.00", 12.5 becomes "12.50".
-        DecimalFormat fmt = new DecimalFormat("0.00");
+        DecimalFormat fmt = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return fmt.format(d);
     }
 
@@ -407,8 +418,8 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
             case R.id.ll_board_way_balance:
                 // The button's look depends on the isUserSetPwd field, while WeChat and Alipay
                 // always pass true.
-                isUserSetPwd(isUserSetPwd);
                 radioButtonState(mIvRadiobtnBalance);
+                isUserSetPwd(isUserSetPwd);
                 ResultPayWay = PayType.Balance;
                 break;
             case R.id.tv_board_way_wxpay:
