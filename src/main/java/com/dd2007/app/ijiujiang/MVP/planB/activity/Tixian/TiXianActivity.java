@@ -75,7 +75,7 @@ public class TiXianActivity extends BaseActivity<TiXianContract.View, TiXianPres
     private void withdraw(String money) {
         BigDecimal amount;
         try {
-            amount = new BigDecimal(money);
+            amount = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
         } catch (NumberFormatException e) {
             showMsg("请输入提现金额");
             return;
