@@ -80,9 +80,10 @@ public class UpdateTranparentBg extends AppCompatActivity {
         // updateBean.
         type = intent.getIntExtra("type_dialog", 1000);
         filePath = intent.getStringExtra("file_path");
+        isForceUpdate = false;
         if (updateBean != null) {
-            // Force update is set only when the bean reports 2; when a later intent carries no
-            // bean, the previous value is kept.
+            // Force update is set only when the bean reports 2; an intent without a bean leaves it
+            // false.
             isForceUpdate = updateBean.getIsForceUpdate() == 2;
         }
         // Type 20000 needs a file path and type 1000 needs the bean; any other type reaches the

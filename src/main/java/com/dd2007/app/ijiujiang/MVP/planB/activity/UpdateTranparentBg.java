@@ -92,6 +92,7 @@ public class UpdateTranparentBg extends AppCompatActivity {
         updateBean = (UpdateContentBean) intent.getSerializableExtra("data_bean");
         type = intent.getIntExtra("type_dialog", 1000);
         filePath = intent.getStringExtra("file_path");
+        isForceUpdate = false;
         if (updateBean != null) {
             isForceUpdate = updateBean.getIsForceUpdate() == 2;
         }
