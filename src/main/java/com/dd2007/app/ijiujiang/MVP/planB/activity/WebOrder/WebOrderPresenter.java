@@ -52,6 +52,10 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             public void onResponse(String response, int id) {
                 BaseResult data = BaseEntity.parseToT(response, BaseResult.class);
                 if (data == null) return;
+                if (!data.isState()) {
+                    getView().showMsg("" + data.getMsg());
+                    return;
+                }
                 getView().allPaySuccess();
             }
         });
@@ -131,6 +135,7 @@ public class WebOrderPresenter extends BasePresenter<WebOrderContact.View> imple
             if (data == null) return;
             if (!data.isState()) {
                 getView().showMsg("" + data.getMsg());
+                return;
             }
             getView().BalanceToSuccess();
         }
