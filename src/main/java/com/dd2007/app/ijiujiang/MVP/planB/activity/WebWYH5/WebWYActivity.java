@@ -3,6 +3,7 @@ package com.dd2007.app.ijiujiang.MVP.planB.activity.WebWYH5;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -201,6 +202,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                 webView.loadUrl(String.format("javascript:getOrderState('%s')", recordId));
             }
         } else if ("yinlian".equals(payType)) {
+            payType = "";
             webView.reload();
             if (!isWxMin) {
                 sendEvent(false, "支付失败");
@@ -222,8 +224,8 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         webSettings.setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 兼容模式加载混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setLoadsImagesAutomatically(true);
     }
@@ -367,7 +369,12 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                request.grant(request.getResources());
+                new AlertDialog.Builder(WebWYActivity.this)
+                        .setMessage("网页请求使用摄像头或麦克风，是否允许？")
+                        .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                        .setNegativeButton("拒绝", (d, w) -> request.deny())
+                        .setCancelable(false)
+                        .show();
             }
         }
 
@@ -474,7 +481,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                 if (uploadFiles != null && intent != null) {
                     Uri[] uris = new Uri[selectList.size()];
                     for (int index = 0; index < selectList.size(); index++) {
-                        String path = ObjectUtils.isNotEmpty(localMedia.getCompressPath()) ? selectList.get(index).getCompressPath() : selectList.get(index).getPath();
+                        String path = ObjectUtils.isNotEmpty(selectList.get(index).getCompressPath()) ? selectList.get(index).getCompressPath() : selectList.get(index).getPath();
                         Uri uriPic = Uri.fromFile(new File(path));
                         uris[index] = uriPic;
                     }
@@ -510,7 +517,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         for (int i = 0; i < perms.size(); i++) {
-            if (Manifest.permission.CAMERA.equals(perms.get(i))) {
+            if (requestCode == 2000 && Manifest.permission.CAMERA.equals(perms.get(i))) {
                 openCamera();
             }
         }
@@ -619,7 +626,10 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
             Message msg = new Message();
             msg.what = 1;
             msg.obj = result;
-            mHandler.sendMessage(msg);
+            MHandler handler = mHandler;
+            if (handler != null) {
+                handler.sendMessage(msg);
+            }
         };
         // 必须异步调用
         Thread payThread = new Thread(payRunnable);
@@ -860,7 +870,11 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                     Intent intent = new Intent();
                     intent.setData(Uri.parse(url));
                     intent.setAction(Intent.ACTION_VIEW);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
