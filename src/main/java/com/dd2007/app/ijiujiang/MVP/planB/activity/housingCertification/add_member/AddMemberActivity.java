@@ -83,6 +83,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -355,7 +356,9 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
                 } else {
                     manualLayout.setVisibility(View.GONE);
                     qrCodeLayout.setVisibility(View.VISIBLE);
-
+                    if (addMark != 1 && ObjectUtils.isNotEmpty(relation)) {
+                        mPresenter.getUserCertificationCode(params);
+                    }
                 }
             }
 
@@ -1013,6 +1016,13 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
                     }
                     // Decodes the file into the preview image view.
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     iv_face_picture.setImageBitmap(bitmap);
                     ll_face_picture.setVisibility(View.VISIBLE);
                 }
@@ -1034,8 +1044,9 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
             try {
                 fis = new FileInputStream(new File(pathBean.path));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                fis.close();
                 iv_face_picture.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
