@@ -63,6 +63,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -582,6 +583,13 @@ public class AffirmMemberActivity extends BaseActivity<AffirmMemberContract.View
                     // If the file was not found, fis stays null and the decode yields no bitmap,
                     // so the preview is set empty.
                     Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    if (fis != null) {
+                        try {
+                            fis.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     iv_face_picture.setImageBitmap(bitmap);
                     ll_face_picture.setVisibility(View.VISIBLE);
                 }
@@ -598,8 +606,9 @@ public class AffirmMemberActivity extends BaseActivity<AffirmMemberContract.View
             try {
                 FileInputStream fis = new FileInputStream(new File(event.path));
                 Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                fis.close();
                 iv_face_picture.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
