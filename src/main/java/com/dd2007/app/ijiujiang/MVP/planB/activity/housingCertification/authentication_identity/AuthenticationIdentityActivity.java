@@ -86,6 +86,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -433,7 +434,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     if ("true".equals(((Map<String, String>) this.adapterNot.getData().get(position)).get("islocal"))) {
                         //本地
                         listNot.remove(position);
-                        signListNot.remove(position);
+                        shiftRoles(signListNot, position);
                         adapterNot.setNewData(listNot);
                         // Collapses the section once the last added row is removed.
                         if (listNot.size() == 0) {
@@ -720,7 +721,26 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
     @Override
     public void userMoveOut(BaseResult baseResult, int resultCode) {
         list.remove(resultCode);
+        shiftRoles(signList, resultCode);
         adapter.setNewData(list);
+    }
+
+    /**
+     * Drops the role at position and moves roles of later rows down by one, so keys stay aligned
+     * with row positions after a row is removed.
+     */
+    private static void shiftRoles(Map<Integer, String> roles, int position) {
+        Map<Integer, String> shifted = new HashMap<>();
+        for (Map.Entry<Integer, String> entry : roles.entrySet()) {
+            int key = entry.getKey();
+            if (key < position) {
+                shifted.put(key, entry.getValue());
+            } else if (key > position) {
+                shifted.put(key - 1, entry.getValue());
+            }
+        }
+        roles.clear();
+        roles.putAll(shifted);
     }
 
     /**
@@ -987,7 +1007,8 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     try {
                         FileInputStream inputStream = new FileInputStream(new File(photoPath));
                         bitmap = BitmapFactory.decodeStream(inputStream);
-                    } catch (FileNotFoundException e) {
+                        inputStream.close();
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     iv_face_picture.setImageBitmap(bitmap);
@@ -1014,8 +1035,9 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
             try {
                 FileInputStream inputStream = new FileInputStream(new File(photoPathBean.path));
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 iv_face_picture.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -1042,18 +1064,20 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                         return;
                     }
                     String cardNo = result.getIdNumber().toString();
-                    String name = result.getName().toString();
+                    String name = result.getName() == null ? "" : result.getName().toString();
                     String nation = result.getEthnic().toString();
                     txt_identity_id.setText(cardNo.toCharArray(), 0, cardNo.length());
                     txt_identity_name.setText(name.toCharArray(), 0, name.length());
 
-                    String birthday = result.getBirthday().toString();
+                    String birthday = result.getBirthday() == null ? "" : result.getBirthday().toString();
                     // Turns the OCR birthday string into dashed form; for example, "19900305"
-                    // gives "1990-03-05".
-                    String bir = birthday.substring(0, 4) + "-" + birthday.substring(4, 6) + "-" + birthday.substring(6, 8);
+                    // gives "1990-03-05". Shorter values are left out.
+                    if (birthday.length() >= 8) {
+                        String bir = birthday.substring(0, 4) + "-" + birthday.substring(4, 6) + "-" + birthday.substring(6, 8);
 
-                    tvDay.setText(bir);
-                    tvDay.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
+                        tvDay.setText(bir);
+                        tvDay.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
+                    }
                     tvSex.setTextColor(ContextCompat.getColor(AuthenticationIdentityActivity.this, R.color.black_333333));
                     // The OCR gender text goes straight into tvSex, so submit maps it by comparing
                     // it with "男".
@@ -1091,8 +1115,8 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
 
     /**
      * Registered as a field initializer so it exists before the activity starts. A returned
-     * "params" map is appended to listNot; a return without data hides the added-room section,
-     * whatever listNot holds.
+     * "params" map is appended to listNot; a return without data hides the added-room section
+     * only when listNot is empty.
      */
     private ActivityResultLauncher<Intent> intentActivityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -1108,7 +1132,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                             ll_room_not.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ll_room_not.setVisibility(View.GONE);
+                        ll_room_not.setVisibility(listNot.isEmpty() ? View.GONE : View.VISIBLE);
                     }
                 }
             });
