@@ -274,6 +274,7 @@ public class SelectHomeActivity extends BaseActivity<SelectHomeContract.View, Se
                 // dropped.
                 floorBean = (BuildingBean.DataBean) adapter.getData().get(position);
                 getSpaceId = floorBean.getId();  //获取 id
+                roomAdapter.setNewData(null);
                 if (ObjectUtils.isNotEmpty(roomBean)) {                     //房间号不为空
                     roomBean = null;
                 }
@@ -451,8 +452,17 @@ public class SelectHomeActivity extends BaseActivity<SelectHomeContract.View, Se
 
     @Override
     public void confirmRoomResult(List<HomeBean> tenants, String wyUrl) {                       //返回的 租户信息，以及wyurl
-        // Reached after confirmRoom answers for a type 1 room. It enables next, clears any pending
-        // hint, and keeps wyUrl for the image upload in tijiao.
+        // Reached after confirmRoom answers for a type 1 room. Unless the room is in spaceId, it
+        // enables next, clears any pending hint, and keeps wyUrl for the image upload in tijiao.
+        if (ObjectUtils.isNotEmpty(spaceId)) {
+            for (String s : spaceId) {
+                if (s.equals(getSpaceId)) {
+                    showMsg("已经认证过房间，请选择其他房间");
+                    next.setClickable(false);
+                    return;
+                }
+            }
+        }
         next.setClickable(true);
         msgHint = "";
         this.wyUrl = wyUrl;
