@@ -41,12 +41,14 @@ public class ChatActivity extends BaseActivity<ChatContract.View, ChatPresenter>
     private String userAccount;
     double lat=0.0,lng=0.0;
     String mapTitle="";
+    private boolean restoredFromState;
 
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restoredFromState = savedInstanceState != null;
         mChatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
         shopId=getIntent().getStringExtra("shopId");
         // mChatInfo and shopId must be read before setView, since initViews uses
@@ -133,7 +135,7 @@ public class ChatActivity extends BaseActivity<ChatContract.View, ChatPresenter>
         id.add(mChatInfo.getId());
 
         // An "OrderInfo" extra is sent once as a custom order message as soon as the chat opens.
-        if (getIntent().hasExtra("OrderInfo")){
+        if (!restoredFromState && getIntent().hasExtra("OrderInfo")){
             CustomMessageData customMessageData = (CustomMessageData) getIntent().getSerializableExtra("OrderInfo");
             String chatMessage = GsonUtils.getInstance().toJson(customMessageData);//聊天记录内容
             TUIMessageBean infoMessage = ChatMessageBuilder.buildCustomMessage(chatMessage,"[订单消息]","[订单消息]".getBytes());
@@ -206,7 +208,7 @@ public class ChatActivity extends BaseActivity<ChatContract.View, ChatPresenter>
         customMessageData.longitude=lng;
         customMessageData.imagePath=data.getData().getFilepath();
         String infoMsg = GsonUtils.getInstance().toJson(customMessageData);//聊天记录内容
-        TUIMessageBean infoMessage = ChatMessageBuilder.buildCustomMessage(infoMsg,"[位置消息]","[商品消息]".getBytes());
+        TUIMessageBean infoMessage = ChatMessageBuilder.buildCustomMessage(infoMsg,"[位置消息]","[位置消息]".getBytes());
         mChatLayout.sendMessage(infoMessage, false);
     }
 }
