@@ -38,13 +38,14 @@ public class CommunityGroupAdapter extends BaseQuickAdapter<MainCommunityGroupBa
         if(ObjectUtils.isNotEmpty(condition)){
             String nameTxt = item.getGroupName();
             if (!TextUtils.isEmpty(nameTxt)){
-                // indexOf returns -1 when the condition is absent, which gives setSpan a negative
-                // start.
+                // indexOf returns -1 when the condition is absent; the name is then shown untinted.
                 int position = nameTxt.indexOf(condition);
                 int endPosition = position + condition.length();
                 SpannableString spannableString = new SpannableString(item.getGroupName());
                 ForegroundColorSpan orangeSpan = new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
-                spannableString.setSpan(orangeSpan, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (position >= 0) {
+                    spannableString.setSpan(orangeSpan, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 helper.setText(R.id.txt_community_group_name,spannableString);
             }
         }

@@ -44,12 +44,14 @@ public class CommunityInterestAdapter extends BaseQuickAdapter<ListLabelBean.Dat
         if (ObjectUtils.isNotEmpty(condition)) {
             String nameTxt = ember;
             if (!TextUtils.isEmpty(nameTxt)) {
-                // A condition that is not found gives position -1 and an invalid span range.
+                // A condition that is not found gives position -1, and the text stays untinted.
                 int position = nameTxt.indexOf(condition);
                 int endPosition = position + condition.length();
                 SpannableString spannableString = new SpannableString(ember);
                 ForegroundColorSpan orangeSpan = new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
-                spannableString.setSpan(orangeSpan, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (position >= 0) {
+                    spannableString.setSpan(orangeSpan, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 helper.setText(R.id.txt_community_interest_titie, spannableString);
             }
         } else {

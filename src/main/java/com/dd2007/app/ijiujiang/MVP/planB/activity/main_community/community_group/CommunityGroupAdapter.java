@@ -141,7 +141,9 @@ public class CommunityGroupAdapter extends BaseExpandableListAdapter {
                 int indexEnd = condition.length() + indexStart;
                 SpannableString ss = new SpannableString(getChild(groupPosition, childPosition).getGroupName());
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
-                ss.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (indexStart >= 0) {
+                    ss.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 tv_deviceName.setText(ss);
             }
         } else {
