@@ -124,7 +124,9 @@ public class GroupInfoDDyAdapter extends BaseExpandableListAdapter {
                 int indexEnd = condition.length() + indexStart;
                 SpannableString ss = new SpannableString(getChild(groupPosition, childPosition).getNameCard());
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
-                ss.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (indexStart >= 0) {
+                    ss.setSpan(colorSpan, indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 tv_deviceName.setText(ss);
             }
         } else {
