@@ -209,6 +209,10 @@ public class CommunitySearchInfoBaen {
                 return isRegister;
             }
 
+            public void setIsRegister(String isRegister) {
+                this.isRegister = isRegister;
+            }
+
             public String getPersonId() {
                 return personId;
             }
@@ -231,6 +235,10 @@ public class CommunitySearchInfoBaen {
 
             public void setProjectId(String projectId) {
                 this.projectId = projectId;
+            }
+
+            public String getProjectName() {
+                return projectName;
             }
 
             public void setProjectName(String projectName) {

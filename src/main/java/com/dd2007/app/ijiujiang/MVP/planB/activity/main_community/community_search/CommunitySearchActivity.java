@@ -434,9 +434,10 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
                 adapterInterest.setNewData(interestList);
             }
         } else {
-            // An empty section clears its adapter. Its layout and expand button keep whatever
-            // visibility an earlier search gave them.
+            // An empty section clears its adapter and hides its expand button. Its layout keeps
+            // whatever visibility an earlier search gave it.
             adapterInterest.setNewData(null);
+            txt_interest.setVisibility(View.GONE);
         }
         //兴趣
         if (ObjectUtils.isNotEmpty(infoDataBean.getGroupList())) {
@@ -464,6 +465,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
             }
         } else {
             adapterGroup.setNewData(null);
+            txt_group.setVisibility(View.GONE);
         }
         //邻居
         if (ObjectUtils.isNotEmpty(infoDataBean.getNeighborList())) {
@@ -495,6 +497,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
             }
         } else {
             adapterNeighbor.setNewData(null);
+            txt_neighbor.setVisibility(View.GONE);
         }
         //问答
         if (ObjectUtils.isNotEmpty(infoDataBean.getQuestionList())) {
@@ -525,6 +528,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
             }
         } else {
             questionAdapter.setNewData(null);
+            txt_q_and_a.setVisibility(View.GONE);
         }
         //物业
         if (ObjectUtils.isNotEmpty(infoDataBean.getPropertyList())) {
@@ -554,7 +558,8 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
                     newBean.setPersonType(temp.getPersonType());
                     newBean.setPhone(temp.getPhone());
                     newBean.setProjectId(temp.getProjectId());
-                    newBean.setProjectName(temp.getProjectId());
+                    newBean.setProjectName(temp.getProjectName());
+                    newBean.setIsRegister(temp.getIsRegister());
                     newBean.setSex(temp.getSex());
                     newBean.setRealName(temp.getRealName());
                     newBean.setSpaceId(temp.getSpaceId());
@@ -564,6 +569,7 @@ public class CommunitySearchActivity extends BaseActivity<CommunitySearchContrac
             }
         } else {
             propertyAdapter.setNewData(null);
+            txt_property.setVisibility(View.GONE);
         }
         // The history panel is hidden once any section has results. It is never shown again here,
         // so a later empty search leaves it hidden.
