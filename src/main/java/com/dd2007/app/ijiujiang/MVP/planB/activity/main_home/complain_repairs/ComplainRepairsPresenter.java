@@ -121,6 +121,7 @@ public class ComplainRepairsPresenter extends BasePresenter<ComplainRepairsContr
                     // A reply that is not valid JSON is logged, and the chain stops.
                     e.printStackTrace();
                     Log.e("ComplainRepairs","解析json数据时出现异常 ", e);
+                    getView().showMsg("上传失败");
                 }
                 break;
         }
