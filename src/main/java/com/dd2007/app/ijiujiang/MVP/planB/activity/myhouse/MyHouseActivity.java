@@ -375,6 +375,11 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
             mHandler.removeMessages(1);
             mHandler.removeMessages(2);
         }
+        if (isDecodeErcode) {
+            hideProgressBar();
+            mThread = null;
+            isDecodeErcode = false;
+        }
     }
 
     /**
@@ -431,10 +436,10 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
         // each later request gets a fresh thread.
         if (null == mThread) {
             mThread = new Thread(new MRunable(content, sign));
+            // Set before the thread starts, so back presses are ignored until the QR dialog is built.
+            isDecodeErcode = true;
+            mThread.start();
         }
-        // Set before the thread starts, so back presses are ignored until the QR dialog is built.
-        isDecodeErcode = true;
-        mThread.start();
     }
 
     @Override
