@@ -27,11 +27,12 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
 
     @Override
     public void queryPropetyList(String spaceId, String projectId, int zySign, BasePresenter.MyStringCallBack callBack) {
-        // Stays empty when no user is stored, yet the token line below still dereferences the
-        // user.
+        // Both stay empty when no user is stored.
         String phone = "";
+        String mobileToken = "";
         if (ObjectUtils.isNotEmpty(BaseApplication.getUser_2())) {
             phone = BaseApplication.getUser_2().getPhone();
+            mobileToken = BaseApplication.getUser_2().getMobileToken();
         }
 
         PostFormBuilder builder = initBaseOkHttpNoParamPOST().url(UrlStore.DDY.dindo_user.queryMyProperty);
@@ -39,7 +40,7 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
         Map<String, String> mapParams = SignUtils.getMapParams();
 
         mapParams.put("mobile", phone);
-        mapParams.put("mobileToken", BaseApplication.getUser_2().getMobileToken());
+        mapParams.put("mobileToken", mobileToken);
         mapParams.put("projectId", projectId);
         // Zero means no value, so zySign is left out of both the form and the signature.
         if (zySign != 0) {
@@ -79,8 +80,10 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
     @Override
     public void queryRoomList(String type, BasePresenter.MyStringCallBack callBack) {
         String phone = "";
+        String mobileToken = "";
         if (ObjectUtils.isNotEmpty(BaseApplication.getUser_2())) {
             phone = BaseApplication.getUser_2().getPhone();
+            mobileToken = BaseApplication.getUser_2().getMobileToken();
         }
         PostFormBuilder builder = initBaseOkHttpNoParamPOST().url(UrlStore.DDY.dindo_app.listPropertys);
 
@@ -91,7 +94,7 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
         mapParams.put("appType", "ZXQ");
         builder.addParams("mobile", phone);
         builder.addParams("appType", "ZXQ");
-        builder.addParams("mobileToken", BaseApplication.getUser_2().getMobileToken());
+        builder.addParams("mobileToken", mobileToken);
         // Type is added to both the map and the form together, so it is signed only when it is
         // sent.
         if (!TextUtils.isEmpty(type)) {
