@@ -34,9 +34,17 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
         setDialogShow(false);
         mModel.queryRoomList(type, new MyStringCallBack() {
             @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().showNoNetwork();
+            }
+
+            @Override
             public void onResponse(String response, int id) {
+                getView().hideProgressBar();
                 DDYUserHomeBean userHomeBean = BaseEntity.parseToT(response, DDYUserHomeBean.class);
-                // An unparsable reply returns quietly, and the progress bar stays shown.
+                // An unparsable reply returns quietly once the progress bar is hidden.
                 if (userHomeBean == null) {
                     return;
                 }
