@@ -105,8 +105,8 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyContract.View, MyMoneyP
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter is incremented even past pageCount. Because of that, a later resume
-                // or payment event reuses a page number beyond the last one.
+                // The counter is incremented even past pageCount. A later resume or payment event
+                // resets it to page 1.
                 pageIndex++;
                 if (pageIndex <= pageCount)
                     mPresenter.queryOwnerDealRecord(pageIndex, cate);
@@ -121,6 +121,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyContract.View, MyMoneyP
 
         // The first record load is triggered by the refresh in initViews
         if (!isFirst){
+            pageIndex = 1;
             mPresenter.queryOwnerDealRecord(pageIndex, cate);
         }
     }
@@ -282,6 +283,7 @@ public class MyMoneyActivity extends BaseActivity<MyMoneyContract.View, MyMoneyP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void WxPayEvent(EventBusWxpayState eventBus) {
         if (eventBus.isSuccess()) {
+            pageIndex = 1;
             mPresenter.queryOwnerDealRecord(pageIndex, cate);
         } else {
             hideProgressBar();
