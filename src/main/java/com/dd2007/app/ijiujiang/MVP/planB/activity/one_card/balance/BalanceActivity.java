@@ -353,10 +353,10 @@ public class BalanceActivity extends BaseActivity<BalanceContract.View, BalanceP
 
             // The map is attached only now, after all package values are in place.
             payMapBean.setMap(hashMap);
-            // The amount shown on the payment screen comes from getPayMoney; the outcome is
+            // The amount shown on the payment screen is the map's payMoney entry; the outcome is
             // handled through AppPayResultEvent.
             startActivityForResult(new Intent(this, AppPayAndPayTypePortalActivity.class)
-                    .putExtra("map_bean", payMapBean).putExtra("payMoney", String.valueOf(dataBean.getPayMoney())).putExtra("payState", "payElectricCost"), 20001);
+                    .putExtra("map_bean", payMapBean).putExtra("payMoney", hashMap.get("payMoney")).putExtra("payState", "payElectricCost"), 20001);
         }
     }
 
