@@ -62,11 +62,13 @@ public class BalancePresenter extends BasePresenter<BalanceContract.View> implem
             public void onError(Call call, Exception e, int id) {
                 // Network failures are reported through onRefreshError rather than an error
                 // message.
+                if (getView() == null) return;
                 getView().onRefreshError();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (getView() == null) return;
                 getView().hideProgressBar();
                 ChairClubCardBean chairClubCardBean = BaseEntity.parseToT(response, ChairClubCardBean.class);
                 if (chairClubCardBean != null) {
