@@ -82,7 +82,7 @@ public class RechargeActivity extends BaseActivity<MyMoneyContract.View, MyMoney
     private void toPay(String money) {
         BigDecimal amount;
         try {
-            amount = new BigDecimal(money);
+            amount = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP);
         } catch (NumberFormatException e) {
             showMsg("请输入充值金额");
             return;
