@@ -67,6 +67,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
     GraphicOverlay graphic_overlay;
 
     private MLKit mlKit;
+    private MLKit.OnScanListener scanListener;
     private String cardId;//会所ID
     private String codeId;//二维码ID
 
@@ -101,6 +102,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         hideProgressBar();
+        handler.removeCallbacksAndMessages(null);
         if (ObjectUtils.isNotEmpty(mlKit)){
             mlKit.onStop();
             mlKit.onDestroy();
@@ -280,6 +282,8 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                             startActivity(intent);
                             finish();
                         }
+                    } else {
+                        showErrorMsg("请扫码正确二维码");
                     }
                     break;
                 case 2://2、房屋二维码
@@ -402,7 +406,13 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
         if (scanContent.startsWith("AddMember:")) {
             String ewmData = scanContent.substring("AddMember:".length(), scanContent.length());
             String[] split = ewmData.split(",");
-            long creaTime_LONG = Long.valueOf(split[1]);
+            long creaTime_LONG;
+            try {
+                creaTime_LONG = Long.valueOf(split[1]);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                showErrorMsg("请选择正确的二维码");
+                return;
+            }
             long nowTime_LONG = System.currentTimeMillis();
             int minute = (int) ((nowTime_LONG - creaTime_LONG) / 1000 / 60);
             if (minute > 30) {
@@ -451,6 +461,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                         showErrorMsg("请选择充电二维码");
                         return;
                     }
+                    mPresenter.queryHouseIdByCodeId(codeId);
                 } else {
                     if (scanContent.startsWith("http")) {//物业收费H5
                         Intent intent = new Intent(this, WebWYActivity.class);
@@ -559,17 +570,23 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
                     mlKit.setOnScanListener(new MLKit.OnScanListener() {
                         @Override
                         public void onSuccess(@Nullable List<Barcode> barcodes, @NonNull GraphicOverlay graphicOverlay, @NonNull InputImage inputImage) {
+                            hideProgressBar();
+                            mlKit.setOnScanListener(scanListener);
                             if (ObjectUtils.isNotEmpty(barcodes)) {
                                 String scanContent = barcodes.get(0).getRawValue();
                                 LogUtils.i("二维码扫描结果： " + scanContent);
                                 mPresenter.qrcodes(scanContent);
                                 mlKit.stopProcessor();
+                            } else {
+                                showErrorMsg("该图片未包含二维码");
                             }
                         }
 
                         @Override
                         public void onFail(int code, Exception e) {
-
+                            hideProgressBar();
+                            mlKit.setOnScanListener(scanListener);
+                            showErrorMsg("该图片未包含二维码");
                         }
                     });
                     break;
@@ -591,7 +608,7 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
         builder.setBarcodeFormats(Barcode.FORMAT_QR_CODE, Barcode.FORMAT_AZTEC);
         builder.build();
         mlKit.setBarcodeFormats(null);
-        mlKit.setOnScanListener(new MLKit.OnScanListener() {
+        mlKit.setOnScanListener(scanListener = new MLKit.OnScanListener() {
             @Override
             public void onSuccess(@Nullable List<Barcode> barcodes, @NonNull GraphicOverlay graphicOverlay, @NonNull InputImage inputImage) {
                 if (ObjectUtils.isNotEmpty(barcodes)) {
@@ -648,9 +665,10 @@ public class ScanActivity extends BaseActivity<ScanContact.View, ScanPresenter> 
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", getPackageName(), null)), 2000);
+        } else {
+            finish();
         }
         ToastUtils.showLong(getResources().getString(R.string.camera_permiss));
-        finish();
     }
 
     @Override
