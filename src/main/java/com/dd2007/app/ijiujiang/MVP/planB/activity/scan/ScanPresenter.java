@@ -83,6 +83,10 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
             @Override
             public void onResponse(String token, int id) {
                 RechargeFacilityResponse rechargeFacilityResponse=BaseEntity.parseToT(token,RechargeFacilityResponse.class);
+                if (rechargeFacilityResponse == null) {
+                    getView().startProcessor();
+                    return;
+                }
                 if (rechargeFacilityResponse.isState()){
                     getView().setOperatorInfo(rechargeFacilityResponse.getData().getOperatorId(),
                             rechargeFacilityResponse.getData().getProjectId());
@@ -134,6 +138,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
                     // The raw reply is passed along together with the extracted map.
                     getView().startTempPayActivity(mCostSetTitles, token, subType);
                 } catch (JSONException e) {
+                    getView().hideProgressBar();
                     getView().startProcessor();
                     e.printStackTrace();
                 }
@@ -174,6 +179,10 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
             public void onResponse(String token, int id) {
                 super.onResponse(token, id);
                 ChairClubCardBean bean=BaseEntity.parseToT(token,ChairClubCardBean.class);
+                if (bean == null) {
+                    getView().startProcessor();
+                    return;
+                }
                 if (bean.isState()) {
                     // Kept in a field so the later socket query can read the operator and house id
                     // from the card.
@@ -189,6 +198,7 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
                         queryRechargeSocketInfo(codeId, "");
                     }
                 } else {
+                    cardBean = null;
                     // A failed lookup with no message is treated as "no club card" and the scan
                     // continues. Only a failure that carries a message stops the flow.
                     if (TextUtils.isEmpty(bean.getMsg())) {
@@ -428,6 +438,8 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().showBindingCardResult(false, "绑定失败");
             }
 
             @Override
