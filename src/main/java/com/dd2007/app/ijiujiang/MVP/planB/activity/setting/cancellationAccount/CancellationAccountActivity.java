@@ -119,13 +119,13 @@ public class CancellationAccountActivity extends BaseActivity<CancellationAccoun
                         break;
                     case 1:
                         mPresenter.logOff();
-                        break;
+                        return;
                     case 2:
                         mPresenter.logout();
                         break;
                 }
-                // The step moves on as soon as the request is sent, not when its result comes
-                // back.
+                // The step moves on as soon as the request is sent, except for logOff, which moves
+                // on only when its result reports success.
                 type++;
                 break;
             case R.id.tv_xieyi:
@@ -140,6 +140,7 @@ public class CancellationAccountActivity extends BaseActivity<CancellationAccoun
     @Override
     public void logOff(boolean isSuccess) {
         if (isSuccess) {
+            type = 2;
             txt_application_status_icon.setImageResource(R.drawable.icon_cancellation_account_success);
             txt_application_status.setText("注销申请成功");
             txt_application_status.setVisibility(View.VISIBLE);
