@@ -212,9 +212,9 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
         setTopTitle("确认订单");
         setLeftButtonImage(R.mipmap.ic_back_black);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // activityType still holds its initial empty string here, because it is read from the
-        // intent further down in this method.
-        if ("6".equals(activityType)) {//兑换商品
+        // The type is read from the intent directly here, because the activityType field is only
+        // set further down in this method.
+        if ("6".equals(getIntent().getStringExtra("activityType"))) {//兑换商品
             ordersItemAdapter = new ConfirmOrdersAdapter(this, 1);
         } else {
             ordersItemAdapter = new ConfirmOrdersAdapter(this);
@@ -312,10 +312,12 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                             cosOrderShopBean.setDiscountId(discount.getId());
                             cosOrderShopBean.setMarketDiscountId(discount.getCouponId());
                             ptDiscountId = "-1";
-                            orderInfo.setPtDiscountId("-1");
-                            orderInfo.setPtMarketDiscountId("-1");
-                            orderInfo.setPtShopId("-1");
-                            orderInfo.setPtPreferentialType("-1");
+                            if (orderInfo != null) {
+                                orderInfo.setPtDiscountId("-1");
+                                orderInfo.setPtMarketDiscountId("-1");
+                                orderInfo.setPtShopId("-1");
+                                orderInfo.setPtPreferentialType("-1");
+                            }
                         } else {
                             // A null selection from the popup means the blank "no discount" entry,
                             // stored as "-1" for both ids.
@@ -368,7 +370,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 list.add(new PreferentialListBean());
                 int selectedIndex = 0;
                 for (int index = 0; index < list.size(); index++) {
-                    if (orderInfo.getPtDiscountId().equals(list.get(index).getId())) {
+                    if (TextUtils.equals(orderInfo.getPtDiscountId(), list.get(index).getId())) {
                         selectedIndex = index;
                     } else if ("-1".equals(orderInfo.getPtDiscountId())) {
                         selectedIndex = list.size() - 1;
@@ -738,10 +740,11 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 llPtDiscountsWay.setVisibility(View.VISIBLE);
                 // orderInfo was just replaced by server data, so a chosen platform discount is
                 // looked up again by ptDiscountId and its fields are copied onto the new
-                // orderInfo. If the id is no longer offered, nothing is copied and the label keeps
-                // its old text.
+                // orderInfo. If the id is no longer offered, nothing is copied and the label shows
+                // the discount as not used.
                 if (!ptDiscountId.isEmpty() && !"-1".equals(ptDiscountId)) {
                     List<PreferentialListBean> preferentialList = orderInfo.getPtPreferentialList();
+                    tvPtDiscounts.setText("不使用平台优惠劵");
                     for (PreferentialListBean bean : preferentialList) {
                         if (ptDiscountId.equals(bean.getId())) {
                             tvPtDiscounts.setText(bean.getPreferentialName());
