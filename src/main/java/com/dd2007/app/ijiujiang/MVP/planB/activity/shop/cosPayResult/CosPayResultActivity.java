@@ -60,6 +60,12 @@ public class CosPayResultActivity extends BaseActivity {
 
     Handler handler = new Handler();
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         // isFastClick is keyed by view id; a false result means the click is ignored.
         if (!DoubleClick.isFastClick(view.getId())) {
@@ -69,7 +75,8 @@ public class CosPayResultActivity extends BaseActivity {
             case R.id.tv_start_main:
                 showProgressBar();
                 // Shows the progress bar, then after 2000 ms opens MainActivity with position "1"
-                // and finishes. The pending runnable stays on this Handler until it runs.
+                // and finishes. The pending runnable stays on this Handler until it runs or
+                // the activity is destroyed.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
