@@ -156,6 +156,10 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
     private static Bitmap bitmap;
     private AlertDialog mAlertDialog;
     /**
+     * Amount handed to the payment screen by the most recent payment started here.
+     */
+    private String payMoney;
+    /**
      * When true, onResume reloads the order by its record id and clears the flag, so the reload
      * runs once.
      */
@@ -174,6 +178,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Unregistering stops bus events from reaching a finished activity, including the String
         // refresh signal and payment results.
         EventBus.getDefault().unregister(this);
@@ -440,6 +445,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
             rvGroupbookTrue.setAdapter(baseQuickAdapter);
             // Every child except position 4 gets a right offset of -60 px, so each avatar overlaps
             // the next one. Index 4, the last of the five shown, keeps its full width.
+            if (rvGroupbookTrue.getItemDecorationCount() == 0)
             rvGroupbookTrue.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -753,6 +759,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
                 mapBean.setMap(map);
                 // Request code 20001. The payment outcome is handled in AppPayResult, which
                 // receives it as an AppPayResultEvent from the bus.
+                payMoney = "" + orderInfoBean.getRecordPayPrice();
                 startActivityForResult(new Intent(this, AppPayAndPayTypePortalActivity.class)
                     .putExtra("map_bean", mapBean)
                     .putExtra("payMoney", "" + orderInfoBean.getRecordPayPrice())
@@ -785,6 +792,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
                         map.put("balanceId", "" + user.getBalanceId());// 余额ID
                     }
                     mapBean.setMap(map);
+                    payMoney = "" + dataBean.getMoney();
                     startActivityForResult(new Intent(this, AppPayAndPayTypePortalActivity.class)
                         .putExtra("map_bean", mapBean)
                         .putExtra("payMoney", dataBean.getMoney())
@@ -823,7 +831,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsContract.View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AppPayResult(AppPayResultEvent appPayResultEvent) {
         if (appPayResultEvent.isSuccess()) {
-            startSuccessPage(appPayResultEvent.isSuccess(), appPayResultEvent.getRecordId(), "" + orderInfoBean.getRecordPayPrice());
+            startSuccessPage(appPayResultEvent.isSuccess(), appPayResultEvent.getRecordId(), payMoney != null ? payMoney : "" + orderInfoBean.getRecordPayPrice());
         } else {
             showErrorMsg(appPayResultEvent.getState());
         }
