@@ -41,8 +41,13 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                     return;
                 }
                 if (result.isState()) {
-                    // Takes only the first element; this lookup has no empty-list check, unlike
-                    // the order number lookup below.
+                    // Takes only the first element; an empty list is treated as a deleted order,
+                    // as in the order number lookup below.
+                    if (result.getData().isEmpty()) {
+                        getView().showErrorMsg("订单已被删除");
+                        getView().setDestroy();
+                        return;
+                    }
                     CosOrderListResponse.DataBean dataBean = result.getData().get(0);
                     getView().setOrderInfoBean(dataBean);
                 }else{
