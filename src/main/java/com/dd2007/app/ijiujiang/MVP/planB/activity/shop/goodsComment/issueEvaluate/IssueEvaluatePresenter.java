@@ -23,6 +23,9 @@ public class IssueEvaluatePresenter extends BasePresenter<IssueEvaluateConteract
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) {
+                    return;
+                }
                 PutImageBean data = BaseEntity.parseToT(response, PutImageBean.class);
                 if (data == null || !data.isState() || data.getData() == null) {
                     if (data != null) {
@@ -50,6 +53,9 @@ public class IssueEvaluatePresenter extends BasePresenter<IssueEvaluateConteract
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) {
+                    return;
+                }
                 BaseResult result = BaseEntity.parseToT(response, BaseResult.class);
                 if (result == null) {
                     return;
