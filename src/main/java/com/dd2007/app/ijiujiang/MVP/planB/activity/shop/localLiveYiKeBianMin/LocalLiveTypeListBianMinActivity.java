@@ -369,6 +369,9 @@ public class LocalLiveTypeListBianMinActivity extends BaseActivity<LocalLiveType
     private void searchNearby(String city, int page) {
         // The search is centred on point within 1500 m, so it needs point to have been set from
         // the stored coordinates.
+        if (point == null) {
+            return;
+        }
         mPoiSearch.searchNearby(new PoiNearbySearchOption()
                 .location(point)//中心位置
                 .radius(1500)//半径
