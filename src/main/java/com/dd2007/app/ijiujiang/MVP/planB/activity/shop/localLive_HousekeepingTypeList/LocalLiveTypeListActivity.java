@@ -249,8 +249,8 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                 @Override
                 public void onLoadMoreRequested() {
                     // Load-more reuses the current pageNum. It has already been raised past the
-                    // last page received, and the search text is not kept.
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, "" + pageNum);
+                    // last page received, and the current search text is sent again.
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, "" + pageNum);
                 }
             }, recyclerViewShop);
             housekeepingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -271,7 +271,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             localLiveAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
-                    mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, "" + pageNum);
+                    mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, "" + pageNum);
                 }
             }, recyclerViewShop);
             localLiveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -332,7 +332,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     distance = "desc";
                 }
                 pageNum = 1;
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, "" + pageNum);
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, "" + pageNum);
                 break;
             // Same toggle for sales, clearing the distance sort.
             case R.id.ll_sales:
@@ -346,7 +346,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
                     sales = "desc";
                 }
                 pageNum = 1;
-                mPresenter.getQueryShopLocalLifeData(userAreaId, "", categoryId, distance, sales, "" + pageNum);
+                mPresenter.getQueryShopLocalLifeData(userAreaId, etSearch.getText().toString(), categoryId, distance, sales, "" + pageNum);
                 break;
             case R.id.tv_location:
                 Intent locationIntent = new Intent(this, ReceivingAddressActivity.class);
