@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.ad.activity.AdUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
@@ -92,5 +94,17 @@ public class AdUpActivityTest {
 
         assertEquals("请上传上刊照片", AdTestSupport.toast());
         assertTrue(server.requests(new URL(UrlStore.GGHttp.adUp).getPath()).isEmpty());
+    }
+
+    @Test
+    public void estateWithoutCoordinatesOpensNoMapWhenItsAddressIsTapped() {
+        AdUpActivity activity = Robolectric.buildActivity(AdUpActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.up_list);
+        StandInServerRule.waitFor(() -> AdTestSupport.dataSize(list) == 1);
+        ShadowDialog.reset();
+
+        AdTestSupport.click(AdTestSupport.row(list, 0).findViewById(R.id.address));
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

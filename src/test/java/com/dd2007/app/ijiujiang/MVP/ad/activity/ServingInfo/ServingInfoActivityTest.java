@@ -106,4 +106,23 @@ public class ServingInfoActivityTest {
         assertEquals("小区名称:阳光小区", ((TextView) estate.findViewById(R.id.name)).getText().toString());
         assertEquals("已上刊", ((TextView) estate.findViewById(R.id.type)).getText().toString());
     }
+
+    @Test
+    public void advertsWithoutMaterialAreListedWithoutPictureOrVoiceText() throws Exception {
+        String planInfo = new URL(UrlStore.GGHttp.planInfo).getPath();
+        server.answer(planInfo, "{\"success\":true,\"data\":[{\"advertType\":\"120104\",\"advertCycle\":7,"
+                + "\"beginTime\":\"2026-03-01\",\"advertQuota\":\"2\",\"planMaterialList\":[]},{\"advertType\":\"120101\","
+                + "\"advertCycle\":15,\"beginTime\":\"2026-03-02\",\"advertQuota\":\"2\"}]}");
+        AdTestSupport.click(planRow.findViewById(R.id.item_serving_plan));
+        Intent intent = shadowOf(home).getNextStartedActivity();
+
+        ServingInfoActivity activity = Robolectric.buildActivity(ServingInfoActivity.class, intent).setup().get();
+        RecyclerView adverts = activity.findViewById(R.id.serving_list);
+        StandInServerRule.waitFor(() -> AdTestSupport.dataSize(adverts) == 2);
+        View voice = AdTestSupport.row(adverts, 0);
+        assertEquals("", ((TextView) voice.findViewById(R.id.info_voice)).getText().toString());
+        View door = AdTestSupport.row(adverts, 1);
+        assertEquals("液晶门禁屏广告", ((TextView) door.findViewById(R.id.info_name)).getText().toString());
+        assertEquals("15天", ((TextView) door.findViewById(R.id.info_pay_times)).getText().toString());
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +21,12 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.AdServingBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.AddressManageBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.ggBean.PlanListBean;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +57,21 @@ public class ToServingActivityTest {
                 + "\"dailyExposure\":100,\"coveragePopulation\":500,\"liquidNumber\":2,\"select\":2,\"priced\":true}", AdServingBean.Data.class));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToServingActivity.class).putExtra("list", estates);
         return Robolectric.buildActivity(ToServingActivity.class, intent).setup().get();
+    }
+
+    /** Opened as ServingPlantAdapter's change action does: the plan record and its id, with its advert rows loaded. */
+    private ToServingActivity openPlan() throws Exception {
+        server.answer(new URL(UrlStore.GGHttp.planInfo).getPath(), "{\"success\":true,\"data\":[{\"advertType\":\"120101\","
+                + "\"advertCycle\":7,\"number\":7,\"beginTime\":\"2026-03-01\",\"planMaterialList\":[{\"id\":\"m1\","
+                + "\"advertiserMaterialId\":\"m1\",\"filePath\":\"http://oss/a.jpg\",\"materialType\":12010101}]}]}");
+        PlanListBean.Records plan = new Gson().fromJson("{\"id\":\"plan-9\",\"planName\":\"春季计划\",\"amount\":\"2\","
+                + "\"households\":500,\"planProjectIdList\":[\"p1\",\"p2\"]}", PlanListBean.Records.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToServingActivity.class)
+                .putExtra("planId", "plan-9").putExtra("PlanListBean", plan);
+        ToServingActivity activity = Robolectric.buildActivity(ToServingActivity.class, intent).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rl_wl);
+        StandInServerRule.waitFor(() -> AdTestSupport.dataSize(rows) == 1);
+        return activity;
     }
 
     private static String text(Activity activity, int id) {
@@ -134,5 +154,45 @@ public class ToServingActivityTest {
         String body = server.requests(savePlan).get(0).body;
         assertTrue(body, body.contains("\"planAdvertList\":[]"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void editedPlanIsChangedNotSavedAgainAfterTheAddressManager() throws Exception {
+        String changePlan = new URL(UrlStore.GGHttp.changePlan).getPath();
+        String savePlan = new URL(UrlStore.GGHttp.savePlan).getPath();
+        server.answer(changePlan, "{\"success\":true}");
+        server.answer(savePlan, "{\"success\":true,\"data\":\"plan-10\"}");
+        ToServingActivity activity = openPlan();
+
+        // the address manager hands back the estates that stay in the plan
+        ArrayList<AddressManageBean> groups = new Gson().fromJson("[{\"select\":2,\"data\":[{\"projectId\":\"p1\","
+                + "\"projectName\":\"阳光小区\",\"customerNum\":300,\"select\":2}]}]", new TypeToken<ArrayList<AddressManageBean>>() {
+        }.getType());
+        EventBus.getDefault().post(groups);
+        assertEquals("投放小区：1个", text(activity, R.id.area_num));
+        AdTestSupport.click(activity.findViewById(R.id.to_pay));
+        StandInServerRule.waitFor(() -> !server.requests(changePlan).isEmpty() || !server.requests(savePlan).isEmpty());
+
+        assertTrue(server.requests(savePlan).isEmpty());
+        String body = server.requests(changePlan).get(0).body;
+        assertTrue(body, body.contains("\"id\":\"plan-9\""));
+        assertTrue(body, body.contains("\"projectId\":\"p1\""));
+    }
+
+    @Test
+    public void quotaBelowOneYuanIsRaisedToTheMinimum() throws Exception {
+        String changePlan = new URL(UrlStore.GGHttp.changePlan).getPath();
+        server.answer(changePlan, "{\"success\":true}");
+        ToServingActivity activity = openPlan();
+
+        View row = AdTestSupport.row(activity.findViewById(R.id.rl_wl), 0);
+        AdTestSupport.click(row.findViewById(R.id.bt_xe));
+        ((TextView) row.findViewById(R.id.et_xe)).setText("0.5");
+        AdTestSupport.click(row.findViewById(R.id.bt_xe));
+        AdTestSupport.click(activity.findViewById(R.id.to_pay));
+        StandInServerRule.waitFor(() -> !server.requests(changePlan).isEmpty());
+
+        String body = server.requests(changePlan).get(0).body;
+        assertTrue(body, body.contains("\"advertQuota\":\"1.0\""));
     }
 }

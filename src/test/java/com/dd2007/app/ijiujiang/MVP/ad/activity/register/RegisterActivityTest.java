@@ -122,4 +122,19 @@ public class RegisterActivityTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void failedRegistrationWithoutDataShowsTheServerMessageAndStays() throws Exception {
+        server.answer(path(UrlStore.GGHttp.advertiserRegister), "{\"success\":false,\"msg\":\"系统繁忙，请稍后再试\"}");
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+
+        AdTestSupport.click(activity.findViewById(R.id.register_type2));
+        ((EditText) activity.findViewById(R.id.et_ggz)).setText("老王广告");
+        AdTestSupport.click(activity.findViewById(R.id.up_info));
+        StandInServerRule.waitFor(() -> "系统繁忙，请稍后再试".equals(AdTestSupport.toast()));
+
+        assertEquals("系统繁忙，请稍后再试", AdTestSupport.toast());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
