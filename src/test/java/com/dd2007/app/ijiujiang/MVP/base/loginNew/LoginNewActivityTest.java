@@ -15,6 +15,7 @@ import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.tools.DDSP;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
 import org.junit.Before;
@@ -78,6 +79,25 @@ public class LoginNewActivityTest {
         assertEquals("at", ORMUtils.getUserInfo().getAccessToken());
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void smsLoginKeepsTheSavedAccountAndPassword() throws Exception {
+        DDSP.saveUserAccount("13900000000-pa-ss");
+        String path = new URL(UrlStore.DDY.dindo_app.moveAppLogin).getPath();
+        server.answer(path, "{\"success\":true,\"data\":{\"mobile\":\"13800000000\",\"uid\":\"u-1\",\"userId\":\"42\","
+                + "\"userName\":\"Li\",\"mobileToken\":\"mt\",\"accessToken\":\"at\"}}");
+        LoginNewActivity activity = open();
+        assertEquals("pa-ss", activity.getPassword());
+
+        ((EditText) activity.findViewById(R.id.edt_phone_num)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.edt_authcode)).setText("123456");
+        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+        activity.findViewById(R.id.btn_login).performClick();
+        StandInServerRule.waitFor(() -> BaseApplication.getUser_2() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("13900000000-pa-ss", DDSP.getUserAccount());
     }
 
     @Test

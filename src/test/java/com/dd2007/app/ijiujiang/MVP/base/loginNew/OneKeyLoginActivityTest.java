@@ -1,10 +1,12 @@
 package com.dd2007.app.ijiujiang.MVP.base.loginNew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -41,6 +43,9 @@ public class OneKeyLoginActivityTest {
         assertEquals(1002, next.requestCode);
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertTrue(rule.server.requests().isEmpty());
+        // The screen waits for the SMS login's result; a back press there (RESULT_CANCELED) ends it.
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).receiveResult(next.intent, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());
     }
 }
