@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.StandInServer;
@@ -132,6 +133,73 @@ public class AppPayAndPayTypePortalActivityTest {
         assertFalse(LatestToast.shown("当前用户未设置支付密码"));
         assertNull(shadowOf(board).getNextStartedActivity());
         assertEquals("0", shadowOf(board).getResultIntent().getStringExtra("pay_way"));
+    }
+
+    @Test
+    public void balancePaymentAnsweredWithStateOnlyReportsPaid() throws Exception {
+        EventBus.getDefault().register(results);
+        String pay = new URL(UrlStore.Cos.payMentOrder).getPath();
+        server.answer(new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath(), "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8}]}");
+        server.answer(new URL(UrlStore.UserCenter.queryBalanceAndPayPassword).getPath(), "{\"state\":true}");
+        server.answer(pay, "{\"state\":true,\"success\":false}");
+        PayMapBean bean = new PayMapBean();
+        bean.setUrl(UrlStore.Cos.payMentOrder);
+        bean.setMap(new HashMap<>(Collections.singletonMap("typePay", "3")));
+        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
+                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
+        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
+        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent board = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(board, Activity.RESULT_OK, new Intent().putExtra("pay_way", "0"));
+        Intent pwd = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("pwd", "123456"));
+        StandInServerRule.waitFor(() -> results.last != null);
+
+        assertEquals("8", server.requests(pay).get(0).param("userPayType"));
+        assertTrue(LatestToast.shown("支付成功"));
+        assertTrue(results.last.isSuccess());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Activity openBoard(Intent intent) throws Exception {
+        intent.setClassName("com.dd2007.app.ijiujiang", PayWayBoard.class.getName())
+                .putExtra("otherPlatAccount", "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8}]}");
+        return Robolectric.buildActivity(PayWayBoard.class, intent).setup().get();
+    }
+
+    @Test
+    public void balanceLineShowsWithACommaLocaleAndNoAmount() throws Exception {
+        server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":50}}");
+        server.answer(new URL(UrlStore.UserCenter.isPayPassword).getPath(), "{\"state\":true}");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity board = openBoard(new Intent());
+            TextView balance = board.findViewById(R.id.tv_balance);
+            StandInServerRule.waitFor(() -> balance.getText().toString().contains("50"));
+
+            assertEquals("余额: 50.00", balance.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void failedPayPasswordQueryDoesNotSendAUserWithAPasswordToSetOne() throws Exception {
+        server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":50}}");
+        // No answer for isPayPassword: the stand-in says 404.
+        Activity board = openBoard(new Intent().putExtra("board_money", "12.00"));
+        TextView balance = board.findViewById(R.id.tv_balance);
+        String query = new URL(UrlStore.UserCenter.isPayPassword).getPath();
+        StandInServerRule.waitFor(() -> balance.getText().toString().contains("50.00") && !server.requests(query).isEmpty());
+        long settled = System.currentTimeMillis() + 500;
+        StandInServerRule.waitFor(() -> System.currentTimeMillis() > settled);
+
+        board.findViewById(R.id.btn_board_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(board).getNextStartedActivity());
+        assertTrue(LatestToast.shown("支付密码状态获取失败，请稍后重试"));
     }
 
     @Test
