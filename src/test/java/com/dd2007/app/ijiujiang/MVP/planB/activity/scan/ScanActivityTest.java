@@ -99,4 +99,26 @@ public class ScanActivityTest {
         assertEquals("https://wy.example/fee/page", web.getStringExtra("wy_url"));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void oldChargingCodeWithoutTypeQueriesTheDevice() throws Exception {
+        String query = new URL(UrlStore.Smart.RechargeNew.queryHouseIdByCodeId).getPath();
+        rule.server.answer(qrcodes, "{\"success\":false,\"msg\":\"未知二维码\"}");
+
+        scan(new Intent().putExtra("scan_type", "recharge"), "https://qr.example/c?codeId=R1");
+        StandInServerRule.waitFor(() -> !rule.server.requests(query).isEmpty());
+
+        assertEquals(1, rule.server.requests(query).size());
+    }
+
+    @Test
+    public void addMemberCodeWithoutTimeIsRefused() {
+        rule.server.answer(qrcodes, "{\"success\":false,\"msg\":\"未知二维码\"}");
+
+        ScanActivity activity = scan(new Intent(), "AddMember:abc");
+        StandInServerRule.waitFor(() -> LatestToast.shown("请选择正确的二维码"));
+
+        assertTrue(LatestToast.shown("请选择正确的二维码"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
