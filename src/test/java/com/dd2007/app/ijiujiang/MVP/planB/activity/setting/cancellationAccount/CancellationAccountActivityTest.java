@@ -83,4 +83,20 @@ public class CancellationAccountActivityTest {
         assertNull(BaseApplication.getUser_2());
         assertNull(ORMUtils.getUserInfo());
     }
+
+    @Test
+    public void failedApplicationIsSentAgainInsteadOfSigningOut() throws Exception {
+        String logOff = new URL(UrlStore.DDY.dindo_app.logOff).getPath();
+        server.answer(logOff, "{\"success\":false}");
+        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+
+        pressButton();
+        pressButton();
+        StandInServerRule.waitFor(() -> server.requests(logOff).size() == 1);
+        pressButton();
+        StandInServerRule.waitFor(() -> server.requests(logOff).size() == 2);
+
+        assertEquals(2, server.requests(logOff).size());
+        assertEquals("13812345678", BaseApplication.getUser_2().getPhone());
+    }
 }
