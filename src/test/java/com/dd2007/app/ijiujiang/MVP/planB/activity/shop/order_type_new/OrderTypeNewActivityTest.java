@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.cosPayResult.CosPayResultActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.details_orders.OrderDetailsActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.logisticsInfoNew.LogisticsInfoNewActivity;
 import com.dd2007.app.ijiujiang.MVP.planB.fragment.order_list_new.OrderListNewFragment;
 import com.dd2007.app.ijiujiang.R;
@@ -20,6 +22,11 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.AppPayResultEvent;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.CosOrderListResponse;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -74,6 +82,51 @@ public class OrderTypeNewActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LogisticsInfoNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O-1", next.getSerializableExtra("orderNo"));
+    }
+
+    @Test
+    public void deletedOrderClosesItsDetailsInBothPlans() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.Cos.queryOrderData).getPath(), "{\"state\":true,\"data\":[]}");
+        Intent planA = new Intent(RuntimeEnvironment.getApplication(),
+                com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsActivity.class).putExtra("recordId", "R-1");
+        Intent planB = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("recordId", "R-1");
+        android.app.Activity detailsA = Robolectric.buildActivity(
+                com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsActivity.class, planA).setup().get();
+        OrderDetailsActivity detailsB = Robolectric.buildActivity(OrderDetailsActivity.class, planB).setup().get();
+        StandInServerRule.waitFor(() -> detailsA.isFinishing() && detailsB.isFinishing());
+
+        assertTrue(detailsA.isFinishing());
+        assertTrue(detailsB.isFinishing());
+    }
+
+    @Test
+    public void combinedPaymentShowsTheAmountPaid() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.Cos.queryCouponOrder).getPath(), "{\"state\":true,\"data\":{\"state\":true,"
+                + "\"mainIds\":\"M-1,M-2\",\"money\":\"30.00\",\"orderList\":[]}}");
+        CosOrderListResponse.DataBean order = new Gson().fromJson("{\"recordId\":\"R-1\",\"mainId\":\"M-1\",\"orderState\":0,"
+                + "\"recordPayPrice\":\"12.00\",\"shopList\":[{\"shopId\":\"s1\",\"shopName\":\"九江小店\",\"orderNo\":\"O-1\","
+                + "\"distributionType\":\"1\",\"items\":[{\"itemId\":\"sku-blue\",\"itemNum\":1}]}]}", CosOrderListResponse.DataBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderInfoBean", order);
+        OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.tv_fukuan).performClick();
+        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        EventBus.getDefault().post(new AppPayResultEvent(true, "", "", ""));
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !CosPayResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("30.00", next.getStringExtra("money"));
     }
 
     private static boolean layOut(View list) {
