@@ -55,4 +55,21 @@ public class OrderRefundListActivityTest {
         assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r7", next.getStringExtra("RefundId"));
     }
+
+    @Test
+    public void refundRowWithoutItemCountIsListed() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        rule.server.answer(new URL(UrlStore.Cos.queryRefundData).getPath(), "{\"state\":true,\"data\":[{\"orderNo\":\"o8\","
+                + "\"refundId\":\"r8\",\"shopName\":\"九江茶庄\",\"refundAmount\":\"9.00\",\"items\":[{\"itemId\":\"i8\"}]}]}");
+        OrderRefundListActivity activity = Robolectric.buildActivity(OrderRefundListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals("九江茶庄", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop_name)).getText().toString());
+    }
 }
