@@ -84,6 +84,22 @@ public class IssueEvaluateActivityTest {
     }
 
     @Test
+    public void clearedCommentIsPublishedEmpty() throws Exception {
+        String path = new URL(UrlStore.Cos.Evaluate.addEvaluate).getPath();
+        server.answer(path, "{\"state\":true}");
+
+        ((ViewGroup) row.findViewById(R.id.niceRatingBar_evaluate)).getChildAt(3).performClick();
+        EditText comment = row.findViewById(R.id.et_evaluate);
+        comment.setText("很好吃");
+        comment.setText("");
+        activity.findViewById(R.id.tv_submit).performClick();
+        StandInServerRule.waitFor(() -> !server.requests(path).isEmpty());
+
+        JsonObject review = JsonParser.parseString(server.requests(path).get(0).param("evaluates")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("", review.get("content").getAsString());
+    }
+
+    @Test
     public void unratedGoodsAreRefusedWithoutARequest() {
         ((EditText) row.findViewById(R.id.et_evaluate)).setText("很好吃");
         activity.findViewById(R.id.tv_submit).performClick();
