@@ -106,6 +106,30 @@ public class ShopDetailsActivityTest {
         assertFalse(activity.findViewById(R.id.nowBuy).isEnabled());
     }
 
+    @Test
+    public void addressWithProvinceAndCityOnlyIsStillChecked() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String valid = new URL(UrlStore.Cos.volidItems).getPath();
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
+                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
+                + "\"areaId\":\"上海-上海市\",\"areaName\":\"上海上海市\",\"detialAddress\":\"上海-上海市-南京路3号\",\"defaultAddress\":1}]}");
+        server.answer(valid, "{\"state\":true}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        StandInServerRule.waitFor(() -> server.requests(valid).size() == 1);
+
+        StandInServer.Request sent = server.requests(valid).get(0);
+        assertEquals("上海", sent.param("province"));
+        assertEquals("上海市", sent.param("city"));
+        assertEquals(null, sent.param("county"));
+    }
+
     private static View text(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
