@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.smart.FaceCollect.FaceCollectHomeNew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
@@ -93,5 +96,19 @@ public class FaceCollectHomeNewActivityTest {
         assertEquals("m9", request.getIds());
         assertEquals("张三", request.getName());
         assertEquals("13900000000", request.getMobile());
+    }
+
+    @Test
+    public void photoScreenOpenedForAPhotoIdRestartsAfterPauseWithoutAnUploadRequest() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoCollect21Activity.class).putExtra("id", "f5");
+        ActivityController<PhotoCollect21Activity> screen = Robolectric.buildActivity(PhotoCollect21Activity.class, intent).setup();
+
+        screen.pause().resume();
+
+        Intent restarted = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(PhotoCollect21Activity.class.getName(), restarted.getComponent().getClassName());
+        assertEquals("f5", restarted.getStringExtra("id"));
+        // A request would make the new screen upload it instead of updating photo f5.
+        assertNull(restarted.getSerializableExtra("selectHomeBean"));
     }
 }
