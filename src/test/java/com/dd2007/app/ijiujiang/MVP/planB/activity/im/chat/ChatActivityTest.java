@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J58 IM chat with a shop's service account, opened as the item page opens it (chat info, shop id, item card).
@@ -69,6 +70,32 @@ public class ChatActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("s9", next.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void theOrderCardIsNotSentAgainWhenTheChatIsRecreated() {
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(ChatInfo.TYPE_C2C);
+        chatInfo.setId("kf_7");
+        chatInfo.setChatName("客服");
+        CustomMessageData order = new CustomMessageData();
+        order.messgeType = 1;
+        order.itemId = "i1";
+        order.itemName = "大米";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatInfo", chatInfo).putExtra("shopId", "s9").putExtra("OrderInfo", order);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        StandInServerRule.waitFor(() -> LatestToast.text() != null);
+        assertEquals(1, controller.get().mChatLayout.getMessageLayout().getAdapter().getItemCount());
+
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(0, controller.get().mChatLayout.getMessageLayout().getAdapter().getItemCount());
     }
 
     private static String texts(View view) {
