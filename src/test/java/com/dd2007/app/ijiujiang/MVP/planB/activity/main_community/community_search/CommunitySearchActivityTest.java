@@ -1,6 +1,9 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.main_community.community_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -88,5 +91,62 @@ public class CommunitySearchActivityTest {
         StandInServerRule.waitFor(() -> rule.server.requests(searchInfo).size() == 2);
 
         assertEquals("读书", rule.server.requests(searchInfo).get(1).param("condition"));
+    }
+
+    private void signInAtProject() {
+        AppConfig.modeSwitch = 1;
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        UserHomeBean.DataBean house = new UserHomeBean.DataBean();
+        house.setProjectId("p1");
+        BaseApplication.setHomeDetailBean(house);
+    }
+
+    @Test
+    public void namesWithoutTheTermStillShowAndAnEmptySectionHidesItsExpandButton() throws Exception {
+        signInAtProject();
+        String searchInfo = new URL(UrlStore.DDY.dindo_chat.searchInfo).getPath();
+        // the server also matches by other fields, so some names do not contain the term
+        rule.server.answer(searchInfo, "{\"success\":true,\"data\":{"
+                + "\"groupList\":[{\"groupId\":\"g1\",\"groupName\":\"球迷会\"}]"
+                + ",\"insertedList\":" + rows("{\"labelId\":\"%1$s\",\"labelName\":\"%1$s\",\"memberCount\":\"3\"}", 5, "运动") + "}}");
+        CommunitySearchActivity activity = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.search_content);
+
+        typeAndPressKey(field, "篮球");
+        StandInServerRule.waitFor(() -> rowsShown(activity, R.id.rv_interest) == 4);
+
+        assertEquals(1, rowsShown(activity, R.id.rv_group));
+        assertEquals(4, rowsShown(activity, R.id.rv_interest));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_interest).getVisibility());
+
+        rule.server.answer(searchInfo, "{\"success\":true,\"data\":{}}");
+        typeAndPressKey(field, "读书");
+        StandInServerRule.waitFor(() -> rule.server.requests(searchInfo).size() == 2
+                && rowsShown(activity, R.id.rv_interest) == 0);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_interest).getVisibility());
+    }
+
+    @Test
+    public void aRegisteredPropertyContactInThePreviewIsCheckedForTheChat() throws Exception {
+        signInAtProject();
+        String searchInfo = new URL(UrlStore.DDY.dindo_chat.searchInfo).getPath();
+        String check = new URL(UrlStore.DDY.dindo_chat.check_user_register).getPath();
+        rule.server.answer(searchInfo, "{\"success\":true,\"data\":{\"propertyList\":"
+                + rows("{\"id\":\"%1$s\",\"name\":\"%1$s\",\"isRegister\":\"1\"}", 2, "管家") + "}}");
+        CommunitySearchActivity activity = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+        EditText field = activity.findViewById(R.id.search_content);
+        typeAndPressKey(field, "管家");
+        StandInServerRule.waitFor(() -> rowsShown(activity, R.id.rv_property) == 2);
+
+        ((RecyclerView) activity.findViewById(R.id.rv_property)).getChildAt(1).performClick();
+        StandInServerRule.waitFor(() -> rule.server.requests(check).size() == 1);
+
+        assertEquals(1, rule.server.requests(check).size());
+        String body = rule.server.requests(check).get(0).body;
+        assertTrue(body, body.contains("\"checkUserId\":\"管家2\""));
     }
 }
