@@ -78,6 +78,50 @@ public class MainServe720FragmentTest {
         assertEquals(0f, line.getTranslationX(), 0f);
     }
 
+    private static MainServe720Fragment serve(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MainServe720Fragment && fragment.getView() != null) {
+                return (MainServe720Fragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shopGroupsSwipeWhileLoggedOutAndReloadWithFewerGroups() throws Exception {
+        AppConfig.modeSwitch = 1;
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        BaseApplication.setHomeDetailBean(new Gson().fromJson("{\"projectId\":\"p1\",\"houseId\":\"h9\"}",
+                UserHomeBean.DataBean.class));
+        String groupsPath = new URL(UrlStore.Cos.findItemsGroup).getPath();
+        server.answer(groupsPath, "{\"state\":true,\"data\":[{\"id\":\"g1\",\"groupName\":\"生鲜\"},"
+                + "{\"id\":\"g2\",\"groupName\":\"日用\"},{\"id\":\"g3\",\"groupName\":\"家电\"}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_serve).performClick();
+        StandInServerRule.waitFor(() -> serve(activity) != null && serve(activity).shopsViewPage.getAdapter() != null
+                && serve(activity).shopsViewPage.getAdapter().getCount() == 3);
+        MainServe720Fragment serve = serve(activity);
+        serve.shopsViewPage.setCurrentItem(2);
+
+        // the user logs out and swipes to another group
+        BaseApplication.setUser(null);
+        serve.shopsViewPage.setCurrentItem(1);
+        assertEquals(1, serve.shopsViewPage.getCurrentItem());
+
+        // logged in again, the groups reload with fewer entries than the selected index
+        BaseApplication.setUser(user);
+        server.answer(groupsPath, "{\"state\":true,\"data\":[{\"id\":\"g1\",\"groupName\":\"生鲜\"}]}");
+        serve.anewLoginData("anewLogin");
+        StandInServerRule.waitFor(() -> serve.shopsViewPage.getAdapter().getCount() == 1);
+
+        assertEquals(1, serve.shopsViewPage.getAdapter().getCount());
+        assertEquals(0, serve.shopsViewPage.getCurrentItem());
+    }
+
     private List<String> houseIdsAsked(String groupsPath) {
         List<String> asked = new ArrayList<>();
         for (StandInServer.Request request : server.requests(groupsPath)) {
