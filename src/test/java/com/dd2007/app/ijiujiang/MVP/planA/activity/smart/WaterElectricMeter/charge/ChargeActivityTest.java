@@ -1,9 +1,12 @@
 package com.dd2007.app.ijiujiang.MVP.planA.activity.smart.WaterElectricMeter.charge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +19,9 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MeterDetailBean;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
+import com.google.gson.Gson;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
 
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -109,5 +116,67 @@ public class ChargeActivityTest {
         StandInServerRule.waitFor(() -> LatestToast.shown("表具离线"));
         assertTrue(LatestToast.shown("表具离线"));
         assertEquals("1.0元", ((TextView) second.findViewById(R.id.tv_electric_deviceBalance)).getText().toString());
+    }
+    @Test
+    public void payingBeforeTheMetersHouseIsKnownStartsNoPayment() {
+        // no local house matches this meter, so the house lookup never answers
+        String meters = "[{\"meterNo\":\"E-09\",\"meterId\":\"m9\",\"deviceBalance\":2.0,\"propertyId\":\"pr9==wy9\"}]";
+        ChargeActivity second = Robolectric.buildActivity(ChargeActivity.class, new Intent().putExtra("electricDatas", meters))
+                .setup().get();
+        second.findViewById(R.id.btn_pay).performClick();
+        assertNull(shadowOf(second).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMetersOwnHouseIsUsedNotOneWhoseIdsContainItsIds() throws Exception {
+        UserHomeBean.DataBean other = new UserHomeBean.DataBean();
+        other.setPropertyId("pr10");
+        other.setWycompanyId("wy1");
+        other.setHouseId("h10");
+        UserHomeBean.DataBean own = new UserHomeBean.DataBean();
+        own.setPropertyId("pr1");
+        own.setWycompanyId("wy1");
+        own.setHouseId("h1");
+        ORMUtils.saveHomeList(Arrays.asList(other, own));
+        String meters = "[{\"meterNo\":\"E-07\",\"meterId\":\"m7\",\"deviceBalance\":42.8,\"propertyId\":\"pr1==wy1\"}]";
+        Robolectric.buildActivity(ChargeActivity.class, new Intent().putExtra("electricDatas", meters)).setup();
+        StandInServerRule.waitFor(() -> server.requests(params).size() == 2);
+        for (StandInServer.Request sent : server.requests(params)) {
+            assertEquals("h1", sent.param("houseId"));
+        }
+    }
+
+    @Test
+    public void aDimeDiscountIsSentExactlyAndAMeterWithoutOptionsKeepsNoOldOption() throws Exception {
+        server.answer(params, "{\"state\":true,\"data\":{\"balance\":5.0,\"goodsDestial\":\"电费充值\","
+                + "\"data\":[{\"money\":10,\"actualMoney\":9.9}]}}");
+        String meters = "[{\"meterNo\":\"E-07\",\"meterId\":\"m7\",\"deviceBalance\":42.8,\"propertyId\":\"pr1==wy1\"},"
+                + "{\"meterNo\":\"E-08\",\"meterId\":\"m8\",\"deviceBalance\":3.0,\"propertyId\":\"pr1==wy1\"}]";
+        ChargeActivity second = Robolectric.buildActivity(ChargeActivity.class, new Intent().putExtra("electricDatas", meters))
+                .setup().get();
+        TextView balance = second.findViewById(R.id.tv_electric_deviceBalance);
+        StandInServerRule.waitFor(() -> "5.0元".equals(balance.getText().toString()));
+        second.findViewById(R.id.btn_pay).performClick();
+        Map<String, String> map = ((PayMapBean) shadowOf(second).getNextStartedActivity().getSerializableExtra("map_bean")).getMap();
+        assertEquals("9.9", map.get("payMoney"));
+        assertEquals("0.1", map.get("yhMoney"));
+
+        // the second meter offers no option
+        server.answer(params, "{\"state\":true,\"data\":{\"balance\":3.5,\"goodsDestial\":\"电费充值\",\"data\":[]}}");
+        StandInServerRule.enableClicks();
+        second.findViewById(R.id.ll_select_electric_meter).performClick();
+        Intent pick = shadowOf(second).getNextStartedActivity();
+        MeterDetailBean meter = new Gson().fromJson("{\"meterNo\":\"E-08\",\"meterId\":\"m8\",\"deviceBalance\":3.0,"
+                + "\"propertyId\":\"pr1==wy1\"}", MeterDetailBean.class);
+        shadowOf(second).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("meterBean", meter));
+        StandInServerRule.waitFor(() -> "3.5元".equals(balance.getText().toString()));
+        StandInServerRule.enableClicks();
+        DoubleClick.lastClickTime = 0;
+        second.findViewById(R.id.btn_pay).performClick();
+        Intent pay = shadowOf(second).getNextStartedActivity();
+        map = ((PayMapBean) pay.getSerializableExtra("map_bean")).getMap();
+        assertEquals("m8", map.get("meterId"));
+        assertFalse(map.containsKey("payMoney"));
+        assertEquals("0.0", pay.getStringExtra("payMoney"));
     }
 }
