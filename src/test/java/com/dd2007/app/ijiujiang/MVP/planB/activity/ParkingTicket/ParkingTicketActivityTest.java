@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +21,8 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.parkingwang.keyboard.view.InputView;
 
 import org.json.JSONObject;
@@ -142,5 +147,69 @@ public class ParkingTicketActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LatestToast.shown("车牌号码格式不正确"));
         assertTrue(server.requests(grant).isEmpty());
+    }
+    @Test
+    public void theValueEditedForTheChosenItemIsTheAmountGranted() throws Exception {
+        String rule = new URL(UrlStore.DDY.dindo_parking.updateDiscountTypeRule).getPath();
+        server.answer(rule, "{\"success\":true}");
+        server.answer(grant, "{\"success\":true,\"msg\":\"发放成功\"}");
+        amountTab.findViewById(R.id.txt_parking_ticket_edt).performClick();
+        PopupWindow edit = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = edit.getContentView();
+        StandInServerRule.waitFor(() -> ((RecyclerView) content.findViewById(R.id.rv_parking_ticket_edit)).getChildCount() == 3);
+        // the first value, which is the chosen one, goes from 5 to 8
+        ((EditText) ((RecyclerView) content.findViewById(R.id.rv_parking_ticket_edit)).getChildAt(0)
+                .findViewById(R.id.edt_parking_ticket_top_item)).setText("8");
+        content.findViewById(R.id.tv_parking_ticket_grant).performClick();
+        StandInServerRule.waitFor(() -> !server.requests(rule).isEmpty());
+        assertEquals("8", new JSONObject(server.requests(rule).get(0).body).getString("ruleOne"));
+
+        ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12345");
+        StandInServerRule.enableClicks();
+        amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.tv_parking_ticket_grant).performClick();
+        StandInServerRule.waitFor(() -> !server.requests(grant).isEmpty());
+        assertEquals("8", new JSONObject(server.requests(grant).get(0).body).getString("discountAmount"));
+    }
+
+    @Test
+    public void regeneratingANewlyCreatedCodeUpdatesItInsteadOfCreatingAnother() throws Exception {
+        UserHomeBean.DataBean home = new UserHomeBean.DataBean();
+        home.setProjectId("pj1");
+        BaseApplication.setHomeDetailBean(home);
+        String create = new URL(UrlStore.DDY.dindo_parking.createOrUpdateDiscountQrCode).getPath();
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getDiscountRepertory).getPath(),
+                "{\"success\":true,\"data\":{\"unitName\":\"元\",\"repertory\":\"30\",\"validTime\":\"2\"}}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getDiscountQrCodeInfo).getPath(),
+                "{\"success\":true,\"data\":{\"singleQuantity\":\"5\",\"issueImpose\":\"0\",\"validTime\":\"2\"}}");
+        server.answer(create, "{\"success\":true,\"data\":{\"discountQrId\":\"q1\",\"qrCodeUrl\":\"\"}}");
+        // the merchant has no code yet
+        server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"29\",\"grantAmount\":\"0\",\"useAmount\":\"0\","
+                + "\"qrCodeEntity\":{\"discountQrId\":\"\"}}}");
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+            if (f instanceof ParkingTicketFragment) {
+                ((ParkingTicketFragment) f).upBean();
+            }
+        });
+        StandInServerRule.waitFor(() -> "29".equals(text(R.id.txt_parking_ticket_stock)));
+        amountTab.findViewById(R.id.txt_parking_ticket_qr).performClick();
+        ParkingTicketQRActivity qr = Robolectric.buildActivity(ParkingTicketQRActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandInServerRule.waitFor(() -> "30元".equals(((TextView) qr.findViewById(R.id.txt_parking_ticket_qr_stock)).getText().toString()));
+        ((TextView) qr.findViewById(R.id.txt_parking_ticket_qr_quota)).setText("5");
+        qr.findViewById(R.id.txt_parking_ticket).performClick();
+        StandInServerRule.waitFor(() -> qr.findViewById(R.id.rl_rq).getVisibility() == View.VISIBLE);
+        assertEquals("", new JSONObject(server.requests(create).get(0).body).getString("discountQrId"));
+
+        StandInServerRule.enableClicks();
+        qr.findViewById(R.id.txt_parking_ticket_qr).performClick();
+        StandInServerRule.waitFor(() -> "5".equals(((TextView) qr.findViewById(R.id.txt_parking_ticket_qr_quota)).getText().toString())
+                && qr.findViewById(R.id.ll_setting).getVisibility() == View.VISIBLE);
+        StandInServerRule.enableClicks();
+        DoubleClick.lastClickTime = 0;
+        qr.findViewById(R.id.txt_parking_ticket).performClick();
+        StandInServerRule.waitFor(() -> server.requests(create).size() == 2);
+        assertEquals("q1", new JSONObject(server.requests(create).get(1).body).getString("discountQrId"));
     }
 }
