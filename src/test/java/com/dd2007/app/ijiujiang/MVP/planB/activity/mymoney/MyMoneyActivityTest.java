@@ -1,12 +1,21 @@
 package com.dd2007.app.ijiujiang.MVP.planB.activity.mymoney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.Tixian.TiXianActivity;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.recharge.RechargeActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
@@ -18,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URL;
@@ -65,5 +75,51 @@ public class MyMoneyActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TiXianActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("88.5", next.getStringExtra("data_string"));
+    }
+    @Test
+    public void anAmountBelowHalfACentIsNeitherWithdrawnNorCharged() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        user.setUserId("u1");
+        BaseApplication.setUser(user);
+        String cash = new URL(UrlStore.payNew.cashWithdrawal).getPath();
+        TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class,
+                new Intent().putExtra("data_string", "88.5")).setup().get();
+        ((EditText) tiXian.findViewById(R.id.et_tixian_money)).setText("0.004");
+        tiXian.findViewById(R.id.tv_tixian_btn).performClick();
+        StandInServerRule.waitFor(() -> true);
+        assertTrue(LatestToast.shown("请输入提现金额"));
+        assertTrue(server.requests(cash).isEmpty());
+
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        ((EditText) recharge.findViewById(R.id.et_recharge_money)).setText("0.004");
+        recharge.findViewById(R.id.tv_recharge_btn).performClick();
+        assertTrue(LatestToast.shown("请输入充值金额"));
+        assertNull(shadowOf(recharge).getNextStartedActivity());
+    }
+    @Test
+    public void comingBackAfterTheSecondPageShowsEachPageOnce() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        user.setUserId("u1");
+        user.setBalanceId("b1");
+        BaseApplication.setUser(user);
+        String records = new URL(UrlStore.payNew.queryUserBalanceRecord).getPath();
+        server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":88.5}}");
+        server.answer(records, "{\"state\":true,\"parms\":{\"pageCount\":2},\"data\":[{\"createTime\":\"2024-05-01 10:00\","
+                + "\"state\":0,\"money\":\"20\",\"goodsDestial\":\"充值\"}]}");
+        ActivityController<MyMoneyActivity> controller = Robolectric.buildActivity(MyMoneyActivity.class).setup();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) controller.get().findViewById(R.id.m_recycler_view)).getAdapter();
+        // the second page loads when the list end shows
+        StandInServerRule.waitFor(() -> adapter.getData().size() == 2);
+        assertEquals("2", server.requests(records).get(1).param("pageIndex"));
+
+        // back from recharge or withdraw
+        controller.pause().stop().restart().start().resume();
+        StandInServerRule.waitFor(() -> server.requests(records).size() == 4 && adapter.getData().size() == 2);
+        assertEquals("1", server.requests(records).get(2).param("pageIndex"));
+        assertEquals(2, adapter.getData().size());
     }
 }
