@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.ParkingTicketRecharge.ParkingTicketRechargeActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
@@ -33,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -211,5 +217,42 @@ public class ParkingTicketActivityTest {
         qr.findViewById(R.id.txt_parking_ticket).performClick();
         StandInServerRule.waitFor(() -> server.requests(create).size() == 2);
         assertEquals("q1", new JSONObject(server.requests(create).get(1).body).getString("discountQrId"));
+    }
+    @Test
+    public void aPriceOfTheTypeLeftInThePickerIsNotPaid() throws Exception {
+        String money = new URL(UrlStore.DDY.dindo_parking.getDiscountMoney).getPath();
+        server.answer(new URL(UrlStore.DDY.dindo_parking.queryDiscountTypeByParkingId).getPath(),
+                "{\"success\":true,\"data\":[{\"discountTypeName\":\"减免金额\",\"discountTypeId\":\"t1\",\"unitCost\":\"1\","
+                        + "\"companyId\":\"c1\",\"projectId\":\"p1\"},{\"discountTypeName\":\"减免时长\",\"discountTypeId\":\"t2\","
+                        + "\"unitCost\":\"2\",\"companyId\":\"c1\",\"projectId\":\"p1\"}]}");
+        server.answer(money, "{\"success\":true,\"data\":\"10.00\"}");
+        amountTab.findViewById(R.id.tv_parking_ticket_ensure).performClick();
+        ParkingTicketRechargeActivity recharge = Robolectric.buildActivity(ParkingTicketRechargeActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((TextView) recharge.findViewById(R.id.edt_parking_ticket_recharge_num)).setText("10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StandInServerRule.waitFor(() -> "¥10.00".equals(((TextView) recharge.findViewById(R.id.tv_temp_money)).getText().toString()));
+        assertEquals("t1", server.requests(money).get(0).param("discountTypeId"));
+
+        // the type is picked again, which clears the amount shown
+        recharge.findViewById(R.id.lcv_parking_ticket_recharge_type).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("¥0.00", ((TextView) recharge.findViewById(R.id.tv_temp_money)).getText().toString());
+        recharge.findViewById(R.id.btn_query_ltfee).performClick();
+        Intent pay = shadowOf(recharge).getNextStartedActivity();
+        assertEquals("", ((PayMapBean) pay.getSerializableExtra("map_bean")).getMap().get("payMoney"));
+        assertEquals("", pay.getStringExtra("payMoney"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
