@@ -118,7 +118,8 @@ public class OrderTypeNewActivityTest {
         OrderDetailsActivity activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
 
         activity.findViewById(R.id.tv_fukuan).performClick();
-        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         EventBus.getDefault().post(new AppPayResultEvent(true, "", "", ""));
 
