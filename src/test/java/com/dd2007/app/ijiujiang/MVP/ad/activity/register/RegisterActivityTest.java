@@ -108,14 +108,20 @@ public class RegisterActivityTest {
         assertTrue(body, body.contains("\"enterpriseImage\":\"http://oss/licence.jpg\""));
     }
 
-    @Test
-    public void refusedRegistrationShowsTheServerMessageAndStays() throws Exception {
-        server.answer(path(UrlStore.GGHttp.advertiserRegister), "{\"success\":true,\"msg\":\"该名称已被注册\",\"data\":{\"state\":false}}");
+    /** Answers the registration with this, then submits "老王广告" as a personal advertiser without a brand. */
+    private RegisterActivity registerPersonallyAnswered(String answer) throws Exception {
+        server.answer(path(UrlStore.GGHttp.advertiserRegister), answer);
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
 
         AdTestSupport.click(activity.findViewById(R.id.register_type2));
         ((EditText) activity.findViewById(R.id.et_ggz)).setText("老王广告");
         AdTestSupport.click(activity.findViewById(R.id.up_info));
+        return activity;
+    }
+
+    @Test
+    public void refusedRegistrationShowsTheServerMessageAndStays() throws Exception {
+        RegisterActivity activity = registerPersonallyAnswered("{\"success\":true,\"msg\":\"该名称已被注册\",\"data\":{\"state\":false}}");
         StandInServerRule.waitFor(() -> "该名称已被注册".equals(AdTestSupport.toast()));
 
         assertEquals("该名称已被注册", AdTestSupport.toast());
@@ -125,12 +131,7 @@ public class RegisterActivityTest {
 
     @Test
     public void failedRegistrationWithoutDataShowsTheServerMessageAndStays() throws Exception {
-        server.answer(path(UrlStore.GGHttp.advertiserRegister), "{\"success\":false,\"msg\":\"系统繁忙，请稍后再试\"}");
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-
-        AdTestSupport.click(activity.findViewById(R.id.register_type2));
-        ((EditText) activity.findViewById(R.id.et_ggz)).setText("老王广告");
-        AdTestSupport.click(activity.findViewById(R.id.up_info));
+        RegisterActivity activity = registerPersonallyAnswered("{\"success\":false,\"msg\":\"系统繁忙，请稍后再试\"}");
         StandInServerRule.waitFor(() -> "系统繁忙，请稍后再试".equals(AdTestSupport.toast()));
 
         assertEquals("系统繁忙，请稍后再试", AdTestSupport.toast());

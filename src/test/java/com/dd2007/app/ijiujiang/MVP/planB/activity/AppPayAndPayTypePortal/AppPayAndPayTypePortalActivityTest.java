@@ -113,13 +113,7 @@ public class AppPayAndPayTypePortalActivityTest {
         server.answer(new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath(), "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8}]}");
         server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":50}}");
         server.answer(new URL(UrlStore.UserCenter.isPayPassword).getPath(), "{\"state\":true}");
-        PayMapBean bean = new PayMapBean();
-        bean.setUrl(UrlStore.Cos.payMentOrder);
-        bean.setMap(new HashMap<>(Collections.singletonMap("typePay", "3")));
-        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
-                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
-        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
-        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        AppPayAndPayTypePortalActivity activity = openTheCashierUntilItAsksForAPayWay();
         Intent started = shadowOf(activity).getNextStartedActivity();
         Activity board = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         TextView pay = board.findViewById(R.id.btn_board_pay);
@@ -142,13 +136,7 @@ public class AppPayAndPayTypePortalActivityTest {
         server.answer(new URL(UrlStore.payNew.DDYqueryOtherPlatAccount).getPath(), "{\"state\":true,\"data\":[{\"id\":\"acc8\",\"userPayType\":8}]}");
         server.answer(new URL(UrlStore.UserCenter.queryBalanceAndPayPassword).getPath(), "{\"state\":true}");
         server.answer(pay, "{\"state\":true,\"success\":false}");
-        PayMapBean bean = new PayMapBean();
-        bean.setUrl(UrlStore.Cos.payMentOrder);
-        bean.setMap(new HashMap<>(Collections.singletonMap("typePay", "3")));
-        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
-                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
-        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
-        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        AppPayAndPayTypePortalActivity activity = openTheCashierUntilItAsksForAPayWay();
         Intent board = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(board, Activity.RESULT_OK, new Intent().putExtra("pay_way", "0"));
         Intent pwd = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -159,6 +147,18 @@ public class AppPayAndPayTypePortalActivityTest {
         assertTrue(LatestToast.shown("支付成功"));
         assertTrue(results.last.isSuccess());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Opens the cashier for 12.00 of a "typePay" 3 order and waits until it starts a screen to choose the pay way. */
+    private static AppPayAndPayTypePortalActivity openTheCashierUntilItAsksForAPayWay() {
+        PayMapBean bean = new PayMapBean();
+        bean.setUrl(UrlStore.Cos.payMentOrder);
+        bean.setMap(new HashMap<>(Collections.singletonMap("typePay", "3")));
+        Intent start = new Intent().setClassName("com.dd2007.app.ijiujiang", AppPayAndPayTypePortalActivity.class.getName())
+                .putExtra("map_bean", bean).putExtra("payMoney", "12.00");
+        AppPayAndPayTypePortalActivity activity = Robolectric.buildActivity(AppPayAndPayTypePortalActivity.class, start).setup().get();
+        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return activity;
     }
 
     private static Activity openBoard(Intent intent) throws Exception {

@@ -46,14 +46,19 @@ public class MyMoneyActivityTest {
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
 
-    @Test
-    public void showsBalanceAndRecordsAndWithdrawCarriesTheBalance() throws Exception {
+    /** Signs in user "u1" whose balance account is "b1". */
+    private static void signInWithABalanceAccount() {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
         user.setUserId("u1");
         user.setBalanceId("b1");
         BaseApplication.setUser(user);
+    }
+
+    @Test
+    public void showsBalanceAndRecordsAndWithdrawCarriesTheBalance() throws Exception {
+        signInWithABalanceAccount();
         String balance = new URL(UrlStore.payNew.queryAppBalance).getPath();
         String records = new URL(UrlStore.payNew.queryUserBalanceRecord).getPath();
         server.answer(balance, "{\"state\":true,\"data\":{\"money\":88.5}}");
@@ -100,12 +105,7 @@ public class MyMoneyActivityTest {
     }
     @Test
     public void comingBackAfterTheSecondPageShowsEachPageOnce() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        user.setUserId("u1");
-        user.setBalanceId("b1");
-        BaseApplication.setUser(user);
+        signInWithABalanceAccount();
         String records = new URL(UrlStore.payNew.queryUserBalanceRecord).getPath();
         server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":88.5}}");
         server.answer(records, "{\"state\":true,\"parms\":{\"pageCount\":2},\"data\":[{\"createTime\":\"2024-05-01 10:00\","

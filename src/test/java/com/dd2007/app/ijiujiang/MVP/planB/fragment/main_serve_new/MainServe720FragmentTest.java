@@ -47,8 +47,8 @@ public class MainServe720FragmentTest {
         return null;
     }
 
-    @Test
-    public void serveTabShowsTheCartCountAndAsksForTheHousesGroups() throws Exception {
+    /** Plan B, with the user signed in at house "h9" of project "p1"; returns the signed-in user. */
+    private static UserBean signInAtTheHouse() {
         AppConfig.modeSwitch = 1;
         UserBean user = new UserBean();
         user.setUserId("42");
@@ -57,6 +57,12 @@ public class MainServe720FragmentTest {
         BaseApplication.setUser(user);
         BaseApplication.setHomeDetailBean(new Gson().fromJson("{\"projectId\":\"p1\",\"houseId\":\"h9\"}",
                 UserHomeBean.DataBean.class));
+        return user;
+    }
+
+    @Test
+    public void serveTabShowsTheCartCountAndAsksForTheHousesGroups() throws Exception {
+        signInAtTheHouse();
         String cartPath = new URL(UrlStore.order.queryCartNum).getPath();
         String groupsPath = new URL(UrlStore.Cos.findItemsGroup).getPath();
         server.answer(cartPath, "{\"state\":true,\"data\":\"3\"}");
@@ -89,14 +95,7 @@ public class MainServe720FragmentTest {
 
     @Test
     public void shopGroupsSwipeWhileLoggedOutAndReloadWithFewerGroups() throws Exception {
-        AppConfig.modeSwitch = 1;
-        UserBean user = new UserBean();
-        user.setUserId("42");
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
-        BaseApplication.setHomeDetailBean(new Gson().fromJson("{\"projectId\":\"p1\",\"houseId\":\"h9\"}",
-                UserHomeBean.DataBean.class));
+        UserBean user = signInAtTheHouse();
         String groupsPath = new URL(UrlStore.Cos.findItemsGroup).getPath();
         server.answer(groupsPath, "{\"state\":true,\"data\":[{\"id\":\"g1\",\"groupName\":\"生鲜\"},"
                 + "{\"id\":\"g2\",\"groupName\":\"日用\"},{\"id\":\"g3\",\"groupName\":\"家电\"}]}");

@@ -454,14 +454,8 @@ public class SelectHomeActivity extends BaseActivity<SelectHomeContract.View, Se
     public void confirmRoomResult(List<HomeBean> tenants, String wyUrl) {                       //返回的 租户信息，以及wyurl
         // Reached after confirmRoom answers for a type 1 room. Unless the room is in spaceId, it
         // enables next, clears any pending hint, and keeps wyUrl for the image upload in tijiao.
-        if (ObjectUtils.isNotEmpty(spaceId)) {
-            for (String s : spaceId) {
-                if (s.equals(getSpaceId)) {
-                    showMsg("已经认证过房间，请选择其他房间");
-                    next.setClickable(false);
-                    return;
-                }
-            }
+        if (refuseCertifiedRoom()) {
+            return;
         }
         next.setClickable(true);
         msgHint = "";
@@ -477,20 +471,31 @@ public class SelectHomeActivity extends BaseActivity<SelectHomeContract.View, Se
     }
 
 
+    /**
+     * The already-certified check: if getSpaceId equals any entry in spaceId, the message is shown,
+     * next is disabled and true is returned.
+     */
+    private boolean refuseCertifiedRoom() {
+        if (ObjectUtils.isNotEmpty(spaceId)) {
+            for (String s : spaceId) {
+                if (s.equals(getSpaceId)) {
+                    showMsg("已经认证过房间，请选择其他房间");
+                    next.setClickable(false);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public void userCertificationCheck(boolean isSuccess, String msg) {                      //返回实名认证 true就是可用。
         // The already-certified check takes priority over the server result. If getSpaceId equals
         // any entry in spaceId, next stays disabled even when isSuccess is true. For example, with
         // spaceId {"a","b"} and a pick whose id is "b", the message is shown and the method
         // returns.
-        if (ObjectUtils.isNotEmpty(spaceId)) {
-            for (String s : spaceId) {
-                if (s.equals(getSpaceId)) {
-                    showMsg("已经认证过房间，请选择其他房间");
-                    next.setClickable(false);
-                    return;
-                }
-            }
+        if (refuseCertifiedRoom()) {
+            return;
         }
         if (!isSuccess) {
             showMsg(msg);

@@ -39,20 +39,7 @@ public class ChatActivityTest {
 
     @Test
     public void itemCardFailsToSendWithoutImAndShopButtonOpensTheShop() {
-        UserBean user = new UserBean();
-        user.setUserId("42");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
-        ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(ChatInfo.TYPE_C2C);
-        chatInfo.setId("kf_7");
-        chatInfo.setChatName("客服");
-        CustomMessageData item = new CustomMessageData();
-        item.messgeType = 1;
-        item.itemId = "i1";
-        item.itemName = "大米";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("chatInfo", chatInfo).putExtra("shopId", "s9").putExtra("OrderInfo", item);
+        Intent intent = signInAndBuildItemChatIntent();
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         MessageRecyclerView messages = activity.mChatLayout.getMessageLayout();
         StandInServerRule.waitFor(() -> LatestToast.text() != null);
@@ -74,20 +61,7 @@ public class ChatActivityTest {
 
     @Test
     public void theOrderCardIsNotSentAgainWhenTheChatIsRecreated() {
-        UserBean user = new UserBean();
-        user.setUserId("42");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
-        ChatInfo chatInfo = new ChatInfo();
-        chatInfo.setType(ChatInfo.TYPE_C2C);
-        chatInfo.setId("kf_7");
-        chatInfo.setChatName("客服");
-        CustomMessageData order = new CustomMessageData();
-        order.messgeType = 1;
-        order.itemId = "i1";
-        order.itemName = "大米";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("chatInfo", chatInfo).putExtra("shopId", "s9").putExtra("OrderInfo", order);
+        Intent intent = signInAndBuildItemChatIntent();
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         StandInServerRule.waitFor(() -> LatestToast.text() != null);
         assertEquals(1, controller.get().mChatLayout.getMessageLayout().getAdapter().getItemCount());
@@ -96,6 +70,24 @@ public class ChatActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(0, controller.get().mChatLayout.getMessageLayout().getAdapter().getItemCount());
+    }
+
+    /** Signs the user in and builds the chat intent as the item page does: chat info, shop id and the item card. */
+    private static Intent signInAndBuildItemChatIntent() {
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        ChatInfo chatInfo = new ChatInfo();
+        chatInfo.setType(ChatInfo.TYPE_C2C);
+        chatInfo.setId("kf_7");
+        chatInfo.setChatName("客服");
+        CustomMessageData item = new CustomMessageData();
+        item.messgeType = 1;
+        item.itemId = "i1";
+        item.itemName = "大米";
+        return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatInfo", chatInfo).putExtra("shopId", "s9").putExtra("OrderInfo", item);
     }
 
     private static String texts(View view) {

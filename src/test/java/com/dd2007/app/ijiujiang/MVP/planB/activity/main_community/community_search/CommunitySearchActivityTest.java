@@ -57,14 +57,7 @@ public class CommunitySearchActivityTest {
 
     @Test
     public void searchKeySendsTheTermAndEverySectionGetsItsRows() throws Exception {
-        AppConfig.modeSwitch = 1;
-        UserBean user = new UserBean();
-        user.setUserId("42");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
-        UserHomeBean.DataBean house = new UserHomeBean.DataBean();
-        house.setProjectId("p1");
-        BaseApplication.setHomeDetailBean(house);
+        signInAtProject();
         String searchInfo = new URL(UrlStore.DDY.dindo_chat.searchInfo).getPath();
         rule.server.answer(searchInfo, "{\"success\":true,\"data\":{"
                 + "\"groupList\":" + rows("{\"groupId\":\"%1$s\",\"groupName\":\"%1$s\"}", 5, "篮球群")

@@ -54,6 +54,14 @@ public class CancellationAccountActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Answers the log-off application with this and ticks the agreement; returns the application's path. */
+    private String agreeWithTheLogOffAnswered(String answer) throws Exception {
+        String logOff = new URL(UrlStore.DDY.dindo_app.logOff).getPath();
+        server.answer(logOff, answer);
+        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+        return logOff;
+    }
+
     @Test
     public void withoutTheAgreementNothingIsSent() {
         pressButton();
@@ -64,9 +72,7 @@ public class CancellationAccountActivityTest {
 
     @Test
     public void confirmedApplicationIsSentAndReported() throws Exception {
-        String logOff = new URL(UrlStore.DDY.dindo_app.logOff).getPath();
-        server.answer(logOff, "{\"success\":true}");
-        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+        String logOff = agreeWithTheLogOffAnswered("{\"success\":true}");
 
         pressButton();
         TextView content = activity.findViewById(R.id.txt_application_content);
@@ -86,9 +92,7 @@ public class CancellationAccountActivityTest {
 
     @Test
     public void failedApplicationIsSentAgainInsteadOfSigningOut() throws Exception {
-        String logOff = new URL(UrlStore.DDY.dindo_app.logOff).getPath();
-        server.answer(logOff, "{\"success\":false}");
-        ((CheckBox) activity.findViewById(R.id.cb_is_choose)).setChecked(true);
+        String logOff = agreeWithTheLogOffAnswered("{\"success\":false}");
 
         pressButton();
         pressButton();

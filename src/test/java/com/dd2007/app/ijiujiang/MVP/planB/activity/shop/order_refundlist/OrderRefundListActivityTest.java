@@ -32,20 +32,27 @@ public class OrderRefundListActivityTest {
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
 
-    @Test
-    public void refundRowsDetailsButtonIsLabelledAndOpensTheRefund() throws Exception {
+    /** Signs in, answers the refund query, opens the list and lays it out once its first row is in. */
+    private OrderRefundListActivity openTheRefundsAnswered(String refunds) throws Exception {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
         BaseApplication.setUser(user);
-        rule.server.answer(new URL(UrlStore.Cos.queryRefundData).getPath(), "{\"state\":true,\"data\":[{\"orderNo\":\"o7\","
-                + "\"refundId\":\"r7\",\"shopName\":\"九江茶庄\",\"refundAmount\":\"18.00\",\"items\":[{\"itemNum\":\"1\"}]}]}");
+        rule.server.answer(new URL(UrlStore.Cos.queryRefundData).getPath(), refunds);
         // as Mine's 退款/售后 entry starts it: no extras
         OrderRefundListActivity activity = Robolectric.buildActivity(OrderRefundListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    @Test
+    public void refundRowsDetailsButtonIsLabelledAndOpensTheRefund() throws Exception {
+        OrderRefundListActivity activity = openTheRefundsAnswered("{\"state\":true,\"data\":[{\"orderNo\":\"o7\","
+                + "\"refundId\":\"r7\",\"shopName\":\"九江茶庄\",\"refundAmount\":\"18.00\",\"items\":[{\"itemNum\":\"1\"}]}]}");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
 
         TextView details = list.getChildAt(0).findViewById(R.id.tv_details);
         assertEquals("查看详情", details.getText().toString());
@@ -58,17 +65,9 @@ public class OrderRefundListActivityTest {
 
     @Test
     public void refundRowWithoutItemCountIsListed() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
-        rule.server.answer(new URL(UrlStore.Cos.queryRefundData).getPath(), "{\"state\":true,\"data\":[{\"orderNo\":\"o8\","
+        OrderRefundListActivity activity = openTheRefundsAnswered("{\"state\":true,\"data\":[{\"orderNo\":\"o8\","
                 + "\"refundId\":\"r8\",\"shopName\":\"九江茶庄\",\"refundAmount\":\"9.00\",\"items\":[{\"itemId\":\"i8\"}]}]}");
-        OrderRefundListActivity activity = Robolectric.buildActivity(OrderRefundListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
 
         assertEquals("九江茶庄", ((TextView) list.getChildAt(0).findViewById(R.id.tv_shop_name)).getText().toString());
     }

@@ -80,20 +80,10 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void goodsNotDeliverableToTheAddressCannotBeBought() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
         String valid = new URL(UrlStore.Cos.volidItems).getPath();
-        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
-                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
-                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
-                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
-        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
-                + "\"areaId\":\"新疆-喀什地区-喀什市\",\"areaName\":\"新疆喀什\",\"detialAddress\":\"新疆-喀什地区-喀什市-人民路2号\",\"defaultAddress\":1}]}");
-        server.answer(valid, "{\"state\":false,\"msg\":\"该地区暂不支持配送\"}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
-        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        ShopDetailsActivity activity = openTheItemDeliveringTo("{\"state\":true,\"data\":[{\"id\":\"a1\","
+                + "\"areaId\":\"新疆-喀什地区-喀什市\",\"areaName\":\"新疆喀什\",\"detialAddress\":\"新疆-喀什地区-喀什市-人民路2号\",\"defaultAddress\":1}]}",
+                "{\"state\":false,\"msg\":\"该地区暂不支持配送\"}");
         TextView hint = activity.findViewById(R.id.tv_shop_hint);
         StandInServerRule.waitFor(() -> hint.getText().length() > 0);
 
@@ -108,26 +98,35 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void addressWithProvinceAndCityOnlyIsStillChecked() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
         String valid = new URL(UrlStore.Cos.volidItems).getPath();
-        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
-                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
-                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
-                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
-        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
-                + "\"areaId\":\"上海-上海市\",\"areaName\":\"上海上海市\",\"detialAddress\":\"上海-上海市-南京路3号\",\"defaultAddress\":1}]}");
-        server.answer(valid, "{\"state\":true}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
-        Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        openTheItemDeliveringTo("{\"state\":true,\"data\":[{\"id\":\"a1\","
+                + "\"areaId\":\"上海-上海市\",\"areaName\":\"上海上海市\",\"detialAddress\":\"上海-上海市-南京路3号\",\"defaultAddress\":1}]}",
+                "{\"state\":true}");
         StandInServerRule.waitFor(() -> server.requests(valid).size() == 1);
 
         StandInServer.Request sent = server.requests(valid).get(0);
         assertEquals("上海", sent.param("province"));
         assertEquals("上海市", sent.param("city"));
         assertEquals(null, sent.param("county"));
+    }
+
+    /**
+     * Signs the user in, answers the one-spec item "i1", the user's default address and the delivery check for it,
+     * then opens the item's page.
+     */
+    private ShopDetailsActivity openTheItemDeliveringTo(String addressAnswer, String validAnswer) throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
+                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), addressAnswer);
+        server.answer(new URL(UrlStore.Cos.volidItems).getPath(), validAnswer);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        return Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
     }
 
     private static View text(View view, String text) {
