@@ -491,6 +491,12 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected ShopDetailsPresenter createPresenter() {
         return new ShopDetailsPresenter(ClassName);
     }
@@ -847,10 +853,11 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
         detailBean = dataBean;
         llShopDetail.setVisibility(View.VISIBLE);
         llShopOut.setVisibility(View.GONE);
-        // A null item, or one with an empty name, only shows a toast; the layout swap and
-        // assignment above have already happened.
+        // A null item, or one with an empty name, only shows a toast and hides the progress bar;
+        // the layout swap and assignment above have already happened.
         if (dataBean == null || TextUtils.isEmpty(dataBean.getItemName())) {
             ToastUtils.showShort("获取详情失败！");
+            hideProgressBar();
             return;
         }
         UserBean user = BaseApplication.getUser_2();
@@ -1080,6 +1087,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
         if (evaluates == null || evaluates.getEvaluateNum() == 0) {
             llGoodsEvaluate.setVisibility(View.GONE);
         } else {
+            llGoodsEvaluate.setVisibility(View.VISIBLE);
             tvGoodsEvaluateCount.setText("商品评价(" + evaluates.getEvaluateNum() + ")");
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.site);

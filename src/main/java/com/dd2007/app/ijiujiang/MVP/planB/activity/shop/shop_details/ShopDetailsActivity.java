@@ -347,6 +347,12 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Starts from the intent's "type" extra, then showItemDetail overwrites it with the server's
      * activity type. Clicks made after loading therefore follow the server value, not the
@@ -904,8 +910,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
     @Override
     public void showItemDetail(ShopDetailsBean.DataBean detailBean) {
         // Stores the bean first, even a null one, and switches from the sold-out layout to the
-        // detail layout before checking it. A null bean or a blank item name only shows a toast
-        // and returns, so none of the later requests are sent.
+        // detail layout before checking it. A null bean or a blank item name only shows a toast,
+        // hides the progress bar and returns, so none of the later requests are sent.
         showProgressBar();
         this.detailBean = detailBean;//赋值
         llShopDetail.setVisibility(View.VISIBLE);
@@ -913,6 +919,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
 
         if (detailBean == null || TextUtils.isEmpty(detailBean.getItemName())) {
             ToastUtils.showShort("获取详情失败！");
+            hideProgressBar();
             return;
         }
 
@@ -1185,6 +1192,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
         // center-cropped bitmap, is wrapped in a circular RoundedBitmapDrawable, and uses site as
         // both placeholder and error image.
         if (evaluates != null && evaluates.getEvaluateNum() != 0) {
+            llGoodsEvaluate.setVisibility(View.VISIBLE);
             tvGoodsEvaluateCount.setText("商品评价(" + evaluates.getEvaluateNum() + ")");
             // 用户头像
             RequestOptions options = new RequestOptions();
