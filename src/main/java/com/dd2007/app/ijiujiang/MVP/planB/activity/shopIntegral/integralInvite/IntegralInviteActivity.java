@@ -49,9 +49,9 @@ public class IntegralInviteActivity extends BaseActivity<IntegralInviteContractV
         }
 
         String mix = etMobile.getText().toString();
-        // Accepts exactly 11 digits: a leading 1, one of 3, the comma or 8, then nine digits, e.g.
+        // Accepts exactly 11 digits: a leading 1, one of 3, 5 or 8, then nine digits, e.g.
         // "13800000000". matches() needs the whole string to fit, so spaces or a +86 prefix fail.
-        if (!mix.matches("1[3,5,8]\\d{9}$")) {
+        if (!mix.matches("1[358]\\d{9}$")) {
             ToastUtil.toastLongMessage("请输入合法手机号");
             return;
         }
