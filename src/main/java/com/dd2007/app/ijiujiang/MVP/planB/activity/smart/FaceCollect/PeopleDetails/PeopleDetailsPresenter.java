@@ -28,6 +28,9 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsContract.
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideProgressBar();
                 BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
                 if (baseResult == null) {
@@ -58,6 +61,9 @@ public class PeopleDetailsPresenter extends BasePresenter<PeopleDetailsContract.
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
 
+                if (getView() == null) {
+                    return;
+                }
                 getView().hideProgressBar();
                 BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
                 if (baseResult == null) {
