@@ -5,10 +5,6 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.base.BaseResult;
 import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.SaveFaceRequest;
 
-import java.net.SocketTimeoutException;
-
-import okhttp3.Call;
-
 /**
  * Uploads the photo taken and tells the view when it was accepted. A refused or failed upload
  * only shows its message; the screen stays open so another photo can be taken.
@@ -36,15 +32,6 @@ public class PhotoCollectPresenter extends BasePresenter<PhotoCollectContract.Vi
     }
 
     private class FaceUploadCallBack extends MyStringCallBack {
-        @Override
-        public void onError(Call call, Exception e, int id) {
-            super.onError(call, e, id);
-            // A timeout may still have delivered the photo, so it counts as done.
-            if (e instanceof SocketTimeoutException) {
-                getView().saveFaceIsTrue();
-            }
-        }
-
         @Override
         public void onResponse(String response, int id) {
             super.onResponse(response, id);

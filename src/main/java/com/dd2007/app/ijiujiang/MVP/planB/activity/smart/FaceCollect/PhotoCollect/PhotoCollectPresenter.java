@@ -5,8 +5,6 @@ import com.dd2007.app.ijiujiang.base.BasePresenter;
 import com.dd2007.app.ijiujiang.base.BaseResult;
 import com.dd2007.app.ijiujiang.okhttp3.entity.requestBody.SaveFaceRequest;
 
-import java.net.SocketTimeoutException;
-
 import okhttp3.Call;
 
 /**
@@ -46,12 +44,8 @@ public class PhotoCollectPresenter extends BasePresenter<PhotoCollectContract.Vi
         @Override
         public void onError(Call call, Exception e, int id) {
             super.onError(call, e, id);
-            // A timeout may still have delivered the photo, so it counts as done.
-            if (e instanceof SocketTimeoutException) {
-                getView().saveFaceIsTrue();
-            } else {
-                getView().saveFaceIsTruefail();
-            }
+            // A timeout cannot confirm the photo was saved, so it counts as a failure too.
+            getView().saveFaceIsTruefail();
         }
 
         @Override
