@@ -693,10 +693,10 @@ public class MyKeysShareActivity extends BaseActivity<MyKeysShareContract.View, 
                 showErrorMsg("请选择当前以后的时间");
                 return;
             }
-            // The project id comes from the current home, not the projectId field. The start is
+            // The project id comes from the projectId field. The start is
             // startTiem at hour 14 sent as "<date> 14:00:00". parkingNames and parkingIds may be
             // null if no areas arrived.
-            mPresenter.addShareRecord(BaseApplication.getHomeDetailBean().getProjectId(), sDateFormat.format(startTiem) + ":00:00", authTime, phone,
+            mPresenter.addShareRecord(projectId, sDateFormat.format(startTiem) + ":00:00", authTime, phone,
                     reasonForVisit, carNumbers, parkingNames, parkingIds ,visitorStatus);
             carNumbers.clear();
         }
