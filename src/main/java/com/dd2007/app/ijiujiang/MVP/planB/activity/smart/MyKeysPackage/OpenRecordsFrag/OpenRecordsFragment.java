@@ -160,7 +160,7 @@ public class OpenRecordsFragment extends BaseFragment<OpenRecordsContract.View, 
             adapterSuper.addData(records);
         }
         pageIndex++;
-        if (records.size() <= dto.getSize()) {
+        if (records.size() < dto.getSize()) {
             adapterSuper.loadMoreEnd();
         }
     }
