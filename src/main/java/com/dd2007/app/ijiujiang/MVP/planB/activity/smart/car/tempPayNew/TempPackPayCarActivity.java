@@ -91,8 +91,11 @@ public class TempPackPayCarActivity extends BaseActivity<TempPayNewContract.View
     @Override
     public void keyBoardResult(String result, int callbackId, String tag) {
         // Fills exactly seven slots, one character each. Slots past the end of result are cleared,
-        // so a shorter plate leaves no stale characters. textViews must hold at least seven views
-        // when this runs.
+        // so a shorter plate leaves no stale characters. textViews, when set, must hold at least
+        // seven views when this runs.
+        if (textViews == null) {
+            return;
+        }
         for (int i = 0; i < 7; i++) {
             if (i < result.length()) {
                 textViews[i].setText(String.valueOf(result.charAt(i)));
