@@ -615,12 +615,12 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
                 break;
             case R.id.btn_temp_pay:
                 // isNew 1 means the coupon brings the cost to zero. The presenter settles it with
-                // the relation ID and the first discount issue in the list, and the outcome
-                // arrives in payUseDiscountByZero.
+                // the relation ID and the discount issue marked as used (else the first in the
+                // list), and the outcome arrives in payUseDiscountByZero.
                 if (startCarPayParamBean.getIsNew() == 1) {
                     //费用为0 直接调用支付接口并支付完成
                     mPresenter.payUseDiscountByZero(startCarPayParamBean.getRelationId(),
-                            startCarPayParamBean.getDiscountIssueDTOList().get(0).getDiscountIssueId());
+                            getUsedDiscountIssueId());
                 } else {
                     // parkingCost is a decimal string, so "12.5" gives fee 12.5 and opens payment,
                     // while "0" shows "请确认付款金额". payMoney is the Double's text and totalMoney the
@@ -764,6 +764,16 @@ public class TempPayNewActivity extends BaseActivity<TempPayNewContract.View, Te
                 flAdHome.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    private String getUsedDiscountIssueId() {
+        List<CarLTFeeDDYResponse.DataBean.DiscountIssueDTOListDTO> list = startCarPayParamBean.getDiscountIssueDTOList();
+        for (CarLTFeeDDYResponse.DataBean.DiscountIssueDTOListDTO item : list) {
+            if (item.getIsUsed() == 1) {
+                return item.getDiscountIssueId();
+            }
+        }
+        return list.get(0).getDiscountIssueId();
     }
 
     /**
