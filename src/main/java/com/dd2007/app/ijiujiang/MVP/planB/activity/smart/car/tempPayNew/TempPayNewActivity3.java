@@ -400,6 +400,7 @@ public class TempPayNewActivity3
         // coupon list cannot open on a blanked bill.
         tvCarLTFee.setText("");
         tvTempMoney.setText("");
+        tv_temp_money2.setText("");
         tvCarIntotime.setText("");
         tvCarStoptime.setText("");
         txt_pack_car_coupon_content_money.setVisibility(View.GONE);
@@ -451,11 +452,14 @@ public class TempPayNewActivity3
                 break;
             case R.id.btn_temp_pay:
                 // 跳转支付界面
+                if (startCarPayParamBean == null) {
+                    break;
+                }
                 if (startCarPayParamBean.getIsNew() == 1) {
-                    // A bill flagged isNew 1 is settled through the presenter with the first
+                    // A bill flagged isNew 1 is settled through the presenter with the selected
                     // coupon's issue id instead of the payment page; the outcome arrives in
                     // payUseDiscountByZero.
-                    mPresenter.payUseDiscountByZero(startCarPayParamBean.getRelationId(), startCarPayParamBean.getDiscountIssueDTOList().get(0).getDiscountIssueId());
+                    mPresenter.payUseDiscountByZero(startCarPayParamBean.getRelationId(), getUsedDiscountIssueId());
                 } else {
                     String payMoney = startCarPayParamBean.getParkingCost();
                     // The cost string is parsed as a double, and zero or a negative amount shows
@@ -544,6 +548,20 @@ public class TempPayNewActivity3
         }
     }
 
+
+    /**
+     * Returns the issue id of the last coupon marked used, or the first coupon's id if none is.
+     */
+    private String getUsedDiscountIssueId() {
+        List<CarLTFeeDDYResponse.DataBean.DiscountIssueDTOListDTO> list = startCarPayParamBean.getDiscountIssueDTOList();
+        String id = list.get(0).getDiscountIssueId();
+        for (CarLTFeeDDYResponse.DataBean.DiscountIssueDTOListDTO dto : list) {
+            if (dto.getIsUsed() == 1) {
+                id = dto.getDiscountIssueId();
+            }
+        }
+        return id;
+    }
 
     private void selectRelectionParkingName(List<CarLTFeeNewResponse.DataBean> listDatas) {
         List<String> iteams = new ArrayList<>();
