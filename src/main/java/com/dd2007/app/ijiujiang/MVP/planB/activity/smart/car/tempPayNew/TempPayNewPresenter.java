@@ -31,7 +31,7 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
                 CarLTFeeDDYResponse res = BaseEntity.parseToT(response, CarLTFeeDDYResponse.class);
                 if (res == null) {
                     BaseResult temp = BaseEntity.parseToT(response, BaseResult.class);
-                    getView().showErrorMsg(temp.getMsg());
+                    if (temp != null) getView().showErrorMsg(temp.getMsg());
                     return ;
                 }
                 if (!res.isSuccess()) {
@@ -72,7 +72,7 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
                 CarLTFeeDDYResponse res = BaseEntity.parseToT(response, CarLTFeeDDYResponse.class);
                 if (res == null) {
                     BaseResult temp = BaseEntity.parseToT(response, BaseResult.class);
-                    getView().showErrorMsg(temp.getMsg());
+                    if (temp != null) getView().showErrorMsg(temp.getMsg());
                     return ;
                 }
                 if (!res.isSuccess()) {
@@ -106,7 +106,7 @@ public class TempPayNewPresenter extends BasePresenter<TempPayNewContract.View> 
                 CarLTFeeDDYResponse res = BaseEntity.parseToT(response, CarLTFeeDDYResponse.class);
                 if (res == null) {
                     BaseResult temp = BaseEntity.parseToT(response, BaseResult.class);
-                    getView().showErrorMsg(temp.getMsg());
+                    if (temp != null) getView().showErrorMsg(temp.getMsg());
                     return ;
                 }
                 if (!res.isSuccess()) {
