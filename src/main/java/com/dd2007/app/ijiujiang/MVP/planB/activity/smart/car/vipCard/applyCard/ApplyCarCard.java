@@ -484,13 +484,14 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
                     getSystemEndTime();
                 } else {
                     if (adapter != null) {
+                        boolean lastSelected = adapter.getData().get(adapter.getData().size()-1).select;
                         adapter.remove(adapter.getData().size()-1);
                         // On an emptied field, the custom slot goes back to "自定义" at "0.0" and
-                        // stays selected; monthMoneyDTO keeps the previous custom entry.
+                        // keeps its previous selection; monthMoneyDTO keeps its previous entry.
                         MonthCardPackage.DataDTO.MonthMoneyDTO  dataDTO = new MonthCardPackage.DataDTO.MonthMoneyDTO();
                         dataDTO.monthNum = "自定义";
                         dataDTO.price = "0.0";
-                        dataDTO.select = true;
+                        dataDTO.select = lastSelected;
                         adapter.addData(dataDTO);
 
                     }
@@ -673,6 +674,11 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
                     return;
                 }
             }
+        }
+
+        if (monthMoneyDTO == null) {
+            ToastUtils.showShort("请选择开通月数");
+            return;
         }
 
         // Despite its name, empty stays true only while every plate has text; the loop stops at
@@ -1104,9 +1110,9 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 压缩了则取压缩路径，否则取原图路径
                     if (selectList.size() != 0) {
-                        // The file name is the last path segment of the compressed path, e.g.
+                        // The file name is the last path segment of the loaded path, e.g.
                         // "/a/b/c.jpg" gives "c.jpg".
-                        String compressPath = selectList.get(0).getCompressPath();
+                        String compressPath = selectList.get(0).isCompressed() ? selectList.get(0).getCompressPath() : selectList.get(0).getPath();
                         String[] split = compressPath.split("/");
                         //路径回传，用于加载
                         showPhotoImage(selectList.get(0).isCompressed() ? selectList.get(0).getCompressPath() : selectList.get(0).getPath(), selectList.get(0).getPath(), split[split.length - 1]);
