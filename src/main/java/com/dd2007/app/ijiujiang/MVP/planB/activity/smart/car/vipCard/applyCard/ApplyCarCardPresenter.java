@@ -41,6 +41,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
      */
     private List<List<ApplyCarCardBean.Photo>> listList; // 循环上传图片集合
     private ApplyCarCardBean mApplyCarCardBean;
+    private List<String> otherImgList = new ArrayList<>(); // 各组其他图片链接
 
     /**
      * Index into listList of the group being uploaded; it returns to 0 on failure.
@@ -197,6 +198,8 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
         // callback.
         setDialogShow(true, "上传中");
         listList = new ArrayList<>();
+        nowUploadPos = 0;
+        otherImgList.clear();
         Map<String, List<ApplyCarCardBean.Photo>> mapBean = mApplyCarCardBean.getMapBean();
         if (ObjectUtils.isNotEmpty(mapBean)) {
             Iterator<Map.Entry<String, List<ApplyCarCardBean.Photo>>> mapIterator = mapBean.entrySet().iterator();
@@ -217,14 +220,13 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
      * 开启图片上传
      */
     private void upLoad() {
-        // This comparison is true whenever the index does not exceed the group count, so the
-        // upload normally starts from group 0.
-        if (listList.size() >= nowUploadPos) {
+        // An index past the last group starts the upload again from group 0.
+        if (nowUploadPos >= listList.size()) {
             nowUploadPos = 0;
         }
         List<ApplyCarCardBean.Photo> mPhotos = listList.get(nowUploadPos);
-        // Photos without a file path are dropped; if none are left, the text is submitted with no
-        // image fields added.
+        // Photos without a file path are dropped; if none are left, the next group is uploaded,
+        // or the text is submitted after the last group.
         List<ApplyCarCardBean.Photo> mLists = new ArrayList<>();
         for (int i = 0; i < mPhotos.size(); i++) {
             if (ObjectUtils.isNotEmpty(mPhotos.get(i).getFilePath())) {
@@ -232,7 +234,12 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
             }
         }
         if (ObjectUtils.isEmpty(mLists)) {
-            uploadText();
+            nowUploadPos = nowUploadPos + 1;
+            if (nowUploadPos < listList.size()) {
+                upLoad();
+            } else {
+                uploadText();
+            }
             return;
         }
         mModel.uploadPhoto(mLists, new MyStringCallBack() {
@@ -247,7 +254,10 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
 
             @Override
             public void onResponse(String response, int id) {
-                // This callback does not call super.onResponse or check getView() before using it.
+                // This callback does not call super.onResponse.
+                if (getView() == null) {
+                    return;
+                }
                 SuggestionsBean suggestionsBean = BaseEntity.parseToT(response, SuggestionsBean.class);
                 if (suggestionsBean == null) {
                     getView().showErrorMsg("图片上传失败");
@@ -261,13 +271,12 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
                     // the text is not submitted.
                     getView().upLoadImageState(false, null, "0", null);
                 } else {
-                    // Only one group is uploaded per call; this increment is not followed by
-                    // another upload.
+                    // Only one group is uploaded per call; the next group follows once this one
+                    // is matched.
                     nowUploadPos = nowUploadPos + 1;
                     List<String> stringList = new ArrayList<>(); // 其他图片链接集合
                     // A server result is matched to a local photo when the result's original name
-                    // contains that photo's file name. Photos whose names are contained in each
-                    // other can therefore match more than once.
+                    // is that photo's file name, or ends with it as its last path segment.
                     for (int i = 0; i < suggestionsBean.getData().size(); i++) {
                         for (int j = 0; j < mLists.size(); j++) {
                             String filePath = mLists.get(j).getFilePath();
@@ -276,7 +285,8 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
                                 if (split.length > 0) {
                                     String fileName = split[split.length - 1];
                                     SuggestionsBean.DataBean mDataBean = suggestionsBean.getData().get(i);
-                                    if (mDataBean.getOriginalName().contains(fileName)) {
+                                    String originalName = mDataBean.getOriginalName();
+                                    if (originalName != null && (originalName.equals(fileName) || originalName.endsWith("/" + fileName))) {
 
                                         // Photo type 1 fills licenseFront and type 0 fills
                                         // licenseBack. Any other type is added to otherImg, and
@@ -296,10 +306,15 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardContract.Vi
 
                     // Stored as a String array so Gson writes it as a JSON array. It is written
                     // even when empty, which replaces links from an earlier attempt.
-                    carCardUpload.put("otherImg", stringList.toArray(new String[stringList.size()])); // 其他图片
+                    otherImgList.addAll(stringList);
+                    carCardUpload.put("otherImg", otherImgList.toArray(new String[otherImgList.size()])); // 其他图片
 
 
-                    uploadText();
+                    if (nowUploadPos < listList.size()) {
+                        upLoad();
+                    } else {
+                        uploadText();
+                    }
                 }
             }
         });
