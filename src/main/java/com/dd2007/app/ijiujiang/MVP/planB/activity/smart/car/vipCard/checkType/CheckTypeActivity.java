@@ -68,7 +68,7 @@ public class CheckTypeActivity extends BaseActivity<CheckTypeContract.View, Chec
      */
     private String checkType = "checking";
     /**
-     * Created on the first details response and then reused; cancelled and released in onDestroy.
+     * Created anew on each waiting-for-payment details response; cancelled and released in onDestroy.
      */
     private DDCountDownTimer mDownTimer;
     private SmartCarCardDetail mSmartCarCardDetail;
@@ -151,13 +151,15 @@ public class CheckTypeActivity extends BaseActivity<CheckTypeContract.View, Chec
         notifyDate(hour, minute);
         setPageData(data);
         if (checkType.equals("waitPayment")) {
-            // Only created once. Its total is remainSeconds in milliseconds, with a tick every
-            // 60,000 ms. cancel before start restarts the same timer instead of running it twice.
-            if (mDownTimer == null)
-                mDownTimer = new DDCountDownTimer(1000 * remainSeconds, 1000 * 60);
-            mDownTimer.cancel();
+            // Created for each response. Its total is remainSeconds in milliseconds, with a tick every
+            // 60,000 ms. Any earlier timer is cancelled first so two never run at once.
+            if (mDownTimer != null)
+                mDownTimer.cancel();
+            mDownTimer = new DDCountDownTimer(1000 * remainSeconds, 1000 * 60);
             mDownTimer.start();
         } else {
+            if (mDownTimer != null)
+                mDownTimer.cancel();
             mTvCheckTypeExplain.setText("正在审核中，请耐心等待！");
         }
     }
