@@ -170,7 +170,7 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
     private String mainViewTag;
     /**
      * Renewal step. 0 means nothing has been entered yet, 1 means the month input is shown, and 2
-     * means a month count has been typed or priced. btn_query_ltfee acts on 0 and 2 and does
+     * means a month count has been priced. btn_query_ltfee acts on 0 and 2 and does
      * nothing on 1.
      */
     private int payType = 0;//默认是0：申请 1：续费 2：支付
@@ -185,18 +185,18 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
         // Read unconditionally, so a new intent without "type" sets the title text to null unless
         // "eventMessage" supplies one.
         type = intent.getStringExtra("type");
-        if (getIntent().hasExtra("projectId")) {
+        if (intent.hasExtra("projectId")) {
             projectId = intent.getStringExtra("projectId");
         }
         // When both extras are present, "eventMessage" overrides "type".
-        if (getIntent().hasExtra("eventMessage")) {
+        if (intent.hasExtra("eventMessage")) {
             type = intent.getStringExtra("eventMessage");
         }
 
         // Defaults to 0; queryCardDetailData replaces it with the status from the detail.
         typeId = intent.getIntExtra("typeId", 0);
         // Two spellings of the key are accepted; "cardId" wins when present.
-        if (getIntent().hasExtra("cardId")) {
+        if (intent.hasExtra("cardId")) {
             cardId = intent.getStringExtra("cardId");
         } else {
             cardId = intent.getStringExtra("cardid");
@@ -233,11 +233,11 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
 
             }
 
-            // Every edit switches payType to 2, so the pay button will start a renewal payment and
-            // will not reopen the input.
+            // Every edit switches payType back to 1, so the pay button waits for the new price
+            // before it starts a renewal payment, and will not reopen the input.
             @Override
             public void afterTextChanged(Editable s) {
-                payType = 2;
+                payType = 1;
                 // Removes any query still pending from an earlier edit, so only the last edit
                 // within one second reaches the presenter. For example, typing 1 and then 2
                 // quickly results in a single query for 12.
@@ -435,6 +435,8 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
                 "开通月数", "生效日期", "终止日期", "月卡总价", "备注","拒绝原因"};
         // Labels for the result page rows; the total price comes last under its own label.
         String[] str1 = new String[]{"车牌号码", "车位数量", "开通月数", "生效日期", "终止日期", "月卡单价", "总计"};
+        mapArrayList.clear();
+        isRecyclerView.clear();
         for (String strRecyclerView : str1) {
 
             Map<String, String> map1 = new HashMap<>();
@@ -769,8 +771,7 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
 
                 List<String> strings = new ArrayList<>();
                 // Collects plate texts in HashMap iteration order, which is not the order the rows
-                // appear in. Collection stops at the first row without text, so later rows in that
-                // order are left out.
+                // appear in. Rows without text are skipped.
                 for (Map.Entry<String, View> entry : carNumArray.entrySet()) {
                     String tag = entry.getKey();
                     String text = checkTextIsNull(tag);
@@ -780,7 +781,7 @@ public class ReApplyCard extends BaseActivity<ReApplyCardContract.View, ReApplyC
                         stringBuilder.append(text);
                         stringBuilder.append(",");
                     } else {
-                        break;
+                        continue;
                     }
                 }
                 map.put("carNumbers", stringBuilder.toString());
