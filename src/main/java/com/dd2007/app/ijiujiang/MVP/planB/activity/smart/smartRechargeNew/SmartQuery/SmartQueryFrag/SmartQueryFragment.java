@@ -46,10 +46,10 @@ public class SmartQueryFragment extends BaseFragment<SmartQueryContract.View, Sm
 
     private Activity mActivity;
     /**
-     * Static, so every instance shares the last type given to newInstance; onCreateView overwrites
-     * it again from this fragment's own arguments.
+     * Set per instance by newInstance; onCreateView sets it again from this fragment's own
+     * arguments.
      */
-    public static String type = "";
+    public String type = "";
     private SmartQueryAdapter adapter;
 
     private int pageIndex = 1;
@@ -80,7 +80,7 @@ public class SmartQueryFragment extends BaseFragment<SmartQueryContract.View, Sm
         SmartQueryFragment smartQueryFragment = new SmartQueryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        SmartQueryFragment.type = type;
+        smartQueryFragment.type = type;
         getAccount = account;
         smartQueryFragment.setArguments(bundle);
         return smartQueryFragment;
@@ -313,6 +313,11 @@ public class SmartQueryFragment extends BaseFragment<SmartQueryContract.View, Sm
             }
             mDataBeanList.clear();//清除原有数据
         }
+        if (response.getData() == null) {
+            adapter.replaceData(mDataBeanList);
+            adapter.loadMoreEnd();
+            return;
+        }
         // Page numbers are 1-based: with 3 pages, loading page 3 ends load-more.
         if (pageIndex >= response.getData().getPages()) {
             adapter.loadMoreEnd();//显示全部加载完毕
@@ -347,6 +352,11 @@ public class SmartQueryFragment extends BaseFragment<SmartQueryContract.View, Sm
                 tv_all_money.setText("余额消费:0.00元" + "  月卡消费:0次");
             }
             mDataBeanList.clear();//清除原有数据
+        }
+        if (response.getData() == null) {
+            adapter.replaceData(mDataBeanList);
+            adapter.loadMoreEnd();
+            return;
         }
         if (pageIndex >= response.getData().getPages()) {
             adapter.loadMoreEnd();//显示全部加载完毕
