@@ -195,14 +195,13 @@ public class RechargeDeviceInfoActivity extends BaseActivity<RechargeDeviceInfoC
                     return;
                 }
                 // A card whose month-card allowance is used up is charged the same way as having
-                // no card, so state 2 becomes 0 here. That makes the fixed-amount check below
+                // no card, so state 2 is treated as 0 here. That makes the fixed-amount check below
                 // apply and sends 0 as useCardOpenElectricity.
-                if (isHaveMonthCard == 2)
-                    isHaveMonthCard = 0;
+                int useCard = isHaveMonthCard == 2 ? 0 : isHaveMonthCard;
                 // A fixed amount is required only when paying without a month card and the server
                 // offered at least one amount. With an empty amount list the charge is billed by
                 // real-time power and fixMoney may stay null.
-                if (isHaveMonthCard == 0 && ObjectUtils.isNotEmpty(moneyAdapter.getData()) && moneyAdapter.getData().size() > 0 && ObjectUtils.isEmpty(fixMoney)) {
+                if (useCard == 0 && ObjectUtils.isNotEmpty(moneyAdapter.getData()) && moneyAdapter.getData().size() > 0 && ObjectUtils.isEmpty(fixMoney)) {
                     showErrorMsg("请选择充值金额");
                     return;
                 }
@@ -226,7 +225,7 @@ public class RechargeDeviceInfoActivity extends BaseActivity<RechargeDeviceInfoC
                 map.put("socketNum", socketNum);
                 map.put("userAccount", cardNo);
                 map.put("fixMoney",fixMoney);
-                map.put("useCardOpenElectricity",isHaveMonthCard);
+                map.put("useCardOpenElectricity",useCard);
                 mPresenter.chargeOperation(map);
 
                 break;
@@ -260,7 +259,7 @@ public class RechargeDeviceInfoActivity extends BaseActivity<RechargeDeviceInfoC
                 // the tab cannot be switched.
                 if (!ObjectUtils.isEmpty(moneyListData)) {
                     isHaveMonthCard = 0;
-                    if (moneyListData.fixedMoney.size() == 0) {
+                    if (ObjectUtils.isEmpty(moneyListData.fixedMoney)) {
                         ll_select_money_view.setVisibility(View.GONE);
                         tv_change_type_text.setText("将按照实时功率扣费！");
                     } else {
