@@ -120,8 +120,8 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
     @BindView(R.id.tv_change_type_text)
     TextView tv_change_type_text;
     /**
-     * Becomes true at the end of backFixedMoneyList. Until then onResume skips queryCardInfo,
-     * because backFixedMoneyList sends that first query itself.
+     * Becomes true at the end of backFixedMoneyList when launch data is present. Until then
+     * onResume skips queryCardInfo, because backFixedMoneyList sends that first query itself.
      */
     boolean isLoadFinish = false;
 
@@ -518,10 +518,12 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
                 ll_show_anxin.setVisibility(View.GONE);
             }
         }
-        isLoadFinish = true;
-        // First card-info query; setCardInfo receives the result and caches the card bean used for
-        // renewal and the service phone.
-        mPresenter.queryCardInfo(mDataBean.getUserData().getUserAccount());
+        if (mDataBean != null) {
+            isLoadFinish = true;
+            // First card-info query; setCardInfo receives the result and caches the card bean used for
+            // renewal and the service phone.
+            mPresenter.queryCardInfo(mDataBean.getUserData().getUserAccount());
+        }
     }
 
     /*充值具体操作*/
@@ -545,9 +547,7 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
         userAccount = dataBean.getUserAccount();
         tvCardMoney.setText(dataBean.getFactorySumMoney());
         factorySumMoney = dataBean.getFactorySumMoney();
-        if (ObjectUtils.isEmpty(clDataBean)) {
-            clDataBean = dataBean;
-        }
+        clDataBean = dataBean;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -651,6 +651,9 @@ public class RechargeHomeNewActivity extends BaseActivity<RechargeHomeContract.V
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0) {
+            return;
+        }
         //再次获取权限
         if (ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
