@@ -39,6 +39,13 @@ public class RechargeHomePresenter extends BasePresenter<RechargeHomeContract.Vi
                     getView().backFixedMoneyList(null);
                 }
             }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                getView().hideProgressBar();
+                getView().backFixedMoneyList(null);
+            }
         });
     }
 
