@@ -187,10 +187,11 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.View, 
     }
 
     /**
-     * Switches one field and its eye icon between visible and masked text. showPassword starts
-     * true, so the first tap reveals.
+     * Switches one field and its eye icon between visible and masked text. showPassword is taken
+     * from the field's own state, so the first tap on each field reveals.
      */
     public void pwdShow(EditText pwd, ImageView iv) {
+        showPassword = !(pwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
         if (showPassword) {
             //显示密码
             pwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
