@@ -36,8 +36,8 @@ public class CommodityRecyclerPlanAdapter extends BaseQuickAdapter<BuildingBean.
         helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
 
         int layoutPosition = helper.getLayoutPosition();
-        // isClicks must hold an entry for every layout position; setNewData appends one false flag
-        // per new item.
+        // isClicks must hold an entry for every layout position; setNewData rebuilds it with one
+        // false flag per item.
         if (isClicks.get(layoutPosition)) {
             helper.setTextColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.white));
             helper.setBackgroundColor(R.id.tv_content, ContextCompat.getColor(mContext, R.color.themeGreen));
@@ -48,6 +48,7 @@ public class CommodityRecyclerPlanAdapter extends BaseQuickAdapter<BuildingBean.
     @Override
     public void setNewData(@Nullable List<BuildingBean.DataBean> data) {
         super.setNewData(data);
+        isClicks.clear();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 isClicks.add(false);
