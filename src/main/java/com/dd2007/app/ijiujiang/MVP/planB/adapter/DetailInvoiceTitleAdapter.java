@@ -35,6 +35,7 @@ public class DetailInvoiceTitleAdapter extends BaseQuickAdapter<CanInvoiceBean.D
         TextView priceDetail = helper.getView(R.id.tv_price_detail);
         TextView numDetail = helper.getView(R.id.tv_num_detail);
         if ("cos".equals(item.source)) {
+            numDetail.setVisibility(View.VISIBLE);
             goodsNameDetail.setText(item.goodsName);
             // An empty amount is shown as "￥0.0" instead of a blank price.
             if (ObjectUtils.isNotEmpty(item.taxIncludedAmount)) {
@@ -50,8 +51,7 @@ public class DetailInvoiceTitleAdapter extends BaseQuickAdapter<CanInvoiceBean.D
             }
             weightDetail.setText(item.unit);
         } else {
-            // Only set to GONE here and never back to VISIBLE, so a reused holder that first bound
-            // a non-"cos" row keeps the count hidden for later "cos" rows.
+            // The count is hidden for non-"cos" rows and shown again when a "cos" row is bound.
             numDetail.setVisibility(View.GONE);
             goodsNameDetail.setText(item.goodsName);
             if (ObjectUtils.isNotEmpty(item.taxIncludedAmount)) {
