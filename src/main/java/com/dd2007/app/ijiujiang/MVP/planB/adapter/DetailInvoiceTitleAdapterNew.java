@@ -31,6 +31,7 @@ public class DetailInvoiceTitleAdapterNew extends BaseQuickAdapter<InvoiceOpen.D
         TextView priceDetail = helper.getView(R.id.tv_price_detail);
         TextView numDetail = helper.getView(R.id.tv_num_detail);
         if ("cos".equals(item.source)) {
+            numDetail.setVisibility(View.VISIBLE);
             goodsNameDetail.setText(item.goodsName);
             if (ObjectUtils.isNotEmpty(item.taxIncludedAmount)) {//含税金额
                 priceDetail.setText("￥" + item.taxIncludedAmount);
@@ -44,8 +45,7 @@ public class DetailInvoiceTitleAdapterNew extends BaseQuickAdapter<InvoiceOpen.D
             }
             weightDetail.setText(item.specType);
         } else {
-            // Hidden here and never restored in the "cos" branch, so recycled holders can carry
-            // the hidden count over.
+            // Hidden here; the "cos" branch shows it again for recycled holders.
             numDetail.setVisibility(View.GONE);
             goodsNameDetail.setText(item.goodsName);
             if (ObjectUtils.isNotEmpty(item.taxIncludedAmount)) {
