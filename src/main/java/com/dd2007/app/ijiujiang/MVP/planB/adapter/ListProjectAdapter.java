@@ -50,12 +50,14 @@ public class ListProjectAdapter extends BaseQuickAdapter<ProjectBean.DataBean, B
                 label = item.getProjectName();
             }
             if (!TextUtils.isEmpty(label)) {
-                // When the condition is absent, indexOf gives -1 and setSpan throws; the catch
-                // swallows it and the name is not updated for this row.
+                // When the condition is absent, indexOf gives -1 and the name is shown with no
+                // text coloured.
                 int startIndex = label.indexOf(condition);
                 int endIndex = startIndex + condition.length();
                 SpannableString mSpannableString = new SpannableString(label);
-                mSpannableString.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (startIndex >= 0) {
+                    mSpannableString.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen)), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 helper.setText(R.id.projectName, mSpannableString);
             }
 
