@@ -33,7 +33,7 @@ public class LocalLivePopupTextAdapter extends BaseQuickAdapter<ShopCategoryBean
             textView.setTextColor(Color.parseColor("#00be00"));
             img_select.setVisibility(View.VISIBLE);
         } else {
-            textView.setTextColor(R.color.black);
+            textView.setTextColor(textView.getResources().getColor(R.color.black));
             img_select.setVisibility(View.GONE);
         }
     }
