@@ -43,6 +43,7 @@ public class MyInvoiceListAdapter extends BaseQuickAdapter<CanInvoiceBean.DataDT
             checkbox2.setVisibility(View.INVISIBLE);
             checkbox3.setVisibility(View.INVISIBLE);
             // The tick comes from the item's isCheck, so recycled rows show each item's own state.
+            checkbox1.setOnCheckedChangeListener(null);
             checkbox1.setChecked(item.isCheck);
         }else {
             checkbox1.setVisibility(View.GONE);
@@ -65,6 +66,8 @@ public class MyInvoiceListAdapter extends BaseQuickAdapter<CanInvoiceBean.DataDT
             }else {
                 tv_goods_text_invoice.setText("发票内容："+item.productDetails.get(0).goodsName);
             }
+        }else {
+            tv_goods_text_invoice.setText("");
         }
         tv_taxIncludedAmount.setText("￥"+item.taxIncludedAmount);
         //查看消费明细
