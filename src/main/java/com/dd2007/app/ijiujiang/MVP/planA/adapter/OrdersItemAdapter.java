@@ -31,6 +31,7 @@ import com.dd2007.app.ijiujiang.view.planA.popupwindow.BasePopupWindow;
 import com.dd2007.app.ijiujiang.view.planA.popupwindow.CosSelectDiscountPopup;
 import com.dd2007.app.ijiujiang.view.planA.popupwindow.CosSelectSendWayPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,8 +107,8 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                 //获取配送方式字符串
                 int distributionType;
                 String type = item.getSelectDistributionType();
-                // A null selected type throws NullPointerException here.
-                switch (type) {
+                // A null selected type is treated as not chosen yet.
+                switch (type == null ? "" : type) {
                     case "1":
                         //快递
                         distributionType = 0;
@@ -167,9 +168,10 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
             //选择优惠券
             preferentialList = item.getPreferentialList();
             if (preferentialList != null) {
+                preferentialList = new ArrayList<>(preferentialList);
                 ll_DiscountsWay.setVisibility(View.VISIBLE);
-                // An empty entry is appended on every bind so the popup has a "none" option.
-                // Because the bean's list itself is changed, each rebind adds another one.
+                // An empty entry is appended to a copy on every bind so the popup has a "none"
+                // option; the bean's own list stays unchanged.
                 PreferentialListBean preferentialListBean = new PreferentialListBean();
                 preferentialList.add(preferentialListBean);
 
@@ -195,12 +197,13 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                 ll_DiscountsWay.setVisibility(View.GONE);
             }
 
-            // The listener reads the shared fields preferentialList and i. Those hold whichever
-            // row was bound last, not necessarily this row.
+            // The listener captures this row's list and index, not the shared fields.
+            final List<PreferentialListBean> rowPreferentialList = preferentialList;
+            final int rowIndex = i;
             ll_DiscountsWay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CosSelectDiscountPopup popup = new CosSelectDiscountPopup(context, preferentialList, false, i);
+                    CosSelectDiscountPopup popup = new CosSelectDiscountPopup(context, rowPreferentialList, false, rowIndex);
                     BasePopupWindow popupWindow = popup;
                     popup.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                         @Override
@@ -350,7 +353,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
 
         // Runs after the branches above, so this setting wins over the coupon-row visibility they
         // chose.
-        if (t==1){
+        if (t == 1 || (isSelect && item.getPreferentialList() == null)) {
             ll_DiscountsWay.setVisibility(View.GONE);
         }else {
             ll_DiscountsWay.setVisibility(View.VISIBLE);

@@ -30,6 +30,7 @@ import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.view.planB.popupwindow.CosSelectDiscountPopup;
 import com.dd2007.app.ijiujiang.view.planB.popupwindow.CosSelectSendWayPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -104,9 +105,9 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
             } else {
                 String selectDistributionType = item.getSelectDistributionType();
 
-                // A null selected type would throw here, because a switch on a String dereferences
-                // it.
-                switch (selectDistributionType) {
+                // A null selected type is treated as not chosen yet, because a switch on a String
+                // dereferences it.
+                switch (selectDistributionType == null ? "" : selectDistributionType) {
                     case "1":
                         selectDistributionType = "快递";
                         break;
@@ -143,11 +144,11 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                 });
             }
 
-            // The list belongs to the item and gets an empty entry appended on every bind. Field
-            // preferentialList and discountIndex hold the last bound row, so a later tap on
-            // another row opens that row's coupons.
+            // A copy of the item's list gets an empty entry appended on each bind. The click
+            // listener captures this row's list and index, so a tap opens this row's coupons.
             preferentialList = item.getPreferentialList();
             if (preferentialList != null) {
+                preferentialList = new ArrayList<>(preferentialList);
                 llDiscountsWay.setVisibility(View.VISIBLE);
                 PreferentialListBean preferentialListBean = new PreferentialListBean();
                 preferentialList.add(preferentialListBean);
@@ -167,11 +168,13 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
             } else {
                 llDiscountsWay.setVisibility(View.GONE);
             }
+            final List<PreferentialListBean> rowPreferentialList = preferentialList;
+            final int rowDiscountIndex = discountIndex;
             llDiscountsWay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    CosSelectDiscountPopup popupWindow = new CosSelectDiscountPopup(context, preferentialList, false, discountIndex);
+                    CosSelectDiscountPopup popupWindow = new CosSelectDiscountPopup(context, rowPreferentialList, false, rowDiscountIndex);
                     popupWindow.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                         @Override
                         public void onSelectedDiscount(PreferentialListBean checkedItem) {
@@ -285,9 +288,9 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
             }
         });
 
-        // Runs last, so it overrides the visibility set above. It shows the coupon row even when
-        // the list was null, unless type is 1.
-        if (type == 1)
+        // Runs last, so it overrides the visibility set above. It shows the coupon row, also
+        // read-only, unless type is 1 or select mode has no coupon list.
+        if (type == 1 || (isSelect && item.getPreferentialList() == null))
             llDiscountsWay.setVisibility(View.GONE);
         else
             llDiscountsWay.setVisibility(View.VISIBLE);
