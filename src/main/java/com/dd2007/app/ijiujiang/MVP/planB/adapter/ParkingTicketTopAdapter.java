@@ -47,8 +47,12 @@ public class ParkingTicketTopAdapter extends BaseQuickAdapter<RechargeMoneyItemB
         textView.setText(item.getItemMoney() + item.getItemUnit());
         textView.setBackgroundResource(item.isChoose() ? R.drawable.shape_soild_greenradius4 : R.drawable.bg_gray_gray_shape);
         textView.setTextColor(item.isChoose() ? context.getResources().getColor(R.color.white) : context.getResources().getColor(R.color.black));
-        // setText runs before this bind's watcher is added, but watchers from earlier binds of a
-        // recycled view are still attached and fire here. Every bind adds another watcher.
+        // The watcher from an earlier bind of a recycled view is removed before setText, so only
+        // user input reaches the listener. Each bind keeps one watcher.
+        Object oldWatcher = editText.getTag(R.id.edt_parking_ticket_top_item);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item.getItemMoney());
         editText.setBackgroundResource(R.drawable.bg_gray_gray_shape);
         editText.setTextColor(context.getResources().getColor(R.color.black));
@@ -60,7 +64,7 @@ public class ParkingTicketTopAdapter extends BaseQuickAdapter<RechargeMoneyItemB
             textView.setVisibility(View.VISIBLE);
             editText.setVisibility(View.GONE);
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +87,9 @@ public class ParkingTicketTopAdapter extends BaseQuickAdapter<RechargeMoneyItemB
                     ToastUtils.showShort("输入数值需大于0");
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edt_parking_ticket_top_item, watcher);
     }
 
 }
