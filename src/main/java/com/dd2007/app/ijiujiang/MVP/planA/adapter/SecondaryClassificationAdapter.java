@@ -61,10 +61,10 @@ public class SecondaryClassificationAdapter extends BaseQuickAdapter<ShopItem, S
         // type is read only when a holder is created, so setType must be called before items are
         // bound; holders already built keep their old layout.
         if (type == 0) {
-            v = new MyViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_two, null));
+            v = new MyViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_two, parent, false));
             v.itemView.setBackground(BaseApplication.getContext().getDrawable(R.drawable.ic_card_background));
         } else {
-            v = new MyViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_single, null));
+            v = new MyViewHolder(LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_single, parent, false));
         }
         // A loading row uses the base holder; the inflated card view is discarded in that case.
         if (i == BaseQuickAdapter.LOADING_VIEW) {

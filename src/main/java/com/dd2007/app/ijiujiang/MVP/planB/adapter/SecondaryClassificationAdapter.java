@@ -47,11 +47,11 @@ public class SecondaryClassificationAdapter extends BaseQuickAdapter<ShopItem, S
         // two-column card, anything else gives the single-row layout. type must be set before rows
         // are created, because existing holders keep their layout.
         if (type == 0) {
-            View view = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_two, null);
+            View view = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_two, parent, false);
             holder = new MyViewHolder(view);
             holder.itemView.setBackground(BaseApplication.getContext().getDrawable(R.drawable.ic_card_background));
         } else {
-            View view = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_single, null);
+            View view = LayoutInflater.from(BaseApplication.getContext()).inflate(R.layout.list_item_shops_single, parent, false);
             holder = new MyViewHolder(view);
         }
         // The footer uses the base implementation. The row inflated above is discarded for the
