@@ -35,7 +35,7 @@ public class ListSmartChairActivityAdapter extends BaseQuickAdapter<ChairClubLim
         // default color and the name with its parentheses turns red.
         TextView txt_limitActivity = helper.getView(R.id.tv_limitActivity);
         String str = "限时活动(" + item.getActiveName()+ ")";
-        setTextSpanColor(txt_limitActivity, str, 4, str.length(), mContext.getResources().getColor(R.color.themeRed));
+        setTextSpanColor(txt_limitActivity, str, 4, str.length(), helper.itemView.getContext().getResources().getColor(R.color.themeRed));
         ImageView imgSelect = helper.getView(R.id.img_select);
         // With isSelect false the icon is GONE on every row and selectPosition has no visible
         // effect.
