@@ -46,9 +46,11 @@ public class CommunityInterestNewAdapter extends BaseQuickAdapter<LabelListBean,
         if (ObjectUtils.isNotEmpty(item.getFaceUrl())) {
 
             RelativeLayout ll_community_interest = helper.getView(R.id.ll_community_interest);
+            final String faceUrl = item.getFaceUrl();
+            ll_community_interest.setTag(R.id.ll_community_interest, faceUrl);
 
-            // The bitmap arrives asynchronously to a target not tied to this holder, so a recycled
-            // row can receive the image of a row loaded earlier.
+            // The bitmap arrives asynchronously to a target not tied to this holder, so it is only
+            // applied if the row is still bound to the same face URL.
             Glide.with(activity)
                     .asBitmap()
                     .load(item.getFaceUrl())
@@ -57,6 +59,9 @@ public class CommunityInterestNewAdapter extends BaseQuickAdapter<LabelListBean,
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            if (!faceUrl.equals(ll_community_interest.getTag(R.id.ll_community_interest))) {
+                                return;
+                            }
                             // 在这里将图像资源转换为Drawable
                             Drawable drawable = new BitmapDrawable(resource);
 
@@ -65,6 +70,7 @@ public class CommunityInterestNewAdapter extends BaseQuickAdapter<LabelListBean,
                         }
                     });
         } else {
+            helper.getView(R.id.ll_community_interest).setTag(R.id.ll_community_interest, null);
             helper.setBackgroundRes(R.id.ll_community_interest, R.drawable.txt_community_interest_bg);
         }
 
