@@ -39,7 +39,7 @@ public class CommunitySearchAdapter extends BaseQuickAdapter<CommunitySearchInfo
     protected void convert(BaseViewHolder helper, CommunitySearchInfoBaen.DataBean.NeighborListBean item) {
         String keywords = item.getNickName();
         if (ObjectUtils.isNotEmpty(condition)) {
-            if (keywords.contains(condition)) {
+            if (keywords != null && keywords.contains(condition)) {
                 if (!TextUtils.isEmpty(keywords)) {
                     // Only the first occurrence is coloured. For example, nickname "abcab" with
                     // condition "ab" gives start 0 and end 2, so only the leading "ab" turns theme
@@ -61,12 +61,13 @@ public class CommunitySearchAdapter extends BaseQuickAdapter<CommunitySearchInfo
 
         helper.setText(R.id.txt_community_neighbor_content, item.getPropertyInfo());
         ImageView ivUserSex = helper.getView(R.id.iv_community_neighbor_sex);
-        // Sex 1 and 0 each pick an icon. Any other value sets nothing, so the icon from the
-        // previously bound row stays.
+        // Sex 1 and 0 each pick an icon. Any other value clears the icon.
         if (item.getSex() == 1) {
             ivUserSex.setImageDrawable(BaseApplication.getContext().getResources().getDrawable(R.drawable.iv_community_neighbor_sax1));
         } else if (item.getSex() == 0) {
             ivUserSex.setImageDrawable(BaseApplication.getContext().getResources().getDrawable(R.drawable.iv_community_neighbor_sax2));
+        } else {
+            ivUserSex.setImageDrawable(null);
         }
 
         RequestOptions mRequestOptions = new RequestOptions();
