@@ -196,11 +196,11 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
             }
         });
 
-        // This runs last and overrides the visibility set from preferentialList above.
+        // This runs last; t == 1 hides the row, otherwise it follows preferentialList as above.
         if (t == 1) {
             ll_DiscountsWay.setVisibility(View.GONE);
         } else {
-            ll_DiscountsWay.setVisibility(View.VISIBLE);
+            ll_DiscountsWay.setVisibility(preferentialList != null ? View.VISIBLE : View.GONE);
         }
     }
 }

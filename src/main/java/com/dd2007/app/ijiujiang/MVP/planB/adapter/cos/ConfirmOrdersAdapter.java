@@ -206,7 +206,7 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
         if (t == 1){
             ll_DiscountsWay.setVisibility(View.GONE);
         }else {
-            ll_DiscountsWay.setVisibility(View.VISIBLE);
+            ll_DiscountsWay.setVisibility(preferentialList != null ? View.VISIBLE : View.GONE);
         }
     }
 }
