@@ -1,5 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planB.adapter.smart.FaceCollect;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<DDYFaceCollectRespons
                 setText(R.id.tv_member_phone, item.getMobile());
         TextView tvBtn = helper.getView(R.id.tv_member_btn);
         TextView tvBtnUp = helper.getView(R.id.tv_member_btn_up);
+        resetButton(tvBtn);
         //是否有filePath，有是否通过，没有是否识别上传
         if (ObjectUtils.isNotEmpty(item.getFilePath())) {
             tvBtnUp.setVisibility(View.GONE);
@@ -41,8 +44,8 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<DDYFaceCollectRespons
         }
 //        无照片
         else {
-            // The no-photo branch only sets texts. It does not reset the colour or background that
-            // the pending-review branch may have changed on a recycled row.
+            // The no-photo branch only sets texts. Colour and background were restored to the
+            // layout defaults by resetButton above.
             tvBtnUp.setVisibility(View.VISIBLE);
             tvBtn.setText("采集人脸");
             tvBtnUp.setText("上传人脸");
@@ -56,5 +59,17 @@ public class ListMemberNewAdapter extends BaseQuickAdapter<DDYFaceCollectRespons
         helper.addOnClickListener(R.id.tv_member_btn).
                 addOnClickListener(R.id.ll_order_all).
                 addOnClickListener(R.id.tv_member_btn_up);
+    }
+
+    private void resetButton(TextView tvBtn) {
+        Object[] defaults = (Object[]) tvBtn.getTag(R.id.tv_member_btn);
+        if (defaults == null) {
+            defaults = new Object[]{tvBtn.getText(), tvBtn.getTextColors(), tvBtn.getBackground()};
+            tvBtn.setTag(R.id.tv_member_btn, defaults);
+        } else {
+            tvBtn.setText((CharSequence) defaults[0]);
+            tvBtn.setTextColor((ColorStateList) defaults[1]);
+            tvBtn.setBackground((Drawable) defaults[2]);
+        }
     }
 }
