@@ -94,9 +94,9 @@ public class UserMyCarListAdapter extends BaseQuickAdapter<QueryMineCarListBean.
         } else {
             TextView textView = helper.getView(R.id.tv_my_car_type);
             textView.setText(item.getWord());
-            // The label background must be a GradientDrawable or the cast fails; that drawable may
-            // be shared by other views using the same resource.
-            GradientDrawable myGrad = (GradientDrawable) textView.getBackground();
+            // The label background must be a GradientDrawable or the cast fails; it is mutated so
+            // other views using the same resource keep their own colour.
+            GradientDrawable myGrad = (GradientDrawable) textView.getBackground().mutate();
             // A missing colour falls back to colorPrimary; a present but malformed one throws.
             myGrad.setColor(ObjectUtils.isNotEmpty(item.getColour()) ? Color.parseColor(item.getColour()) : context.getResources().getColor(R.color.colorPrimary));
         }
