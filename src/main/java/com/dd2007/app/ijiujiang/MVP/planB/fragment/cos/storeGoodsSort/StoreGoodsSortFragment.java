@@ -275,7 +275,7 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
         } else {
             llGrouping.setVisibility(View.GONE);
             goodsSortRecy.setVisibility(View.VISIBLE);
-            goodsSortRecy.setLayoutManager(new LinearLayoutManager(getContext()));
+            goodsSortRecy.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             groupAdapter = new SingleGroupTextAdapter(R.layout.shop_top_category_layout, getContext());
             groupAdapter.setType(1);
             goodsSortRecy.setAdapter(groupAdapter);
