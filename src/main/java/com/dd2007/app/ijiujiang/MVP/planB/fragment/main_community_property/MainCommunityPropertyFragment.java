@@ -105,8 +105,8 @@ public class MainCommunityPropertyFragment extends BaseFragment<MainCommunityPro
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Only modeSwitch 1 loads properties; otherwise refresh shows a message and finishRefresh
-        // is never called, so the spinner stays.
+        // Only modeSwitch 1 loads properties; otherwise refresh shows a message and the spinner
+        // is stopped at once.
         if (AppConfig.modeSwitch == 1){
             // Both the user and the user id must be non-empty, or no request is made.
             if (ObjectUtils.isNotEmpty(BaseApplication.getUser_2()) &&
@@ -114,9 +114,12 @@ public class MainCommunityPropertyFragment extends BaseFragment<MainCommunityPro
                 //          获取用户id
                 String dianduyunUserId = BaseApplication.getUser_2().getDianduyunUserId();
                 mPresenter.listProperty(dianduyunUserId);
+            } else {
+                refreshLayout.finishRefresh();
             }
         }else {
             showErrorMsg("该项目暂未开通社群功能");
+            refreshLayout.finishRefresh();
         }
     }
 
