@@ -208,10 +208,10 @@ public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContrac
      **************************/
     @Override
     public void popBack(String content, ArrayList<UpImgBean> pathList) {
-        // With no images, the lists from the previous post are kept and sent again.
+        // The lists are cleared first, so a post with no images sends none.
+        imagePathList.clear();
+        fileNameList.clear();
         if (pathList.size() > 0) {
-            imagePathList.clear();
-            fileNameList.clear();
             for (UpImgBean bean : pathList) {
                 imagePathList.add(bean.img.getCompressPath());
                 // The file name is the last path segment. For example, "/a/b/c.jpg" gives "c.jpg".
@@ -242,6 +242,7 @@ public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContrac
         // Page 1 replaces the list and later pages append to it.
         if (pageIndex == 1) {
             list.clear();
+            talkAdapter.notifyDataSetChanged();
         }
         if (data != null) {
             if (data.getRecords() != null && data.getRecords().size() > 0) {
@@ -417,6 +418,10 @@ public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContrac
     public void onRefresh() {
         // A pull-to-refresh restarts at page 1, so backQuestionList clears the old rows.
         pageIndex = 1;
+        if (homeDetailBean == null) {
+            pullRefreshLayout.refreshComplete();
+            return;
+        }
         mPresenter.questionList(homeDetailBean.getProjectId(), pageIndex + "");
     }
 
@@ -424,6 +429,10 @@ public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContrac
     public void onLoading() {
         // pageIndex already points to the next page, because it was advanced after the last
         // successful load.
+        if (homeDetailBean == null) {
+            pullRefreshLayout.loadMoreComplete();
+            return;
+        }
         mPresenter.questionList(homeDetailBean.getProjectId(), pageIndex + "");
 
     }
