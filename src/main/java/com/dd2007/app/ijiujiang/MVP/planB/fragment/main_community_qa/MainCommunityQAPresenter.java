@@ -74,6 +74,11 @@ public class MainCommunityQAPresenter extends BasePresenter<MainCommunityQAContr
                             }
                         });
 
+                    } else {
+                        getView().hideProgressBar();
+                        BaseResult error = BaseEntity.parseToT(response, BaseResult.class);
+                        if (error != null)
+                            getView().showErrorMsg(error.getMsg());
                     }
                 }
             });
