@@ -345,8 +345,8 @@ public class CommunityQAReplyActivity extends BaseActivity<MainCommunityQAContra
     public void showEdit2(ReplyListBean.BigRecords datum, int position) {
         // Works like showEdit1 but for a sub-reply, and leaves toUserId unchanged.
         isFirst = 1;
-        id = datum.getParentId();
-        replyId = datum.getReplyId();
+        id = questionId;
+        replyId = datum.getParentId();
         onePosition = position;
         showEditTwo(datum);
     }
@@ -402,6 +402,8 @@ public class CommunityQAReplyActivity extends BaseActivity<MainCommunityQAContra
                     bigRecords.setReplyId(records.get(i).getReplyId());
                     bigRecords.setToUserId(records.get(i).getToUserId());
                     bigRecords.setToUserName(records.get(i).getToUserName());
+                    bigRecords.isLiked = records.get(i).isLiked;
+                    bigRecords.likeCount = records.get(i).likeCount == -1 ? 0 : records.get(i).likeCount;
                     bigRecords.isExpand = false;
                     bigRecords.pages = 1;
                     bigRecords.setRecords(new ArrayList<>());
@@ -443,9 +445,9 @@ public class CommunityQAReplyActivity extends BaseActivity<MainCommunityQAContra
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showShort("请输入评论内容");
                 } else {
-                    // When that list was empty, the reply is addressed to the question: the
-                    // question id becomes the parent and the sender comes from backMsgDetail.
-                    if(records.size()==0){
+                    // When that list was an empty top-level list, the reply is addressed to the
+                    // question: the question id becomes the parent and the sender comes from backMsgDetail.
+                    if(type == -1 && records.size()==0){
                         dataNew.parentId = questionId;
                         dataNew.toUserId = toUserId;
                         dataNew.fromUserId = fromUserId;
