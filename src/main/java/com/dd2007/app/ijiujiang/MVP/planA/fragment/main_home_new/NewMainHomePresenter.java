@@ -63,6 +63,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
                 }
                 if (userHome.isSuccess()) {
                     UserHomeBean userHomeBean = BaseEntity.parseToT(GsonUtils.getInstance().toJson(userHome.getData()), UserHomeBean.class);
+                    boolean wasVisitor = "visitor".equals(BaseApplication.getIdentity());
                     //设置为房屋身份
                     BaseApplication.setIdentity("houseUser");
 
@@ -143,7 +144,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
                     AppTools.saveHomeList(lists);
 
                     //如果用户是游客身份,切换为房屋身份
-                    if ("visitor".equals(BaseApplication.getIdentity())) {
+                    if (wasVisitor) {
                         //设置当前的身份为房屋业主
                         BaseApplication.setIdentity("houseUser");
                         UserBean loginUser = BaseApplication.getUser_2();

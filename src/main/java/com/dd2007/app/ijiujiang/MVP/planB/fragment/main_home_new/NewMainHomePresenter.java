@@ -96,6 +96,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
                 if(DDYUserHomeBean.isSuccess()){
                     String data = GsonUtils.getInstance().toJson(DDYUserHomeBean.getData());
                     UserHomeBean userHomeBean = BaseEntity.parseToT(data,UserHomeBean.class);
+                    boolean wasVisitor = "visitor".equals(BaseApplication.getIdentity());
                     // Identity is set to houseUser on any successful response, even when no entry
                     // passes the filter.
                     BaseApplication.setIdentity("houseUser");
@@ -186,7 +187,7 @@ public class NewMainHomePresenter extends BasePresenter<NewMainHomeContract.View
 
                     // A visitor who gets a successful home list is promoted to houseUser both in
                     // memory and in the stored user record; getUser_2() must not return null here.
-                    if("visitor".equals(BaseApplication.getIdentity())){
+                    if(wasVisitor){
                         BaseApplication.setIdentity("houseUser");
                         UserBean user = BaseApplication.getUser_2();
                         user.setIdentity("houseUser");
