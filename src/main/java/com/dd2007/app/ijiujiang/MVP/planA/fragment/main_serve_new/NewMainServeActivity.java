@@ -36,9 +36,11 @@ public class NewMainServeActivity extends BaseActivity<NewMainServeContract.View
         data.putString("title", getIntent().getStringExtra("title"));
         NewMainServeFragment mainServeFragment = new NewMainServeFragment();
         mainServeFragment.setArguments(data);
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.add(R.id.fragment, mainServeFragment);
-        beginTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            beginTransaction.add(R.id.fragment, mainServeFragment);
+            beginTransaction.commit();
+        }
         // The layout is set after the transaction is committed; commit is asynchronous, so
         // R.id.fragment exists by the time the fragment is attached.
         setView(R.layout.fragment_new_main_server_activity);

@@ -27,9 +27,11 @@ public class NewMainServeActivity extends BaseActivity<NewMainServeContract.View
         fragment.setArguments(bundle);
         // The transaction is committed before setView inflates the layout; it runs later, so
         // R.id.fragment exists by the time it executes.
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment,fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.fragment,fragment);
+            fragmentTransaction.commit();
+        }
         setView(R.layout.fragment_new_main_server_activity);
     }
 
