@@ -22,6 +22,9 @@ public class MainSmartRechargeActivity extends BaseActivity<MainSmartRechargeCon
         setTopTitle("扫码充电");
         setLeftButtonImage(R.mipmap.ic_back_black);
 
+        if (getSupportFragmentManager().findFragmentByTag("recharge") != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment mFragmentAll = new MainSmartRechargeFragment();
         Bundle bundle = new Bundle();
