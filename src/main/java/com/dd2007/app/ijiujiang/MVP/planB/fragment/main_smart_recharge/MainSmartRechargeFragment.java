@@ -396,12 +396,6 @@ public class MainSmartRechargeFragment extends BaseFragment<MainSmartRechargeCon
                 response.setContent("余额：" + bean.getFactorySumMoney() + "元");
                 adapter.setData(3, response);
             }
-
-            // A null response is replaced by an empty bean, so later bean != null checks pass
-            // after any successful reply.
-            if (this.bean == null) {
-                this.bean = new ChairClubCardBean.DataBean();
-            }
         }
 
     }
