@@ -417,9 +417,9 @@ public class MainUserFragment extends BaseFragment<MainUserContract.View, MainUs
             txt_kaidian_num.setVisibility(View.GONE);
             return;
         }
-        // The count is parsed as hexadecimal, so "10" counts as 16 and "64" as 100; the threshold
+        // The count is parsed as a decimal number; the threshold
         // test uses that parsed value while the badge shows the raw string unless it exceeds 99.
-        int ret = ConvertUtils.hexString2Int(response);
+        int ret = Integer.parseInt(response);
         if (ret > 0) {
             // Any parsed value above 99 is shown as "99+" so the badge text stays short; values
             // from 1 to 99 show the response unchanged.
