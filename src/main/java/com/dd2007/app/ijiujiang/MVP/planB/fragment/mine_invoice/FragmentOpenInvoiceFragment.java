@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,8 +67,7 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
     @BindView(R.id.ll_all_money_view)
     LinearLayout ll_all_money_view;
     /**
-     * Holds the last non-empty pending result; an empty response clears the adapter but leaves
-     * this list unchanged.
+     * Holds the current pending result; an empty response clears it along with the adapter.
      */
     List<CanInvoiceBean.DataDTO> list;
     String type;
@@ -78,6 +78,7 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
     String invoiceType = "0";
     MyInvoiceListAdapter adapter;
     InvoiceOpeningListAdapter listAdapter;
+    private MyInvoiceListAdapter.InvoiceClickListener invoiceListener;
     /**
      * Mirrors the select-all icon, so a tap on it flips to the opposite state.
      */
@@ -157,7 +158,7 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
             ll_all_money_view.setVisibility(View.VISIBLE);
             swipe_refresh_invoice.setEnableRefresh(true);
             swipe_refresh_invoice.setOnRefreshListener(this);
-            adapter.setListListener(new MyInvoiceListAdapter.InvoiceClickListener() {
+            adapter.setListListener(invoiceListener = new MyInvoiceListAdapter.InvoiceClickListener() {
                 @Override
                 public void detailClick(CanInvoiceBean.DataDTO bean) {
                     //明细点击
@@ -173,7 +174,7 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
                 // "7.5" show 20.0 and "去开票(2)".
                 @Override
                 public void allCheck(CanInvoiceBean.DataDTO bean) {
-                    boolean allBoolean = true;
+                    boolean allBoolean = !list.isEmpty();
                     for (int i = 0; i < list.size(); i++) {
                         if (!list.get(i).isCheck) {
                             allBoolean = false;
@@ -181,19 +182,19 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
                         }
                     }
                     //计算金额
-                    double allMoney = 0;
+                    BigDecimal allMoney = BigDecimal.ZERO;
                     int number = 0;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isCheck) {
-                            // Throws if taxIncludedAmount is null or not numeric. Sums are in
-                            // double, so decimal totals can show binary rounding.
-                            allMoney = allMoney + Double.parseDouble(list.get(i).taxIncludedAmount);
+                            // Throws if taxIncludedAmount is null or not numeric. Sums are kept
+                            // in decimal, so decimal totals add exactly.
+                            allMoney = allMoney.add(BigDecimal.valueOf(Double.parseDouble(list.get(i).taxIncludedAmount)));
                             number++;
                         }
                     }
                     checkbox_all_invoice.setSelected(allBoolean);//图标
                     allBooleanNew = allBoolean;//全选
-                    money_all_invoice.setText(allMoney + "");
+                    money_all_invoice.setText(allMoney.doubleValue() + "");
                     tv_open_invoice_btn.setText("去开票(" + number + ")");
                 }
             });
@@ -276,6 +277,7 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
                             list.get(i).isCheck = allBooleanNew;
                         }
                         adapter.notifyDataSetChanged();
+                        invoiceListener.allCheck(null);
                     }
                 }
                 break;
@@ -341,13 +343,15 @@ public class FragmentOpenInvoiceFragment extends BaseFragment<FragmentOpenInvoic
     @Override
     public void backCanOpenInvoiceList(List<CanInvoiceBean.DataDTO> bean) {
         swipe_refresh_invoice.finishRefresh();
-        // Only a non-empty result replaces the list; an empty one shows the empty view.
+        // A non-empty result replaces the list; an empty one clears it and shows the empty view.
         if (ObjectUtils.isNotEmpty(bean)) {
             list = bean;
             adapter.setNewData(list);
         } else {
+            list = new ArrayList<>();
             adapter.setNewData(null);
         }
+        invoiceListener.allCheck(null);
     }
 
     @Override
