@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class CustomerContactListActivity extends BaseActivity<MessageQANoticeContract.View, MessageQANoticePresenter> implements MessageQANoticeContract.View, OnRefreshListener, OnLoadMoreListener {
     private int pageNum=1;
     private int type=0;
+    private boolean loadingMore=false;
     CustomerContactAdapter adapter;
 
     //刷新
@@ -63,9 +64,9 @@ public class CustomerContactListActivity extends BaseActivity<MessageQANoticeCon
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                    // pageNum is incremented before the request and never rolled back, so a failed
-                    // page is skipped on the next load-more.
-                    mPresenter.clientPage(String.valueOf(++pageNum));//分页加载
+                    // The next page is requested; pageNum advances only once that page arrives.
+                    loadingMore=true;
+                    mPresenter.clientPage(String.valueOf(pageNum + 1));//分页加载
             }
         }, m_recycler_customer);
         mPresenter.clientPage(String.valueOf(pageNum));
@@ -94,6 +95,7 @@ public class CustomerContactListActivity extends BaseActivity<MessageQANoticeCon
         // Load-more is switched off during a refresh so a page-2 request cannot race the page-1
         // reload. It is switched back on only through the adapter's own load-more state.
         adapter.setEnableLoadMore(false);
+        loadingMore=false;
         pageNum=1;
         mPresenter.clientPage(String.valueOf(pageNum));
     }
@@ -116,6 +118,10 @@ public class CustomerContactListActivity extends BaseActivity<MessageQANoticeCon
             if (dataDTO.getRecords() != null && dataDTO.getRecords().size() > 0) {
                 // Page 1 replaces the list, which is what resets it after a refresh; later pages
                 // append.
+                if (loadingMore) {
+                    pageNum++;
+                    loadingMore=false;
+                }
                 if (pageNum == 1) {
                     adapter.setNewData(dataDTO.getRecords());
                 } else {
@@ -128,6 +134,9 @@ public class CustomerContactListActivity extends BaseActivity<MessageQANoticeCon
             if (pageNum >= dataDTO.getPages()) {
                 adapter.loadMoreEnd();
             }
+        } else {
+            // A failed load-more offers a retry of the same page.
+            adapter.loadMoreFail();
         }
     }
 
