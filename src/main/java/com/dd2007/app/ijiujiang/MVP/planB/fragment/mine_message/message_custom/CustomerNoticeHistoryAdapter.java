@@ -105,9 +105,9 @@ public class CustomerNoticeHistoryAdapter extends BaseQuickAdapter<MessageHistor
         tv_msgContent.setText(recordsDTO.getReplyContent());
         // Hides the reply block when isReply is 0 and shows it for any other value.
         baseViewHolder.setGone(R.id.ll_reply,recordsDTO.getIsReply() == 0);
-        // An isReply value of 1 labels the card as pending and every other value labels it as
-        // replied, so the badge and the reply block above use different tests.
-        if (recordsDTO.getIsReply() == 1) {
+        // An isReply value of 0 labels the card as pending and every other value labels it as
+        // replied, so the badge and the reply block above use the same test.
+        if (recordsDTO.getIsReply() == 0) {
             baseViewHolder.setText(R.id.txt_message_status, "待回复").setBackgroundRes(R.id.txt_message_status,R.drawable.bg_green_orange_shape);
         } else {
             baseViewHolder.setText(R.id.txt_message_status, "已回复").setBackgroundRes(R.id.txt_message_status,R.drawable.bg_green_green_shape);
