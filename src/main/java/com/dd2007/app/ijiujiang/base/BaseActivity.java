@@ -236,6 +236,8 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         ClassName = getClass().getSimpleName();
         layout_content = (LinearLayout) findViewById(R.id.content_container);
         btnRight = (Button) findViewById(R.id.btnRight);
+        btnLeft = (Button) findViewById(R.id.btnLeft);
+        btnLeft2 = (Button) findViewById(R.id.btnLeft2);
         top_bar = findViewById(R.id.included_top_bar);
         rvHeader = findViewById(R.id.rv_header);
         mPresenter = createPresenter();
@@ -740,8 +742,10 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
 
                         }, content.indexOf(content), content.indexOf(content) + content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         //部分文字变色
-                        spannableString.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen)), content.indexOf(wy_highlightText),
-                                content.indexOf(wy_highlightText) + wy_highlightText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        if (content.indexOf(wy_highlightText) >= 0) {
+                            spannableString.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen)), content.indexOf(wy_highlightText),
+                                    content.indexOf(wy_highlightText) + wy_highlightText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        }
 
                         // LinkMovementMethod is needed for ClickableSpan taps to reach onClick.
                         txt_base_page_reminder_title.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1019,6 +1023,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             isTranslucentOrFloating = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
