@@ -66,10 +66,11 @@ public class BaseEntity implements Serializable {
         List<T> result = null;
         try {
             // This uses a fresh default Gson rather than the GsonUtils instance, so that
-            // instance's settings do not apply here. Errors are dropped without a log.
+            // instance's settings do not apply here. Errors are logged and null is returned.
             Gson gson = new GsonBuilder().create();
             result = gson.fromJson(json, type);
         } catch (Exception e) {
+            Log.e("JsonUtil", "解析json数据时出现异常\njson = " + json, e);
         }
         return result;
     }
