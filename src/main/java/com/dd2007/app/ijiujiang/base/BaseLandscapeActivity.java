@@ -560,7 +560,9 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 
     @Override
     public void startLogin(String s) {
-        BaseApplication.getUser_2();
+        if (BaseApplication.getUser_2() != null) {
+            unRegisterPushAlias();
+        }
         // 清除用户信息
         ORMUtils.clearUserInfo();
         // Ends the signed-in analytics profile after the stored user info is cleared. The screen
@@ -591,11 +593,10 @@ public abstract class BaseLandscapeActivity<V extends BaseView, T extends BasePr
 
     @Override
     public void showOpenDoorProgressBar(int msg, String url) {
-        KprogresshudUtilsPlanA.showOpeningDoor(this, msg, url);
         if (AppConfig.modeSwitch == 1) {
             KprogresshudUtilsPlanB.showOpeningDoor(this, msg);
         } else {
-            KprogresshudUtilsPlanA.showOpeningDoor(this, msg);
+            KprogresshudUtilsPlanA.showOpeningDoor(this, msg, url);
         }
     }
 
