@@ -1,5 +1,7 @@
 package com.dd2007.app.ijiujiang.okhttp3;
 
+import android.net.Uri;
+
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 
@@ -52,7 +54,8 @@ public class UrlStore {
     // Appends the current user's id, phone and nickname to the given H5 url.
     public static String returnWyUrl(String s) {
         UserBean user = BaseApplication.getUser_2();
-        return s + "&userId=" + user.getUserId() + "&phone=" + user.getPhone() + "&nickname=" + user.getUserName()
+        return s + "&userId=" + Uri.encode(String.valueOf(user.getUserId())) + "&phone=" + Uri.encode(String.valueOf(user.getPhone()))
+                + "&nickname=" + Uri.encode(String.valueOf(user.getUserName()))
                 + "&typeForH5=Android";
     }
 
@@ -214,7 +217,7 @@ public class UrlStore {
         public static String updateRelation = COS_AUTH_BASE_PATH + "my/propety/updateRelation";
         public static String getVerificationCode = COS_AUTH_BASE_PATH + "my/propety/getVerificationCode";
         public static String queryHouseByCondition = COS_AUTH_BASE_PATH + "my/propety/queryHouseByCondition";
-        public static String getBuildingList = COS_AUTH_BASE_PATH + "/my/propety/v2/getBuildingorParkingList";
+        public static String getBuildingList = COS_AUTH_BASE_PATH + "my/propety/v2/getBuildingorParkingList";
         public static String getUnintList = COS_AUTH_BASE_PATH + "my/propety/v2/getUnintList";
         public static String getFloorList = COS_AUTH_BASE_PATH + "my/propety/getFloorList";
         public static String getHomeList = COS_AUTH_BASE_PATH + "my/propety/getRoomList";
