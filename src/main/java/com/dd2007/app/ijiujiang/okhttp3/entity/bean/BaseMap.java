@@ -55,13 +55,19 @@ public class BaseMap implements Serializable {
                 if (tempStr.length != 0) {
                     // The same part fills several keys: part 1 goes to userName and manname, and
                     // part 2 to phone, mobile and mobileNo.
-                    params.put("userName", tempStr[1]);
                     params.put("userId", tempStr[0]);
-                    params.put("phone", tempStr[2]);
-                    params.put("mobile", tempStr[2]);
-                    params.put("manname", tempStr[1]);
-                    params.put("mobileNo", tempStr[2]);
-                    params.put("mobileToken", tempStr[3]);
+                    if (tempStr.length >= 2) {
+                        params.put("userName", tempStr[1]);
+                        params.put("manname", tempStr[1]);
+                    }
+                    if (tempStr.length >= 3) {
+                        params.put("phone", tempStr[2]);
+                        params.put("mobile", tempStr[2]);
+                        params.put("mobileNo", tempStr[2]);
+                    }
+                    if (tempStr.length >= 4) {
+                        params.put("mobileToken", tempStr[3]);
+                    }
                     // Authorization is only added when the split gives at least five parts.
                     if (tempStr.length >= 5) {
                         params.put("Authorization", tempStr[4]);
