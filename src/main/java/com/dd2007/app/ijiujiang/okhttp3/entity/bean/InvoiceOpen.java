@@ -15,7 +15,7 @@ public class InvoiceOpen extends GGBaseBean implements Serializable {
      * Holds the invoice totals. All amounts are Strings, so any arithmetic must parse them first
      * and handle null or non-numeric text.
      */
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         @SerializedName("totalPayAmount")
         public String totalPayAmount;
@@ -29,7 +29,7 @@ public class InvoiceOpen extends GGBaseBean implements Serializable {
         @SerializedName("invoiceDetailVoList")
         public List<InvoiceDetailVoListDTO> invoiceDetailVoList;
 
-        public static class InvoiceDetailVoListDTO {
+        public static class InvoiceDetailVoListDTO implements Serializable {
 
             @SerializedName("id")
             public String id;
@@ -68,7 +68,7 @@ public class InvoiceOpen extends GGBaseBean implements Serializable {
             @SerializedName("other")
             public OtherDTO other;
 
-            public static class OtherDTO {
+            public static class OtherDTO implements Serializable {
             }
         }
     }
