@@ -12,4 +12,8 @@ public class SerMap implements Serializable {
     public HashMap<String, Object> getMap() {
         return map;
     }
+
+    public void setMap(HashMap<String, Object> map) {
+        this.map = map;
+    }
 }
