@@ -456,7 +456,7 @@ public class ServiceRecordResponse implements Serializable {
     /**
      * One progress log entry. contant and text held the same message in the sample.
      */
-    public static class Data {
+    public static class Data implements Serializable {
         /**
          * contant : 订单超过3小时未审核，系统自动审核通过
          * id : null
