@@ -77,7 +77,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getTheBalance() {
-            return theBalance;
+            return theBalance == null ? 0 : theBalance;
         }
 
         public void setTheBalance(double theBalance) {
@@ -85,7 +85,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getTheMargin() {
-            return theMargin;
+            return theMargin == null ? 0 : theMargin;
         }
 
         public void setTheMargin(double theMargin) {
@@ -93,7 +93,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getTodayDosage() {
-            return todayDosage;
+            return todayDosage == null ? 0 : todayDosage;
         }
 
         public void setTodayDosage(double todayDosage) {
@@ -101,7 +101,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getTodayMoney() {
-            return todayMoney;
+            return todayMoney == null ? 0 : todayMoney;
         }
 
         public void setTodayMoney(double todayMoney) {
@@ -109,7 +109,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getMonthDosage() {
-            return monthDosage;
+            return monthDosage == null ? 0 : monthDosage;
         }
 
         public void setMonthDosage(double monthDosage) {
@@ -117,7 +117,7 @@ public class MeterViewDataResponse extends BaseResult {
         }
 
         public double getMonthMoney() {
-            return monthMoney;
+            return monthMoney == null ? 0 : monthMoney;
         }
 
         public void setMonthMoney(double monthMoney) {
