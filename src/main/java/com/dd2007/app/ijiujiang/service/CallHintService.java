@@ -82,7 +82,7 @@ public class CallHintService extends Service {
             builder = new NotificationCompat.Builder(this, "channel_id1");
             // Android8.0以下使用优先级标识消息
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.setPriority(NotificationManager.IMPORTANCE_HIGH); // 设置通知优先级
+                builder.setPriority(NotificationCompat.PRIORITY_HIGH); // 设置通知优先级
             } else {
                 builder.setPriority(NotificationCompat.PRIORITY_HIGH); // 设置通知优先级
             }
