@@ -4,8 +4,8 @@
  * nickname, gender, avatar and friend remark, and checks the blacklist. The msg_rev_option switch
  * adds chatId to the blacklist or removes it. Clicks open a chat, a complaint page, a remark
  * dialog or a clear-history confirmation. A remark edit runs a presenter friendship check and then
- * an HTTP POST, and the alias label updates only if the POST succeeds. Every method reads the
- * static chatId, so onCreate must set it before any of them runs.
+ * an HTTP POST, and the alias label updates only if the POST succeeds. Every method reads this
+ * screen's chatId, so onCreate must set it before any of them runs.
  */
 package com.dd2007.app.ijiujiang.tengxunim.contact.pages;
 
@@ -85,11 +85,16 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
     private TextView tv_start_certifying;
 
     /**
-     * Static, so it holds the partner id from the most recently created instance. addBlack and
+     * Holds the partner id of this screen instance. addBlack and
      * deleteBlack treat it as a comma-separated id list; the other methods treat it as a single
      * id.
      */
-    private static String chatId;
+    private String chatId;
+
+    /**
+     * Set while a failed blacklist request restores the switch, so the restore sends no request.
+     */
+    private boolean restoringBlackSwitch;
 
     /**
      * Profile of the partner, filled by the getUsersInfo callback. It is handed to the presenter's
@@ -159,6 +164,9 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
         msg_rev_option.setCheckListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (restoringBlackSwitch) {
+                    return;
+                }
                 if (isChecked) {
                     addBlack();
                 } else {
@@ -216,7 +224,7 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
 
     /**
      * Converts the SDK user records into ContactItemBean entries in the same order. On an SDK
-     * error the callback is never called, so the caller hears nothing from this path.
+     * error the callback's onError is called with the SDK code and description.
      */
     public void getUserInfo(List<String> userList, IUIKitCallback<List<ContactItemBean>> callBack) {
         V2TIMManager.getInstance().getUsersInfo(userList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
@@ -237,6 +245,9 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
 
             @Override
             public void onError(int code, String desc) {
+                if (callBack != null) {
+                    callBack.onError("", code, desc);
+                }
             }
         });
     }
@@ -272,13 +283,13 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
         V2TIMManager.getFriendshipManager().addToBlackList(userList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResultList) {
-                // A failed request does nothing, so the switch keeps the state the user toggled
-                // to.
+                // A failed request restores the switch in onError instead.
                 msg_rev_option.setChecked(true);
             }
 
             @Override
             public void onError(int code, String desc) {
+                restoreBlackSwitch(false, code, desc);
             }
         });
     }
@@ -295,8 +306,16 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
 
             @Override
             public void onError(int code, String desc) {
+                restoreBlackSwitch(true, code, desc);
             }
         });
+    }
+
+    private void restoreBlackSwitch(boolean checked, int code, String desc) {
+        restoringBlackSwitch = true;
+        msg_rev_option.setChecked(checked);
+        restoringBlackSwitch = false;
+        ToastUtil.toastShortMessage("blacklist error , code = " + code + ", desc = " + desc);
     }
 
     /**
@@ -387,8 +406,8 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
                     .setClickListener(new DDTextDialog.DialogTextClickListener() {
                         @Override
                         public void onConfirmClick() {
-                            // Clearing runs only for a logged-in user. Success and failure are
-                            // both ignored, so nothing on this page changes afterwards.
+                            // Clearing runs only for a logged-in user. Success is ignored; a
+                            // failure shows a toast.
                             if (TUILogin.isUserLogined()) {
                                 V2TIMManager.getMessageManager().clearC2CHistoryMessage(chatId, new V2TIMCallback() {
                                     @Override
@@ -398,7 +417,7 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
 
                                     @Override
                                     public void onError(int code, String desc) {
-
+                                        ToastUtil.toastShortMessage("清空聊天记录失败, code = " + code + ", desc = " + desc);
                                     }
                                 });
                             }else{
@@ -426,7 +445,7 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
      */
     public void modifyRemark(String value) {
         // Posts the new remark as JSON to the modifyRemark URL. The label updates only when the
-        // parsed response reports success; network errors are dropped silently.
+        // parsed response reports success; network errors show a toast.
         String url = UrlStore.DDY.dindo_chat.modifyRemark;
         PostStringBuilder builder = new PostStringBuilder();
         // The uid cookie is always sent. The tokens, appUserId and app fields are added only when
@@ -449,6 +468,7 @@ public class FriendProfileC2CActivity extends BaseLightActivity implements View.
         builder.url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.toastShortMessage("修改备注失败");
             }
 
             @Override
