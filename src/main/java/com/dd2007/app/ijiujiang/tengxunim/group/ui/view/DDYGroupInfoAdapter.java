@@ -13,6 +13,7 @@ import com.dd2007.app.ijiujiang.tengxunim.group.bean.GroupBean;
 import com.dd2007.app.ijiujiang.tengxunim.group.presenter.GroupInfoPresenter;
 import com.dd2007.app.ijiujiang.tengxunim.group.ui.interfaces.IGroupMemberRouter;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +74,7 @@ public class DDYGroupInfoAdapter extends BaseAdapter {
         holder.num.setText(mGroupMembers.get(position).getEmberNumber()+"人");
         // The fraction is scaled to a percent and truncated rather than rounded, e.g. 0.256
         // becomes 25 and 0.999 becomes 99.
-        int percent = (int) (mGroupMembers.get(position).getPercent()*100.0);
+        int percent = BigDecimal.valueOf(mGroupMembers.get(position).getPercent()).multiply(BigDecimal.valueOf(100)).intValue();
         holder.percentage.setText(percent+"%");
         // Clears any click listener, so rows never respond to taps.
         convertView.setOnClickListener(null);
