@@ -29,11 +29,9 @@ public class DateUtils {
         try {
             Date d = sdf.parse(time);
             long l = d.getTime();
-            String str = String.valueOf(l);
-            // Seconds come from cutting the millisecond string to its first ten digits, e.g.
-            // 1700000000123 becomes "1700000000". This equals dividing by 1000 only while the
-            // value has thirteen digits.
-            date = str.substring(0, 10);
+            // Seconds come from dividing the milliseconds by 1000, rounding down, e.g.
+            // 1700000000123 becomes "1700000000".
+            date = String.valueOf(l / 1000 - (l % 1000 < 0 ? 1 : 0));
 
         } catch (ParseException e) {
         }
