@@ -21,8 +21,9 @@ public class DoubleClick {
      */
     public static  Boolean isFastClick(int locationId) {
         if (locationId != DoubleClick.locationId){
-            // A new id is accepted at once, and lastClickTime is left unchanged.
+            // A new id is accepted at once, and its click time is recorded.
             DoubleClick.locationId = locationId;
+            lastClickTime = System.currentTimeMillis();
             return true;
         }
         boolean clicked = false;
