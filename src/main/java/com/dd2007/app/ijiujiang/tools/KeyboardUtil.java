@@ -154,11 +154,11 @@ public class KeyboardUtil {
     };
 
     /**
-     * Checks the KeyboardView itself, not ll_keyBoard, which is the view show and hide actually
+     * Checks ll_keyBoard, which is the view show and hide actually
      * toggle.
      */
     public boolean isShow() {
-        return mKeyboardView.getVisibility() == View.VISIBLE;
+        return ll_keyBoard.getVisibility() == View.VISIBLE;
     }
 
     /**
