@@ -58,12 +58,6 @@ public class LogUtils {
             }
             i("", msg);
         }
-        while (msg.length() > 3072) {
-            String text_1 = msg.substring(0, 3072);
-            msg = msg.replace(text_1, "");
-            Log.i("", text_1);
-        }
-        i("", msg);
     }
 
     /**
