@@ -23,10 +23,15 @@ public class PlayerRaw implements MediaPlayer.OnCompletionListener{
                 }
             }
         }
+        mInstance.rawFile = rawFile;
         return mInstance;
     }
 
     public void playerRaw(){
+        if (mMediaPlayer != null) {
+            mMediaPlayer.setOnCompletionListener(null);
+            mMediaPlayer.release();
+        }
         mMediaPlayer = MediaPlayer.create(mContext, rawFile);
         mMediaPlayer.setOnCompletionListener(this);
         mMediaPlayer.start();
