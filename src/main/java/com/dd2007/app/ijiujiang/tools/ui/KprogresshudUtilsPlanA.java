@@ -39,6 +39,7 @@ public class KprogresshudUtilsPlanA {
             loadingDialog = null;
         }
         //超时后关掉dialog
+        handler.removeMessages(2);
         handler.sendEmptyMessageDelayed(2,15*1000); //延迟15秒
         loadingDialog = KprogresshudOptitionPlanA.getKProgressHUD(context);
 
@@ -56,6 +57,7 @@ public class KprogresshudUtilsPlanA {
             loadingDialog = null;
         }
         //超时后关掉dialog
+        handler.removeMessages(2);
         handler.sendEmptyMessageDelayed(2,15*1000); //延迟15秒
         loadingDialog = KprogresshudOptitionPlanA.getKProgressHUD(context, message);
         if (!((Activity) context).isFinishing() && !loadingDialog.isShowing()) {
