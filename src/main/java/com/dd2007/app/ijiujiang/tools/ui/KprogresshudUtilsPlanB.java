@@ -36,6 +36,7 @@ public class KprogresshudUtilsPlanB {
             return;
         }
         //超时后关掉dialog
+        handler.removeMessages(2);
         handler.sendEmptyMessageDelayed(2, 15 * 1000); //延迟15秒
         if (null != loadingDialog) {
             loadingDialog.dismiss();
@@ -56,6 +57,7 @@ public class KprogresshudUtilsPlanB {
             return;
         }
         //超时后关掉dialog
+        handler.removeMessages(2);
         handler.sendEmptyMessageDelayed(2, 15 * 1000); //延迟15秒
         if (null != loadingDialog) {
             loadingDialog.dismiss();
