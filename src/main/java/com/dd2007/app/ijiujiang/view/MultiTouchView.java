@@ -101,12 +101,13 @@ public class MultiTouchView extends AppCompatImageView {
 
                     // 最后一根手指离开，几乎未移动时视为点击并关闭页面
                     case MotionEvent.ACTION_UP:
+                        boolean wasDrag = mode == DRAG;
                         mode = NONE;
                         // Compares against the down point, not the last point, so a drag that
                         // returns near its start still counts as a tap.
                         int xDiff = (int) Math.abs(curr.x - start.x);
                         int yDiff = (int) Math.abs(curr.y - start.y);
-                        if (xDiff < 3 && yDiff < 3)
+                        if (wasDrag && xDiff < 3 && yDiff < 3)
                             ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         break;
 
