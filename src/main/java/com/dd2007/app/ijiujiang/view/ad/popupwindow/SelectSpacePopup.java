@@ -20,8 +20,7 @@ public class SelectSpacePopup extends BasePopupWindow {
 
     private TextView all,km1,km5,km10,km30;
     /**
-     * Defaults to the "all" label, so confirming without tapping any option writes that label even
-     * if another range was preselected.
+     * Starts as the preselected range, so confirming without tapping any option keeps that label.
      */
     private String selectedSpace= "全部";
 
@@ -51,6 +50,7 @@ public class SelectSpacePopup extends BasePopupWindow {
 
         // Resets all options first so exactly one ends up highlighted.
         setColor();
+        selectedSpace = chooseSpace;
         switch (chooseSpace){
             case "全部":
                 all.setBackgroundColor(ContextCompat.getColor(mContext, R.color.themeGreen));
