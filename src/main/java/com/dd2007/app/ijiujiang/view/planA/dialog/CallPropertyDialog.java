@@ -128,7 +128,14 @@ public class CallPropertyDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     //立即拨打管家电话
-                    makeCall(keeperPhone);
+                    String number = keeperPhone;
+                    for (String piece : keeperPhone.split(",")) {
+                        if (!TextUtils.isEmpty(piece)) {
+                            number = piece;
+                            break;
+                        }
+                    }
+                    makeCall(number);
                     dialog.dismiss();
                 }
             });
