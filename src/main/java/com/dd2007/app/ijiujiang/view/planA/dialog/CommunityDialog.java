@@ -40,7 +40,7 @@ public class CommunityDialog extends DialogFragment {
         super.onAttach(context);
         // The host must be an Activity; it is used as the Glide context.
         this.mActivity = (Activity) context;
-        // The reload callback is optional; without it the buttons do nothing at all (see
+        // The reload callback is optional; without it only the close button works (see
         // onViewClicked).
         if (context instanceof DialogClickListener) {
             mClickListener = (DialogClickListener) context;
@@ -86,8 +86,8 @@ public class CommunityDialog extends DialogFragment {
      * Handles clicks on the close and reload buttons.
      */
     public void onViewClicked(View viewClicked) {
-        // Without a listener both buttons are ignored, so close does not dismiss either.
-        if (mClickListener == null) {
+        // Without a listener the reload button is ignored; close still dismisses.
+        if (mClickListener == null && viewClicked.getId() != R.id.iv_community_group_black) {
             return;
         }
         switch (viewClicked.getId()) {
@@ -104,7 +104,7 @@ public class CommunityDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, getTag());
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 }
