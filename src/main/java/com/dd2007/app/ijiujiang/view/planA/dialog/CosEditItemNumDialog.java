@@ -86,9 +86,9 @@ public class CosEditItemNumDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     String itemNum = edtItemnum.getText().toString().trim();
-                    // An empty entry or a plain "0" is rejected with a prompt. A value such as
-                    // "00" passes this check and is stored as 0.
-                    if (TextUtils.isEmpty(itemNum) || "0".equals(itemNum)) {
+                    // An empty entry or one made only of zeros (such as "0" or "00") is
+                    // rejected with a prompt.
+                    if (TextUtils.isEmpty(itemNum) || itemNum.matches("0+")) {
                         mView.showMsg("请输入商品数量");
                     } else {
                         // Only digits are expected from the field. A number too large for int
