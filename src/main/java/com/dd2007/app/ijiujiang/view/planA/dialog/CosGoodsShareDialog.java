@@ -61,7 +61,7 @@ public class CosGoodsShareDialog extends Dialog {
         private ShopDetailsBean.DataBean detailBean;
         private IWXAPI iwxapi;
         WXMiniShareResponse shareResponse;
-        Bitmap bitmap;
+        volatile Bitmap bitmap;
 
         public Builder(Context context, ShopDetailsBean.DataBean detailBean) {
             this.context = context;
@@ -242,8 +242,8 @@ public class CosGoodsShareDialog extends Dialog {
 
         /**
          * Always returns the field as it stands when called, which is usually null or a previous
-         * image, because the fetch runs on a new thread. The thread writes the field without
-         * synchronization.
+         * image, because the fetch runs on a new thread. The field is volatile, so a later share
+         * tap sees the downloaded image.
          */
         public Bitmap returnBitMap(final String url) {
             new Thread(new Runnable() {
@@ -260,17 +260,29 @@ public class CosGoodsShareDialog extends Dialog {
                     if (myFileUrl == null) {
                         return;
                     }
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
+                        conn = (HttpURLConnection) myFileUrl.openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         // decodeStream yields null for undecodable data, which also leads to the
                         // fallback thumbnail.
                         bitmap = BitmapFactory.decodeStream(is);
-                        is.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             }).start();
