@@ -186,12 +186,12 @@ public class CosSelectAddressDialog extends Dialog {
                     dialog.dismiss();
                 }
             });
-            // Back clears only the tabs, not selectAreaBeans, so a later region pick appends to
-            // the earlier path.
+            // Back clears the tabs and selectAreaBeans, so a later region pick starts a new path.
             ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     tabLayout.removeAllTabs();
+                    selectAreaBeans.clear();
                     ivBack.setVisibility(View.GONE);
                     llTitle.setVisibility(View.GONE);
                     addressView.setVisibility(View.VISIBLE);
@@ -209,6 +209,7 @@ public class CosSelectAddressDialog extends Dialog {
                 @Override
                 public void onClick(View view) {
                     tabLayout.removeAllTabs();
+                    selectAreaBeans.clear();
                     ivBack.setVisibility(View.GONE);
                     llTitle.setVisibility(View.GONE);
                     addressView.setVisibility(View.VISIBLE);
@@ -380,14 +381,7 @@ public class CosSelectAddressDialog extends Dialog {
                         return;
                     }
                     view.setTag(i);
-                    // Tabs rebuilt here get a listener that does nothing, so after one cut,
-                    // earlier tabs no longer respond until addAreaData rebuilds them.
-                    view.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-
-                        }
-                    });
+                    view.setOnClickListener(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -406,8 +400,8 @@ public class CosSelectAddressDialog extends Dialog {
         }
 
         /**
-         * Handles tab-view taps registered in addAreaData; the tag is always the Integer index set
-         * there.
+         * Handles tab-view taps registered in addAreaData and removeAreaData; the tag is always the
+         * Integer index set there.
          */
         @Override
         public void onClick(View v) {
