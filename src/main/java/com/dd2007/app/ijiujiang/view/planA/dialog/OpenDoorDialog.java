@@ -81,8 +81,10 @@ public class OpenDoorDialog extends Dialog implements NativeExpressAD.NativeExpr
                 textView.setVisibility(View.GONE);
                 successLayout.setVisibility(View.VISIBLE);
                 failureLayout.setVisibility(View.GONE);
-                // Each success call replaces disposable without disposing the earlier timer, so a
-                // second call leaves the first one still running.
+                // Each success call disposes the earlier timer before replacing disposable.
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).
                         subscribe(new Consumer<Long>() {
                             @Override

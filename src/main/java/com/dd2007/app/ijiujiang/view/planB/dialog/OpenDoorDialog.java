@@ -110,8 +110,10 @@ public class OpenDoorDialog extends Dialog implements NativeExpressAD.NativeExpr
             textView.setVisibility(View.GONE);
             successLayout.setVisibility(View.VISIBLE);
             failureLayout.setVisibility(View.GONE);
-            // Each call to this branch replaces disposable without disposing the earlier timer, so
-            // only the latest timer can be cancelled by the close button.
+            // Each call to this branch disposes the earlier timer before replacing disposable.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = Observable.timer(3, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
