@@ -64,6 +64,12 @@ public class OpenDoorHintDialog extends Dialog {
         init();
     }
 
+    @Override
+    public void cancel() {
+        handler.removeMessages(1);
+        super.cancel();
+    }
+
     /**
      * The listener is not checked; a null listener throws on the first click or when the countdown
      * ends.
