@@ -100,9 +100,8 @@ public class UserHomeNullDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        // The tag argument is ignored; getTag() is still null before the fragment is added, so the
-        // dialog is added without a tag.
-        transaction.add(this, this.getTag());
+        // The dialog is added under the tag passed by the caller.
+        transaction.add(this, tag);
         // Committing allowing state loss lets show run after the host has saved its state, but the
         // dialog may then be lost on restore.
         transaction.commitAllowingStateLoss();
