@@ -170,6 +170,7 @@ public class UserHomeRoomDialog extends DialogFragment {
     @OnClick({R.id.iv_close_renzheng, R.id.reloadBtn_user_home})
     public void onViewClicked(View view) {
         if (mClickListener == null) {
+            dismiss();
             return;
         }
         // Saved for both buttons, and only when a listener exists.
@@ -197,9 +198,8 @@ public class UserHomeRoomDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        // As in UserHomeNullDialog, the tag argument is ignored and the commit may be lost if
-        // state was already saved.
-        transaction.add(this, this.getTag());
+        // The commit may be lost if state was already saved.
+        transaction.add(this, tag);
         transaction.commitAllowingStateLoss();
     }
 
