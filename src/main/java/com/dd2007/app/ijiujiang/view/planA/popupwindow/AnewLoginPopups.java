@@ -89,6 +89,7 @@ public class AnewLoginPopups extends BasePopupWindow {
 			@Override
 			public void onDismiss() {
 				BaseApplication.getInstance().cancelTimeOutDialog();
+				instance=null;
 			}
 
 		});
