@@ -3,6 +3,7 @@ package com.dd2007.app.ijiujiang.view.planA.popupwindow;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,8 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
     private int buttonType = 0;
     private String newPeople;
     private String userAreaId;
-    private int count;
+    private int count = 1;
+    private Drawable activityConfirmBg, groupBuyBg;
     String address;
 
     /**
@@ -73,6 +75,8 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
         tvAloneBuyP = mMenuView.findViewById(R.id.tv_aloneBuyP);
         llGroupBuy = mMenuView.findViewById(R.id.ll_groupBuy);
         tvGroupBuyP = mMenuView.findViewById(R.id.tv_groupBuyP);
+        activityConfirmBg = activityConfirm.getBackground();
+        groupBuyBg = llGroupBuy.getBackground();
 
         tvShopHint = mMenuView.findViewById(R.id.tv_shop_hint);
 
@@ -139,8 +143,7 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                 tvAloneBuyP.setText("" + selectedSku.getSinglePrice());
                 tvGroupBuyP.setText("" + selectedSku.getActivityPrice());
             }
-            // A preselected SKU starts at quantity 1, even though the count view is later filled
-            // from the count field.
+            // A preselected SKU starts at quantity 1, the same start value as the count field.
             selectedSku.setItemNum(1);
             // Area validation is skipped when userAreaId equals the "location unavailable" text.
             if (!TextUtils.equals("无法获取定位",userAreaId)){
@@ -312,9 +315,9 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
             }
         });
 
-        // These overwrite the SKU-specific alone/group prices set above with the product-level
-        // prices.
-        tvAloneBuyP.setText("" + detailBean.getSinglePrice());
+        // These fill the alone/group prices from the selected SKU when there is one, else from
+        // the product-level prices.
+        tvAloneBuyP.setText("" + (selectedSku != null ? selectedSku.getSinglePrice() : detailBean.getSinglePrice()));
         llAloneBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -327,7 +330,7 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
             }
         });
 
-        tvGroupBuyP.setText("" + detailBean.getActivityPrice());
+        tvGroupBuyP.setText("" + (selectedSku != null ? selectedSku.getActivityPrice() : detailBean.getActivityPrice()));
         llGroupBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -376,6 +379,7 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
      * answer enables or disables the purchase buttons and shows the message in tvShopHint.
      */
     private void volidItems(String userAreaId, ShopDetailsBean.DataBean.SpecSkuBean selectedSku) {
+        if (userAreaId == null) return;
         AddOrderItemsBean bean = new AddOrderItemsBean();
         bean.setItemNum("" + selectedSku.getItemNum());
         bean.setItemId(selectedSku.getSkuInfo());
@@ -393,13 +397,15 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
         }
         getBuilder.url(UrlStore.Cos.volidItems);
         // userAreaId is a dash-joined province-city-county[-town] string, e.g. "A-B-C-D" gives
-        // four params. With no dash, the whole string is sent as the address. Two parts would fail
-        // on index 2.
+        // four params. With no dash, the whole string is sent as the address. With two parts,
+        // county is left out.
         String[] userAreaName = userAreaId.split("-");
         if (userAreaName.length> 1){
             getBuilder.addParams("province", String.valueOf(userAreaName[0]));
             getBuilder.addParams("city", String.valueOf(userAreaName[1]));
-            getBuilder.addParams("county", String.valueOf(userAreaName[2]));
+            if (userAreaName.length > 2){
+                getBuilder.addParams("county", String.valueOf(userAreaName[2]));
+            }
             if ( userAreaName.length== 4){
                 getBuilder.addParams("town", String.valueOf(userAreaName[3]));
             }
@@ -457,12 +463,15 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                     confirm.setEnabled(bean.isState());
                 }
                 activityConfirm.setEnabled(bean.isState());
-                // The grey background is set only on failure and never reset, so a later success
-                // enables the buttons but keeps them grey.
+                // The grey background is set on failure, and a later success restores the
+                // original backgrounds.
                 if (!bean.isState()){
                     int cancelColor = mContext.getResources().getColor(R.color.CancleColor);
                     activityConfirm.setBackgroundColor(cancelColor);
                     llGroupBuy.setBackgroundColor(cancelColor);
+                } else {
+                    activityConfirm.setBackground(activityConfirmBg);
+                    llGroupBuy.setBackground(groupBuyBg);
                 }
             }
         });
