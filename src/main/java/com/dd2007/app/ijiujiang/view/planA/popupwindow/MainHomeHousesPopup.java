@@ -140,10 +140,14 @@ public class MainHomeHousesPopup extends PopupWindow {
     }
 
     /**
-     * Reloads the list from local storage; the row height set in init is not recalculated.
+     * Reloads the list from local storage and recalculates the list height as in init.
      */
     public void setHomesData() {
         this.adapter.setNewData(ORMUtils.getHomeList());
+        RecyclerView recyclerView = (RecyclerView) this.mMenuView.findViewById(R.id.rv_popup_houses);
+        ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
+        params.height = AppTools.dp2px(this.mContext, 70.0f) * Math.min(this.adapter.getData().size(), 4);
+        recyclerView.setLayoutParams(params);
         this.adapter.notifyDataSetChanged();
     }
 
