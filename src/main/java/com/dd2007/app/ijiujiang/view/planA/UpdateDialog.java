@@ -40,8 +40,8 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
 
     private UpdateContentBean updateBean;
     /**
-     * Static, so the flag from the latest getInstance call applies to every instance, including
-     * one restored after recreation.
+     * Static, and also kept in the arguments, so a dialog restored after recreation reads its own
+     * flag back in onCreateView.
      */
     private static boolean isForce;
     private int type;
@@ -51,12 +51,12 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
      * 1000更新弹窗，其他值为完成弹窗
      */
     public static DialogFragment getInstance(int id, UpdateContentBean updateContentBean,boolean isF) {
-        // Set before the fragment exists, because it is kept outside the arguments bundle.
         isForce=isF;
         UpdateDialog menuDialog = new UpdateDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("type_dialog", id);
         bundle.putSerializable("data_bean", updateContentBean);
+        bundle.putBoolean("is_force", isF);
         menuDialog.setArguments(bundle);
         return menuDialog;
     }
@@ -119,6 +119,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
         // Defaults to the update layout when no type was passed.
         type = getArguments().getInt("type_dialog", 1000);
         updateBean = (UpdateContentBean) getArguments().getSerializable("data_bean");
+        isForce = getArguments().getBoolean("is_force", isForce);
         // Back press and outside touch cannot close it; only the buttons below can.
         setCancelable(false);
         Window window = getDialog().getWindow();

@@ -45,6 +45,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
         Bundle bundle = new Bundle();
         bundle.putInt("type_dialog",type);
         bundle.putSerializable("data_bean",data);
+        bundle.putBoolean("is_force",IsForce);
         sf.setArguments(bundle);
         return sf;
     }
@@ -102,6 +103,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         type = getArguments().getInt("type_dialog",1000);
         updateBean = (UpdateContentBean) getArguments().getSerializable("data_bean");
+        isForce = getArguments().getBoolean("is_force",isForce);
         setCancelable(false);
 
         Window window = getDialog().getWindow();
