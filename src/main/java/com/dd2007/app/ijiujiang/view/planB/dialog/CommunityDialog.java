@@ -91,8 +91,8 @@ public class CommunityDialog extends DialogFragment {
 
     // 点击事件由 CommunityDialog_ViewBinding 绑定
     public void onViewClicked(View view) {
-        // With no listener, neither button reacts, not even the close area.
-        if (mClickListener == null) {
+        // With no listener, the reload button is ignored; the close area still dismisses.
+        if (mClickListener == null && view.getId() != R.id.iv_community_group_black) {
             return;
         }
 
@@ -110,10 +110,10 @@ public class CommunityDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        // Added with getTag(), so the tag argument is ignored. commitAllowingStateLoss lets
+        // Added with the given tag. commitAllowingStateLoss lets
         // showing succeed after the host has saved its state, at the cost that the addition may be
         // lost if the state is restored.
-        ft.add(this, getTag());
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 
