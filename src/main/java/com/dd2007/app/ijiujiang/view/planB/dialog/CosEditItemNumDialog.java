@@ -83,9 +83,8 @@ public class CosEditItemNumDialog extends Dialog {
                 @Override
                 public void onClick(View view) {
                     String input = edtItemnum.getText().toString().trim();
-                    // Empty input and a literal "0" are rejected. "00" and other zero forms pass
-                    // through and are stored as 0.
-                    if (TextUtils.isEmpty(input) || "0".equals(input)) {
+                    // Empty input and any all-zero input such as "0" or "00" are rejected.
+                    if (TextUtils.isEmpty(input) || input.matches("0+")) {
                         mView.showMsg("请输入商品数量");
                     } else {
                         //设置修改的数量，最多199
