@@ -250,7 +250,7 @@ public class CosGoodsShareDialog extends Dialog {
             iwxapi.sendReq(req);
         }
 
-        Bitmap bitmap;
+        volatile Bitmap bitmap;
 
         /**
          * The download runs on a new thread and returns at once, so the value returned is whatever
@@ -269,18 +269,30 @@ public class CosGoodsShareDialog extends Dialog {
                     if (myFileUrl == null) {
                         return;
                     }
+                    HttpURLConnection conn = null;
+                    InputStream is = null;
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) myFileUrl
+                        conn = (HttpURLConnection) myFileUrl
                                 .openConnection();
                         conn.setDoInput(true);
                         conn.connect();
-                        InputStream is = conn.getInputStream();
+                        is = conn.getInputStream();
                         // decodeStream yields null for data that is not an image, which sends
                         // shareWX to the default thumbnail.
                         bitmap = BitmapFactory.decodeStream(is);
-                        is.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (is != null) {
+                            try {
+                                is.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (conn != null) {
+                            conn.disconnect();
+                        }
                     }
                 }
             }).start();
