@@ -217,8 +217,9 @@ public class CosSelectAddressDialog extends Dialog {
             ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Leaving the area picker clears the tabs but not selectAreaBeans. Opening it
-                    // again starts from the saved chain, not from the top level.
+                    // Leaving the area picker clears the tabs and selectAreaBeans. Opening it
+                    // again starts from the top level.
+                    selectAreaBeans.clear();
                     tabLayout.removeAllTabs();
                     ivBack.setVisibility(View.GONE);
                     llSelectReceivingArea.setVisibility(View.GONE);
@@ -240,6 +241,7 @@ public class CosSelectAddressDialog extends Dialog {
             ivBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    selectAreaBeans.clear();
                     tabLayout.removeAllTabs();
                     ivBack.setVisibility(View.GONE);
                     llSelectReceivingArea.setVisibility(View.GONE);
@@ -413,8 +415,7 @@ public class CosSelectAddressDialog extends Dialog {
 
         @Override
         public void onClick(View view) {
-            // The tag is the tab index set in addAreaData. Tabs set up in removeAreaData get a
-            // no-op listener, so this runs only for tabs built by addAreaData.
+            // The tag is the tab index set in addAreaData or removeAreaData.
             int tag = (int) view.getTag();
             removeAreaData(tag);
         }
@@ -441,11 +442,7 @@ public class CosSelectAddressDialog extends Dialog {
                         return;
                     }
                     tabView.setTag(i);
-                    tabView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                        }
-                    });
+                    tabView.setOnClickListener(this);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
