@@ -76,15 +76,16 @@ public class DDNotificationLimitsDialog extends Dialog {
             boolean par = NotificationAccess.isNotificationEnabled(context); //通知权限
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // On Android O and later the result of isNotificationEnabled is ignored, and the
-            // status is taken from the notification channels instead.
+            // status is taken from the app-level setting and the notification channels instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                tvNotification.setTextColor(context.getResources().getColor(R.color.themeGreen));
-                tvNotification.setText("已授权");
-                // The status starts as granted and changes to "go to settings" if any channel has
-                // default importance, so with no channels it always shows granted.
+                boolean enabled = notificationManager.areNotificationsEnabled();
+                tvNotification.setTextColor(context.getResources().getColor(enabled ? R.color.themeGreen : R.color.gray_999999));
+                tvNotification.setText(enabled ? "已授权" : "去设置");
+                // The status follows the app-level setting and changes to "go to settings" if any
+                // channel is blocked.
                 for (int i = 0; i < notificationManager.getNotificationChannels().size(); i++) {
                     NotificationChannel notificationChannel = notificationManager.getNotificationChannels().get(i);
-                    if (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_DEFAULT) {
+                    if (notificationChannel.getImportance() == NotificationManager.IMPORTANCE_NONE) {
                         tvNotification.setText("去设置");
                         tvNotification.setTextColor(context.getResources().getColor(R.color.gray_999999));
                     }
