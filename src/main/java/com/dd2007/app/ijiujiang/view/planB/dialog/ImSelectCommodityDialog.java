@@ -198,10 +198,12 @@ public class ImSelectCommodityDialog extends Dialog {
                     .addParams("pageSize", "6")
                     .addParams("appType", "ZXQ")
                     .build().execute(new StringCallback() {
-                // Failures are ignored, so the list keeps what it had and a pending load-more is
-                // never completed.
+                // On failure the list keeps what it had, the pending load-more is marked failed
+                // and the page counter steps back so a retry asks for the same page.
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Builder.this.pageNum--;
+                    adapter.loadMoreFail();
                 }
 
                 @Override
@@ -210,10 +212,14 @@ public class ImSelectCommodityDialog extends Dialog {
                     if (mImItemsResponse == null) {
                         return;
                     }
-                    // Empty or failed pages are dropped without calling loadMoreComplete, so
-                    // paging can be left waiting.
-                    if (mImItemsResponse.isState() && mImItemsResponse.getData() != null && !mImItemsResponse.getData().isEmpty()) {
+                    // A first page always replaces the list; an empty later page ends paging and
+                    // a failed page marks load-more as failed.
+                    if (mImItemsResponse.isState() && (mImItemsResponse.getPageNum() == 1 || (mImItemsResponse.getData() != null && !mImItemsResponse.getData().isEmpty()))) {
                         showOrderItems(mImItemsResponse);
+                    } else if (mImItemsResponse.isState()) {
+                        adapter.loadMoreEnd(true);
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 }
             });
