@@ -146,6 +146,13 @@ public class OpenDoorHintDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
+    @Override
+    public void cancel() {
+        // A back press cancels the dialog; stop the countdown so no tick fires a callback later.
+        handler.removeMessages(1);
+        super.cancel();
+    }
+
     /**
      * 全局点击回调接口
      */
