@@ -107,7 +107,7 @@ public class PrizeHaveRaffleDialog extends DialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this,getTag());
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 
