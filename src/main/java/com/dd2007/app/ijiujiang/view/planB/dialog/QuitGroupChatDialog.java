@@ -68,7 +68,7 @@ public class QuitGroupChatDialog extends Dialog {
     }
 
     /**
-     * Posts the group id to the quit endpoint. Network errors are ignored, and on success the app
+     * Posts the group id to the quit endpoint. Network errors show a short notice, and on success the app
      * returns to MainActivity.
      */
     private void getNoticeContent(String groupIds) {
@@ -78,7 +78,7 @@ public class QuitGroupChatDialog extends Dialog {
         okHttpInstance.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtils.showShort("退出群聊失败");
             }
 
             @Override
