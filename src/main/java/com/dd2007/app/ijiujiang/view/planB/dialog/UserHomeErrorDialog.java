@@ -98,9 +98,8 @@ public class UserHomeErrorDialog extends DialogFragment {
     @Override
     public void show(FragmentManager fragmentManager, String tag){
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // The tag argument is ignored; getTag() is null before the first add, so the fragment
-        // cannot be found by tag.
-        ft.add(this, getTag());
+        // The fragment is added under the given tag so it can be found by that tag.
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 }
