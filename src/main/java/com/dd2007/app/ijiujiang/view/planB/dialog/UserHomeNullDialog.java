@@ -96,8 +96,8 @@ public class UserHomeNullDialog extends DialogFragment{
     @Override
     public void show(FragmentManager fragmentManager, String tag){
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        // The tag argument is ignored and getTag() is null before the first add.
-        ft.add(this, getTag());
+        // Added under the given tag so it can be found later.
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 }
