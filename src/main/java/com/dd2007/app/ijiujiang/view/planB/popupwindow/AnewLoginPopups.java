@@ -35,7 +35,7 @@ public class AnewLoginPopups extends BasePopupWindow{
      */
     public static AnewLoginPopups getInstance(Context context, String login_content) {
         // The first caller's context and text are kept; later calls with other arguments get the
-        // same popup until a button click resets instance to null.
+        // same popup until it is dismissed and instance is reset to null.
         if(instance==null)
             instance=new AnewLoginPopups(context, login_content);
         return instance;
@@ -75,6 +75,7 @@ public class AnewLoginPopups extends BasePopupWindow{
             @Override
             public void onDismiss() {
                 BaseApplication.getInstance().cancelTimeOutDialog();
+                instance = null;
             }
         });
 
@@ -95,7 +96,7 @@ public class AnewLoginPopups extends BasePopupWindow{
                 bundle1.putString("position", "1");
                 ActivityUtils.startActivity(MainActivity.class, bundle1);
                 ((Activity) context).overridePendingTransition(0,R.anim.app_exit_finish);
-                // Cleared only after navigation, so the next getInstance builds a fresh popup with
+                // Cleared on dismiss and again here, so the next getInstance builds a fresh popup with
                 // the new context.
                 instance = null;
 
