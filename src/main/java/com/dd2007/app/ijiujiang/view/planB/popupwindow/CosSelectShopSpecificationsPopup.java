@@ -3,6 +3,7 @@ package com.dd2007.app.ijiujiang.view.planB.popupwindow;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,10 +38,11 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
     LinearLayout llAloneBuy,llGroupBuy;
     private ShopDetailsBean.DataBean.SpecSkuBean selectedSku;
     private ShopDetailsBean.DataBean detailBean;
-    private int count;
+    private int count = 1;
     private int buttonType;
     private OnSkuSelectorListener listener;
     private String userAreaId, newPeople,address;
+    private Drawable activityConfirmBg, groupBuyBg;
     public CosSelectShopSpecificationsPopup(Context context) {
         super(context);
         buttonType = 0;
@@ -54,11 +56,13 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
         LinearLayout llGroupBtnHome = mMenuView.findViewById(R.id.ll_group_btnHome);
         confirm = mMenuView.findViewById(R.id.tv_confirm);
         activityConfirm = mMenuView.findViewById(R.id.tv_activity_confirm);
+        activityConfirmBg = activityConfirm.getBackground();
         tvAddCart = mMenuView.findViewById(R.id.tv_addCart);
         tvNowBuy = mMenuView.findViewById(R.id.tv_nowBuy);
         llAloneBuy = mMenuView.findViewById(R.id.ll_aloneBuy);
         tvAloneBuyP = mMenuView.findViewById(R.id.tv_aloneBuyP);
         llGroupBuy = mMenuView.findViewById(R.id.ll_groupBuy);
+        groupBuyBg = llGroupBuy.getBackground();
         tvGroupBuyP = mMenuView.findViewById(R.id.tv_groupBuyP);
         tvShopHint = mMenuView.findViewById(R.id.tv_shop_hint);
         // buttonType picks the button bar. 0 shows the cart/buy pair, 4 shows the activity
@@ -125,8 +129,7 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                 tvAloneBuyP.setText(selectedSku.getSinglePrice() + "");
                 tvGroupBuyP.setText(selectedSku.getActivityPrice() + "");
             }
-            // The preselected SKU starts at quantity 1, so the first check runs for one item
-            // whatever count holds.
+            // The preselected SKU starts at quantity 1, the same start value as count.
             selectedSku.setItemNum(1);
             // The check is skipped while no location is available.
             if (!TextUtils.equals("无法获取定位", userAreaId)) {
@@ -303,9 +306,9 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                 }
             }
         });
-        // These lines overwrite the alone and group prices with the product-level values set
-        // earlier, including when a SKU is selected.
-        tvAloneBuyP.setText(detailBean.getSinglePrice()+"");
+        // These lines fill in the alone and group prices, from the selected SKU when there is
+        // one and from the product otherwise.
+        tvAloneBuyP.setText((selectedSku != null ? selectedSku.getSinglePrice() : detailBean.getSinglePrice())+"");
         llAloneBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -317,7 +320,7 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                 }
             }
         });
-        tvGroupBuyP.setText(detailBean.getActivityPrice()+"");
+        tvGroupBuyP.setText((selectedSku != null ? selectedSku.getActivityPrice() : detailBean.getActivityPrice())+"");
         llGroupBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -384,6 +387,9 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
      * increment, decrement and final checks in init call it without that check.
      */
     private void volidItems(String areaId, ShopDetailsBean.DataBean.SpecSkuBean selectedSku) {
+        if (areaId == null) {
+            return;
+        }
         AddOrderItemsBean addOrderItemsBean = new AddOrderItemsBean();
         addOrderItemsBean.setItemNum(selectedSku.getItemNum() + "");
         addOrderItemsBean.setItemId(selectedSku.getSkuInfo());
@@ -470,11 +476,14 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
                     confirm.setEnabled(baseResult.isState());
                 }
                 activityConfirm.setEnabled(baseResult.isState());
-                // The grey background is set only on failure and is never set back. After one
-                // failed check, these views stay grey even if a later check succeeds.
+                // The grey background is set on failure and the original background is restored
+                // when a later check succeeds.
                 if (!baseResult.isState()) {
                     activityConfirm.setBackgroundColor(mContext.getResources().getColor(R.color.CancleColor));
                     llGroupBuy.setBackgroundColor(mContext.getResources().getColor(R.color.CancleColor));
+                } else {
+                    activityConfirm.setBackground(activityConfirmBg);
+                    llGroupBuy.setBackground(groupBuyBg);
                 }
             }
         });
