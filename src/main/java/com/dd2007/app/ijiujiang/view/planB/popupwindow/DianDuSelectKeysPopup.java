@@ -88,13 +88,15 @@ public class DianDuSelectKeysPopup extends Dialog {
 
 
     /**
-     * Needs onCreate to have run, since adapter is null until then. switchTargetId is updated
-     * after the adapter has already been built with the old value, so the adapter keeps the id it
-     * was created with.
+     * Needs onCreate to have run, since the list view exists only after it. The adapter is rebuilt
+     * with the new switchTargetId so that rows open doors with the given mode.
      */
     public void setKaysList(List<MyLocksNewBean.GuardListBean> openList, int from) {
-        adapter.setNewData(openList);
         switchTargetId = from;
+        RecyclerView rv = findViewById(R.id.rv_popup_houses);
+        adapter = new ListSmartMyKayNewPopupWindowAdapter(this, mContext, mView, switchTargetId);
+        rv.setAdapter(adapter);
+        adapter.setNewData(openList);
     }
 
 
