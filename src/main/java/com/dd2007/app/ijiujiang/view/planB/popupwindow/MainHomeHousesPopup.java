@@ -141,11 +141,15 @@ public class MainHomeHousesPopup extends PopupWindow {
     }
 
     /**
-     * Reloads the list from local storage; the row height set in init is not recomputed for the
-     * new count.
+     * Reloads the list from local storage and recomputes the list height for the new count,
+     * capped at four rows as in init.
      */
     public void setHomesData() {
         adapter.setNewData(ORMUtils.getHomeList());
+        RecyclerView rv_home = mMenuView.findViewById(R.id.rv_popup_houses);
+        ViewGroup.LayoutParams params = rv_home.getLayoutParams();
+        params.height = AppTools.dp2px(mContext, 70) * Math.min(adapter.getData().size(), 4);
+        rv_home.setLayoutParams(params);
         adapter.notifyDataSetChanged();
     }
 
