@@ -14,6 +14,7 @@ import com.dd2007.app.ijiujiang.MVP.planB.adapter.ParkingTicketTopAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.RechargeMoneyItemBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,7 +39,9 @@ public class ParkingTicketEditPopups extends BasePopupWindow {
         super.init(layout);
         // Entries are switched to edit mode before binding, so the adapter shows them editable.
         // These are the caller's own objects, so the changes are visible to the caller.
+        final List<String> originalMoney = new ArrayList<>();
         for(RechargeMoneyItemBean bean: lists){
+            originalMoney.add(bean.getItemMoney());
             bean.setEdit(true);
         }
         RecyclerView mHistoricalList = mMenuView.findViewById(R.id.rv_parking_ticket_edit);
@@ -58,6 +61,10 @@ public class ParkingTicketEditPopups extends BasePopupWindow {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (int i = 0; i < lists.size(); i++) {
+                    lists.get(i).setItemMoney(originalMoney.get(i));
+                    lists.get(i).setEdit(false);
+                }
                 dismiss();
             }
         });
