@@ -129,9 +129,9 @@ public class UserIDAuthenticationDialog extends DialogFragment {
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // commitAllowingStateLoss lets the dialog be added even after state is saved; the tag
-        // argument is not used, and getTag() is used in its place.
+        // argument is used as the fragment tag.
         FragmentTransaction ft = manager.beginTransaction();
-        ft.add(this, getTag());
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 
