@@ -431,7 +431,7 @@ public class PullRefreshLayout extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         if (mAnimator != null) {
-            mAnimator.cancel();
+            mAnimator.end();
         }
         super.onDetachedFromWindow();
     }
