@@ -234,6 +234,7 @@ public class DDProgressView extends View {
                             // only applies once isMoving is set.
                             mRectFCircle.left = lastX;//每次移动都要进行赋值
                             invalidate();
+                            isMoving = true;
                         }
                     } else {
                         //已经在移动了
@@ -252,7 +253,6 @@ public class DDProgressView extends View {
                         }
                         invalidate();
                     }
-                    isMoving = true;
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -306,6 +306,9 @@ public class DDProgressView extends View {
         int sd = new BigDecimal(String.valueOf(pos)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
         //进行左、右极限值的边界判断
         if (sd < canTouchArray.length && sd >= 0) {
+            while (sd > 0 && timeIntArray[sd] > enoughTime) {
+                sd--;
+            }
             lastX = canTouchArray[sd];
             lastPos = sd;
         }
