@@ -223,7 +223,7 @@ public class DdlifeLineControllerView extends LinearLayout {
         mSwitchView = findViewById(R.id.btnSwitch);
         mSwitchView.setVisibility(mIsSwitch ? View.VISIBLE : View.GONE);
 
-        mContentText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -239,7 +239,7 @@ public class DdlifeLineControllerView extends LinearLayout {
             public void afterTextChanged(Editable s) {
                 // A new filter is built and installed on every text change. setFilters replaces
                 // the whole filter array, so any other filter set on this EditText (for example a
-                // max length) is dropped after the first keystroke.
+                // max length) is dropped as soon as this first runs.
                 InputFilter filter = new InputFilter() {
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -256,7 +256,9 @@ public class DdlifeLineControllerView extends LinearLayout {
                 };
                 mContentText.setFilters(new InputFilter[]{filter});
             }
-        });
+        };
+        mContentText.addTextChangedListener(watcher);
+        watcher.afterTextChanged(mContentText.getText());
     }
 
     public String getContent() {
@@ -312,8 +314,8 @@ public class DdlifeLineControllerView extends LinearLayout {
         mNavArrowView.setVisibility(mIsJump ? View.VISIBLE : View.GONE);
         if (canNav) {
             ViewGroup.LayoutParams layoutParams = mContentText.getLayoutParams();
-            // The width comes from SizeUtils.px2dp(120), so its value depends on screen density.
-            layoutParams.width = SizeUtils.px2dp(120);
+            // The width comes from SizeUtils.dp2px(120), so its value depends on screen density.
+            layoutParams.width = SizeUtils.dp2px(120);
             layoutParams.height = LayoutParams.WRAP_CONTENT;
             mContentText.setLayoutParams(layoutParams);
             mContentText.setTextIsSelectable(false);
