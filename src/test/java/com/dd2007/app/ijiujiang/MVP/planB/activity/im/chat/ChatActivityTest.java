@@ -4,20 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.storeInfo.StoreInfoActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CustomMessageData;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tengxunim.tuichat.bean.ChatInfo;
 import com.dd2007.app.ijiujiang.tengxunim.tuichat.ui.view.message.MessageRecyclerView;
+import com.dd2007.app.ijiujiang.view.planB.dialog.ImSelectCommodityDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.URL;
 
 /**
  * J58 IM chat with a shop's service account, opened as the item page opens it (chat info, shop id, item card).
@@ -70,6 +77,23 @@ public class ChatActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(0, controller.get().mChatLayout.getMessageLayout().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyPaidTabReplacesTheCartItems() throws Exception {
+        String items = new URL(UrlStore.Cos.queryOrderItemsByShopId).getPath();
+        rule.server.answer(items, "{\"state\":true,\"pageNum\":1,\"pageCount\":1,\"data\":[{\"itemInfo\":\"大米\",\"price\":\"9\"}]}");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, signInAndBuildItemChatIntent()).setup().get();
+        Dialog dialog = new ImSelectCommodityDialog.Builder(activity).setShopId("s9").setmView(activity).create();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        rule.server.answer(items, "{\"state\":true,\"pageNum\":1,\"pageCount\":0,\"data\":[]}");
+        dialog.findViewById(R.id.ll_select_pay).performClick();
+        StandInServerRule.waitFor(() -> rule.server.requests(items).size() == 2 && list.getAdapter().getItemCount() == 0);
+
+        assertEquals("1", rule.server.requests(items).get(1).param("type"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** Signs the user in and builds the chat intent as the item page does: chat info, shop id and the item card. */

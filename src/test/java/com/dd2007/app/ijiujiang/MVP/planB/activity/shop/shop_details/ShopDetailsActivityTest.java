@@ -16,6 +16,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tools.ui.KprogresshudUtilsPlanB;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
@@ -108,6 +110,30 @@ public class ShopDetailsActivityTest {
         assertEquals("上海", sent.param("province"));
         assertEquals("上海市", sent.param("city"));
         assertEquals(null, sent.param("county"));
+    }
+
+    @Test
+    public void itemWithoutANameDoesNotStayLoading() throws Exception {
+        KprogresshudUtilsPlanB.dismiss();
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        String detail = new URL(UrlStore.Cos.itemDetail2).getPath();
+        server.answer(detail, "{\"state\":false,\"msg\":\"已下架\"}");
+        String cart = new URL(UrlStore.order.queryCartNum).getPath();
+        server.answer(cart, "{\"state\":true,\"data\":\"3\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        StandInServerRule.waitFor(() -> LatestToast.shown("已下架") && server.requests(cart).size() == 1
+                && !ShadowDialog.getLatestDialog().isShowing());
+
+        server.answer(detail, "{\"state\":true,\"data\":{\"itemId\":\"i2\",\"itemName\":\"\"}}");
+        controller.newIntent(new Intent().putExtra("itemId", "i2"));
+        StandInServerRule.waitFor(() -> LatestToast.shown("获取详情失败！"));
+
+        assertTrue(LatestToast.shown("获取详情失败！"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
