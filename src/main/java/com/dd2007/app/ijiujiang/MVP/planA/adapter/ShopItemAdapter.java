@@ -2,7 +2,6 @@ package com.dd2007.app.ijiujiang.MVP.planA.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.icu.text.SimpleDateFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +30,7 @@ import com.dd2007.app.ijiujiang.tools.DateUtils;
 import com.dd2007.app.ijiujiang.tools.RoundBackgroundColorSpan;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -69,8 +69,7 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
     }
 
     /**
-     * initViebuyingData needs API N for android.icu SimpleDateFormat; the suppression relies on
-     * type-3 rows only appearing on such devices.
+     * initViebuyingData uses java.text SimpleDateFormat, so type-3 rows bind on every API level.
      */
     @SuppressLint("NewApi")
     @Override

@@ -2,7 +2,6 @@ package com.dd2007.app.ijiujiang.MVP.planB.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.icu.text.SimpleDateFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -31,6 +30,7 @@ import com.dd2007.app.ijiujiang.tools.DateUtils;
 import com.dd2007.app.ijiujiang.tools.RoundBackgroundColorSpan;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -92,8 +92,8 @@ public class ShopItemAdapter extends BaseMultiItemQuickAdapter<CosOrderInfoBean.
         }
     }
     /**
-     * Binds a timed-activity row. The countdown text view and the start and end dates are stored
-     * in fields, so only the most recently bound row is refreshed by the handler.
+     * Binds a timed-activity row. Each row's countdown text view carries its own dates in a tag,
+     * so every bound row is refreshed by the handler.
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void initViebuyingData(BaseViewHolder helper, CosOrderInfoBean.ItemsBean item) {
