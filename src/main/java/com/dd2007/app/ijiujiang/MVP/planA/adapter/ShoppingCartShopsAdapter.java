@@ -42,6 +42,7 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
 
     @Override
     protected void convert(BaseViewHolder helper, CosOrderInfoBean item) {
+        mContext = helper.itemView.getContext();
         helper.setText(R.id.tv_shopname, item.getShopName());
         final List<CosOrderInfoBean.ItemsBean> itemsBean = item.getItems();
         final CheckBox checkBox = helper.getView(R.id.storeName);
@@ -229,10 +230,15 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
     }
 
     /**
-     * Layout id 0 here; this constructor sets none of the fields convert reads.
+     * Layout id 0 here; this constructor sets none of the fields convert reads. mContext is taken
+     * from each bound row and status comes from setStatus.
      */
     protected ShoppingCartShopsAdapter() {
         super(0);
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
 

@@ -43,6 +43,7 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final CosOrderInfoBean item) {
+        mContext = helper.itemView.getContext();
         helper.setText(R.id.tv_shopname, item.getShopName());
         final List<CosOrderInfoBean.ItemsBean> items = item.getItems();
         final CheckBox checkBox = (CheckBox) helper.getView(R.id.storeName);
@@ -210,10 +211,15 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
     }
 
     /**
-     * Layout id 0; no constructor here supplies mContext, mView or listener.
+     * Layout id 0; no constructor here supplies mView or listener. mContext is taken from each
+     * bound row.
      */
     protected ShoppingCartShopsAdapter() {
         super(0);
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     /**
