@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -70,6 +71,7 @@ public class CosSelectItemSpuDialog extends Dialog {
         private String distributionType = "";
         private String newPeople;
         LinearLayout llAloneBuy,llGroupBuy;
+        private Drawable activityConfirmBg, groupBuyBg;
 
         public Builder(Context context) {
             this.context = context;
@@ -131,6 +133,8 @@ public class CosSelectItemSpuDialog extends Dialog {
             llGroupBuy = (LinearLayout) dialog.findViewById(R.id.ll_groupBuy);
             tvGroupBuyP = (TextView) dialog.findViewById(R.id.tv_groupBuyP);
             tvShopHint = (TextView) dialog.findViewById(R.id.tv_shop_hint);
+            activityConfirmBg = activityConfirm.getBackground();
+            groupBuyBg = llGroupBuy.getBackground();
             //根据类型设置按钮显示
             if (buttonType == 0) {
                 btnHome.setVisibility(View.VISIBLE);
@@ -431,9 +435,9 @@ public class CosSelectItemSpuDialog extends Dialog {
                     }
                 }
             });
-            // Resets the alone-buy and group-buy labels to the product-level prices. This
-            // overwrites any SKU-specific prices set above.
-            tvAloneBuyP.setText(""+detailBean.getSinglePrice());
+            // Sets the alone-buy and group-buy labels, using the selected SKU's prices when there
+            // is one and the product-level prices otherwise.
+            tvAloneBuyP.setText(selectedSku != null ? ""+selectedSku.getSinglePrice() : ""+detailBean.getSinglePrice());
             llAloneBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -452,7 +456,7 @@ public class CosSelectItemSpuDialog extends Dialog {
                     }
                 }
             });
-            tvGroupBuyP.setText(""+detailBean.getActivityPrice());
+            tvGroupBuyP.setText(selectedSku != null ? ""+selectedSku.getActivityPrice() : ""+detailBean.getActivityPrice());
             llGroupBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -473,9 +477,9 @@ public class CosSelectItemSpuDialog extends Dialog {
                     }
                 }
             });
-            // The first server check runs only when there is an area and a preselected SKU. It
-            // also runs for the "无法获取定位" value, which the other call sites skip.
-            if (userAreaId != null&&selectedSku != null) {
+            // The first server check runs only when there is an area and a preselected SKU. Like
+            // the other call sites, it skips the "无法获取定位" value.
+            if (userAreaId != null&&selectedSku != null&&!TextUtils.equals("无法获取定位", userAreaId)) {
                 int itemNum = Integer.valueOf(countView.getText().toString());
                 selectedSku.setItemNum(itemNum);
                 volidItems(userAreaId, selectedSku);
@@ -615,11 +619,13 @@ public class CosSelectItemSpuDialog extends Dialog {
                         }
                         activityConfirm.setEnabled(result.isState());
                         if(!result.isState()){
-                            // R.color.CancleColor is a resource id, not a color value, so the id
-                            // number itself is used as the color. A later successful check does
-                            // not restore the original background.
-                            activityConfirm.setBackgroundColor(R.color.CancleColor);
-                            llGroupBuy.setBackgroundColor(R.color.CancleColor);
+                            // A failed check greys the buttons out. A later successful check
+                            // restores the original background.
+                            activityConfirm.setBackgroundColor(context.getResources().getColor(R.color.CancleColor));
+                            llGroupBuy.setBackgroundColor(context.getResources().getColor(R.color.CancleColor));
+                        }else {
+                            activityConfirm.setBackground(activityConfirmBg);
+                            llGroupBuy.setBackground(groupBuyBg);
                         }
                     }
                 });

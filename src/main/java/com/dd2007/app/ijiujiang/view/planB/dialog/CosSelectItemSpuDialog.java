@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -78,6 +79,7 @@ public class CosSelectItemSpuDialog extends Dialog {
         TextView tvAloneBuyP;
         TextView tvGroupBuyP;
         TextView tvShopHint;
+        private Drawable activityConfirmBg, groupBuyBg;
         private String distributionType = ""; // 配送方式  默认配送方式为空的
 
         public Builder(Context context) {
@@ -140,6 +142,8 @@ public class CosSelectItemSpuDialog extends Dialog {
             llGroupBuy = layout.findViewById(R.id.ll_groupBuy);
             tvGroupBuyP = layout.findViewById(R.id.tv_groupBuyP);
             tvShopHint = layout.findViewById(R.id.tv_shop_hint);
+            activityConfirmBg = activityConfirm.getBackground();
+            groupBuyBg = llGroupBuy.getBackground();
 
 
             if (buttonType == 0) { // 立即购买
@@ -465,9 +469,9 @@ public class CosSelectItemSpuDialog extends Dialog {
                 }
             });
 
-            // This overwrites any SKU-specific single price set above with the item-level price.
-            // The same happens to the group price at 458.
-            tvAloneBuyP.setText("" + detailBean.getSinglePrice());
+            // The single and group prices come from the selected SKU when there is one and from
+            // the item otherwise.
+            tvAloneBuyP.setText("" + (selectedSku != null ? selectedSku.getSinglePrice() : detailBean.getSinglePrice()));
             llAloneBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -486,7 +490,7 @@ public class CosSelectItemSpuDialog extends Dialog {
                 }
             });
 
-            tvGroupBuyP.setText("" + detailBean.getActivityPrice());
+            tvGroupBuyP.setText("" + (selectedSku != null ? selectedSku.getActivityPrice() : detailBean.getActivityPrice()));
             llGroupBuy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -509,9 +513,9 @@ public class CosSelectItemSpuDialog extends Dialog {
             });
 
             // This final check runs only with a known area and a preselected SKU, using the count
-            // from setCount. It can repeat the request already sent above when the SKU was
-            // preselected.
-            if (!(userAreaId == null) && !(selectedSku == null)) {
+            // from setCount, and like the other call sites it skips "无法获取定位". It can repeat the
+            // request already sent above when the SKU was preselected.
+            if (!(userAreaId == null) && !(selectedSku == null) && !TextUtils.equals("无法获取定位", userAreaId)) {
                 int num = Integer.valueOf(countView.getText().toString());
                 selectedSku.setItemNum(num);
                 volidItems(userAreaId, selectedSku);
@@ -665,13 +669,15 @@ public class CosSelectItemSpuDialog extends Dialog {
 
                                 activityConfirm.setEnabled(baseResult.isState());
 
-                                // Only failure changes the colour. A later success re-enables the
-                                // activity and group buttons but does not restore their
-                                // background.
+                                // Failure greys the activity and group buttons; a later success
+                                // restores their original background.
                                 if (!baseResult.isState()) {
                                     int cancelColor = ContextCompat.getColor(context, R.color.CancleColor);
                                     activityConfirm.setBackgroundColor(cancelColor);
                                     llGroupBuy.setBackgroundColor(cancelColor);
+                                } else {
+                                    activityConfirm.setBackground(activityConfirmBg);
+                                    llGroupBuy.setBackground(groupBuyBg);
                                 }
                             }
                         });
