@@ -79,12 +79,13 @@ public class IntegralSizeDialog extends Dialog {
         private String userAreaId;
         private ShopDetailsBean.DataBean detailBean;
         private int buttonType=0;
+        private int originalButtonType=0;
         /*配送方式*/
         private String distributionType="";
 
         /**
-         * The buttonType given here is passed to the listener on confirm, but a failed address
-         * check resets it to 0.
+         * The buttonType given here is passed to the listener on confirm; a failed address
+         * check resets it to 0 until a later check succeeds.
          */
         public Builder(Context context, ShopDetailsBean.DataBean detailBean, int
                 buttonType,String useAreaId,String address) {
@@ -92,6 +93,7 @@ public class IntegralSizeDialog extends Dialog {
             this.detailBean = detailBean;
             this.userAreaId=useAreaId;
             this.buttonType=buttonType;
+            this.originalButtonType=buttonType;
             this.address=address;
         }
 
@@ -156,10 +158,6 @@ public class IntegralSizeDialog extends Dialog {
                 // The quantity is forced to 1 before the address check, because volidItems sends
                 // getItemNum() as the item count.
                 selectedSku.setItemNum(1);
-                // The check is skipped when the area id is the "无法获取定位" marker, since it cannot be
-                // split into a region.
-                if(!TextUtils.equals("无法获取定位", userAreaId))
-                volidItems(userAreaId, selectedSku);
             }
 
             shopPic.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +191,7 @@ public class IntegralSizeDialog extends Dialog {
                 public void onSkuSelected(ShopDetailsBean.DataBean.SpecSkuBean skuBean) {
                     selectedSku = skuBean;
                     selectedSku.setItemNum(1);
-                    if(!TextUtils.equals("无法获取定位", userAreaId))
+                    if(userAreaId != null && !TextUtils.equals("无法获取定位", userAreaId))
                     volidItems(userAreaId, selectedSku);
                     shopPrice.setText(selectedSku.getExchangeIntegral() + DDSP.getIntegralName() + "+" + "¥" + selectedSku.getActivityPrice());
                     Glide.with(context).load(selectedSku.getImagePath()).into(shopPic);
@@ -242,9 +240,9 @@ public class IntegralSizeDialog extends Dialog {
                 }
             });
             //已选中规格时按地址校验
-            if (userAreaId != null && selectedSku != null) {
-                // When a SKU was preselected and the area id is not the marker, the check also ran
-                // above, so two requests go out; this block skips the marker test.
+            if (userAreaId != null && selectedSku != null && !TextUtils.equals("无法获取定位", userAreaId)) {
+                // The check is skipped when the area id is the "无法获取定位" marker, since it cannot be
+                // split into a region.
                 selectedSku.setItemNum(1);
                 volidItems(userAreaId, selectedSku);
             }
@@ -383,10 +381,11 @@ public class IntegralSizeDialog extends Dialog {
                     confirm.setEnabled(baseResult.isState());
                     if (baseResult.isState()){
                         tvShopHint.setVisibility(View.GONE);
+                        buttonType=originalButtonType;
                     }else {
                         tvShopHint.setVisibility(View.VISIBLE);
                         tvShopHint.setText(baseResult.getMsg());
-                        // A rejected address drops buttonType to 0, so a later confirm reports 0.
+                        // A rejected address drops buttonType to 0 until a later check succeeds.
                         buttonType=0;
                     }
                 }
