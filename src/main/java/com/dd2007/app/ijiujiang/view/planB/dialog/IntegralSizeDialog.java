@@ -78,9 +78,11 @@ public class IntegralSizeDialog extends Dialog {
          */
         private String newPeople = "6";
         /**
-         * Passed back to the listener on confirm; a failed stock check resets it to 0.
+         * Passed back to the listener on confirm; a failed stock check resets it to 0 until a
+         * later check succeeds.
          */
         private int buttonType = 0;
+        private int originalButtonType = 0;
 
         public void setOnSkuSelectorLinstener(OnSkuSelectorListener listener) {
             this.listener = listener;
@@ -91,6 +93,7 @@ public class IntegralSizeDialog extends Dialog {
             this.detailBean = detailBean;
             this.userAreaId = userAreaId;
             this.buttonType = buttonType;
+            this.originalButtonType = buttonType;
             this.address = address;
         }
 
@@ -144,10 +147,6 @@ public class IntegralSizeDialog extends Dialog {
                 Glide.with(context).load(selectedSku.getImagePath()).into(shopPic);
                 shopPrice.setText(selectedSku.getExchangeIntegral() + DDSP.getIntegralName() + "+" + "\u00A5" + selectedSku.getActivityPrice());
                 selectedSku.setItemNum(1);
-                //判断是否是无法获取的定位，无法获取则默认不请求
-                if (!TextUtils.equals("无法获取定位", userAreaId)) {
-                    volidItems(userAreaId, selectedSku);
-                }
             }
 
             shopPic.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +170,7 @@ public class IntegralSizeDialog extends Dialog {
                     Builder.this.selectedSku = selectedSku;
                     Builder.this.selectedSku.setItemNum(1);
                     //判断是否是无法获取的定位，无法获取则默认不请求
-                    if (!TextUtils.equals("无法获取定位", userAreaId)) {
+                    if (userAreaId != null && !TextUtils.equals("无法获取定位", userAreaId)) {
                         volidItems(userAreaId, Builder.this.selectedSku);
                     }
 
@@ -247,9 +246,9 @@ public class IntegralSizeDialog extends Dialog {
                 }
             });
 
-            // When a default SKU exists this sends a second stock request, on top of the one
-            // above, and it skips the location check.
-            if (userAreaId != null) {
+            // When a default SKU exists this sends the stock request, unless the location is
+            // "无法获取定位".
+            if (userAreaId != null && !TextUtils.equals("无法获取定位", userAreaId)) {
                 if (selectedSku != null) {
                     selectedSku.setItemNum(1);
                     volidItems(userAreaId, selectedSku);
@@ -379,6 +378,7 @@ public class IntegralSizeDialog extends Dialog {
                     confirm.setEnabled(baseResult.isState());
                     if (baseResult.isState()) {
                         tvShopHint.setVisibility(View.GONE);
+                        buttonType = originalButtonType;
                     } else {
                         tvShopHint.setVisibility(View.VISIBLE);
                         tvShopHint.setText(baseResult.getMsg());
