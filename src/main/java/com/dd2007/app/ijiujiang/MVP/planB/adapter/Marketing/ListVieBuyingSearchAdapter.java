@@ -42,8 +42,8 @@ public class ListVieBuyingSearchAdapter extends BaseQuickAdapter<VieBuyingListBe
         } else {
             tvBuyNum.setVisibility(View.GONE);
             tvFollowNum.setVisibility(View.VISIBLE);
-            // The original price is hidden only in the not-started branch and never shown again in
-            // the started one, so a recycled view can stay hidden.
+            // The original price is hidden in the not-started branch and shown again in the
+            // started one, so a recycled view gets the right visibility.
             tvOriPrice.setVisibility(View.GONE);
             //0 未设置提醒
             if (item.getIsRemind() == 0) {
