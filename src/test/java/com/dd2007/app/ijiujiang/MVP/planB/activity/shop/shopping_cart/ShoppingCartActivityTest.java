@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
@@ -12,6 +13,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderShopBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.CosOrderShopItemsBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 
 import org.junit.Rule;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.util.List;
@@ -58,5 +61,19 @@ public class ShoppingCartActivityTest {
         assertEquals("s1", shops.get(0).getShopId());
         assertEquals(1, shops.get(0).getItems().size());
         assertEquals("c1", shops.get(0).getItems().get(0).getId());
+    }
+
+    @Test
+    public void editDialogRejectsAQuantityOfOnlyZeros() throws Exception {
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        CosOrderShopItemsBean item = new CosOrderShopItemsBean();
+        item.setId("c1");
+        item.setItemNum(2);
+        activity.showEditShopItemDialog(item);
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_itemnum)).setText("00");
+        dialog.findViewById(R.id.tv_alter).performClick();
+        assertEquals(2, item.getItemNum());
     }
 }
