@@ -136,6 +136,32 @@ public class ShopDetailsActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void preselectedSkuShowsItsOwnAloneAndGroupPrices() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        user.setAccessToken("at");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
+                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
+                + "\"singlePrice\":\"20.00\",\"activityPrice\":\"16.00\",\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\","
+                + "\"paths\":[],\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\","
+                + "\"singlePrice\":\"15.00\",\"activityPrice\":\"12.00\",\"stock\":\"有库存\"}]}}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
+                + "\"areaId\":\"江西省-九江市-浔阳区\",\"areaName\":\"江西省九江市浔阳区\",\"detialAddress\":\"江西省-九江市-浔阳区-湖滨路1号\",\"defaultAddress\":1}]}");
+        server.answer(new URL(UrlStore.Cos.volidItems).getPath(), "{\"state\":true}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+
+        activity.findViewById(R.id.addCart).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("15.00", ((TextView) dialog.findViewById(R.id.tv_aloneBuyP)).getText().toString());
+        assertEquals("12.00", ((TextView) dialog.findViewById(R.id.tv_groupBuyP)).getText().toString());
+    }
+
     /**
      * Signs the user in, answers the one-spec item "i1", the user's default address and the delivery check for it,
      * then opens the item's page.
