@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.R;
@@ -100,6 +102,30 @@ public class ReceivingAddressActivityTest {
         assertEquals("江苏省南京市建邺区", sent.param("areaName"));
         assertEquals("江苏省南京市建邺区-江东路8号", sent.param("detialAddress"));
         assertEquals("0", sent.param("defaultAddress"));
+    }
+
+    @Test
+    public void areaTabsRebuiltAfterGoingBackStillGoBack() throws Exception {
+        activity.btnRight.performClick();
+        String areas = path(UrlStore.Cos.getAreaData);
+        server.answer(areas, "{\"state\":true,\"data\":[{\"areaId\":\"32\",\"areaName\":\"江苏省\",\"fullName\":\"江苏省\"}]}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_area).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView levels = picker.findViewById(R.id.recycler_view);
+        TabLayout tabs = picker.findViewById(R.id.tab_main_hw);
+        StandInServerRule.waitFor(() -> levels.getAdapter().getItemCount() == 1);
+        BaseQuickAdapter<?, ?> levelAdapter = (BaseQuickAdapter<?, ?>) levels.getAdapter();
+        levelAdapter.getOnItemClickListener().onItemClick(levelAdapter, null, 0);
+        StandInServerRule.waitFor(() -> tabs.getTabCount() == 2);
+        DoubleClick.locationId = -1;
+        levelAdapter.getOnItemClickListener().onItemClick(levelAdapter, null, 0);
+        StandInServerRule.waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals(3, tabs.getTabCount());
+
+        tabs.getTabAt(1).view.performClick();
+        assertEquals(2, tabs.getTabCount());
+        tabs.getTabAt(0).view.performClick();
+        assertEquals(1, tabs.getTabCount());
     }
 
     @Test
