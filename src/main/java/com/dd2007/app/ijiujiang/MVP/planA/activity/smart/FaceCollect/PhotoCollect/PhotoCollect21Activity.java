@@ -104,7 +104,8 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
                     }
                     break;
                 case 1002:
-                    saveFaceIsTrue();
+                    hideProgressBar();
+                    ToastUtils.showLong("采集失败");
                     break;
             }
         }
@@ -426,8 +427,7 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
 
             } catch (Exception e) {
                 e.printStackTrace();
-                // Any failure still leaves the screen and returns home, without sending or posting
-                // a photo.
+                // Any failure stays on the screen without sending or posting a photo.
                 handler.sendEmptyMessage(1002);
 
             }

@@ -132,9 +132,10 @@ public class PhotoCollect21Activity extends BaseActivity<PhotoCollectContract.Vi
                         }
                     }
                     break;
-                // A failed write also ends in saveFaceIsTrue, which navigates away and finishes.
+                // A failed write ends in saveFaceIsTruefail, which restarts the preview and shows
+                // the shutter area again.
                 case 1002:
-                    saveFaceIsTrue();
+                    saveFaceIsTruefail();
                     break;
             }
         }
