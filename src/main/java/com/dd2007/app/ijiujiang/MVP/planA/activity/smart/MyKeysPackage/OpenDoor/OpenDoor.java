@@ -925,7 +925,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         String propertyName = guardBean.getPropertyName();//选楼层
         // guardType2/3 connect to the stored MAC and need an address code of exactly four
         // characters; if either check fails, the screen closes. Other types connect to the
-        // advertising address found during matching.
+        // advertising address found during matching, or else to the stored MAC.
         if (door_type.equals(GUARDTYPE3) || door_type.equals(GUARDTYPE2)) {//新博思凯、博思凯
             mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getMac());
             if (TextUtils.isEmpty(deviceAddressCode)) {
@@ -942,7 +942,8 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 bluetoothOpenStream();
                 return;
             }
-            mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getFrtkMac());
+            mBluetoothDevice = BluetoothUtils.getRemoteDevice(TextUtils.isEmpty(guardBean.getFrtkMac())
+                    ? guardBean.getMac() : guardBean.getFrtkMac());
         }
         selectPropertyName = "";
         splitStartStr = "";

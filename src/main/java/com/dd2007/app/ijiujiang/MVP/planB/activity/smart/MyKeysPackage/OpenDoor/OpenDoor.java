@@ -270,14 +270,16 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 finish();
                 return;
             }
-            // Flattens every response's guard list into one list; a null guard list in any
-            // response would make addAll throw NullPointerException.
+            // Flattens every response's guard list into one list, skipping a response that has
+            // no guard list.
             List<MyLocksNewBean.GuardListBean> allGuardDeviceList = new ArrayList<>();
             for (int j=0;j<myKeysBean.getData().size();j++){
                 MyLocksNewResponse myLocksNewResponse = myKeysBean.getData().get(j);
                 List<MyLocksNewBean.GuardListBean> guardDeviceEntity
                         = myLocksNewResponse.getGuardDeviceEntity();
-                allGuardDeviceList.addAll(guardDeviceEntity);
+                if (guardDeviceEntity != null) {
+                    allGuardDeviceList.addAll(guardDeviceEntity);
+                }
             }
             screenGuard(allGuardDeviceList);
         }
@@ -936,7 +938,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         String propertyName = guardBean.getPropertyName();
         // guardType2 and guardType3 connect to the stored MAC and need a four-character address
         // code. Other types connect to frtkMac, which matchingBluetoothDoor sets only for devices
-        // matched through their advertisement.
+        // matched through their advertisement, and otherwise to the stored MAC.
         if(door_type.equals("guardType3") || door_type.equals("guardType2")) {
             mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getMac());
             if (TextUtils.isEmpty(deviceAddressCode)) {
@@ -953,7 +955,8 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
                 bluetoothOpenStream();
                 return;
             }
-            mBluetoothDevice = BluetoothUtils.getRemoteDevice(guardBean.getFrtkMac());
+            mBluetoothDevice = BluetoothUtils.getRemoteDevice(TextUtils.isEmpty(guardBean.getFrtkMac())
+                    ? guardBean.getMac() : guardBean.getFrtkMac());
         }
         selectPropertyName = "";
         splitStartStr = "";
