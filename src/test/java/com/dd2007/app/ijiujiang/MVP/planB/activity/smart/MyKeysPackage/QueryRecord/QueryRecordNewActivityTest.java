@@ -81,6 +81,22 @@ public class QueryRecordNewActivityTest {
         assertEquals("2024-05-02 09:00", text(call, R.id.tv_recordTime));
     }
 
+    @Test
+    public void aFullFirstPageOfCallRecordsLoadsTheNextPage() throws Exception {
+        String opens = new URL(UrlStore.DDY.dindo_guard.queryOpenRecord).getPath();
+        String calls = new URL(UrlStore.DDY.dindo_guard.queryCallRecord).getPath();
+        rule.server.answer(opens, "{\"success\":true,\"data\":{\"size\":10,\"records\":[]}}");
+        rule.server.answer(calls, "{\"success\":true,\"data\":{\"size\":1,\"records\":[{\"deviceName\":\"1栋门口机\",\"openTime\":\"2024-05-02 09:00\","
+                + "\"openTypeName\":\"对讲开门\",\"personType\":\"fangke\"}]}}");
+
+        QueryRecordNewActivity activity = Robolectric.buildActivity(QueryRecordNewActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> !adapterOf(activity, 1).getData().isEmpty());
+        firstRow(activity, 1);
+        StandInServerRule.waitFor(() -> rule.server.requests(calls).size() > 1);
+
+        assertEquals("2", rule.server.requests(calls).get(1).param("current"));
+    }
+
     private static RecyclerView listOf(QueryRecordNewActivity activity, int tab) {
         Fragment page = activity.getSupportFragmentManager().getFragments().get(tab);
         assertEquals(OpenRecordsFragment.class, page.getClass());
