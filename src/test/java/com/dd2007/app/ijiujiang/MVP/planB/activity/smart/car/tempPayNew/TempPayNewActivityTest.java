@@ -146,6 +146,39 @@ public class TempPayNewActivityTest {
     }
 
     @Test
+    public void theSecondCouponPickedIsTheOneSettledWithoutPayment() throws Exception {
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath(),
+                "{\"success\":true,\"data\":{\"carNumber\":\"赣A12345\",\"parkingCost\":\"5\",\"relationId\":\"r7\",\"isNew\":0,"
+                + "\"discountName\":\"2张可用\",\"discountIssueDTOList\":[{\"discountIssueId\":\"d1\",\"discountType\":\"2\",\"isUsed\":0},"
+                + "{\"discountIssueId\":\"d2\",\"discountType\":\"2\",\"isUsed\":0}]}}");
+        String change = new URL(UrlStore.DDY.dindo_parking.queryChangeDiscountPayMoney).getPath();
+        server.answer(change, "{\"success\":true,\"data\":{\"parkingCost\":\"0\",\"isNew\":1}}");
+        String zero = new URL(UrlStore.DDY.dindo_parking.payUseDiscountByZero).getPath();
+        server.answer(zero, "{\"success\":true}");
+        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
+        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
+        text(R.id.btn_query_ltfee).performClick();
+        StandInServerRule.waitFor(() -> "5元".equals(text(R.id.tv_temp_money).getText().toString()));
+
+        activity.findViewById(R.id.ll_pack_car_coupon).performClick();
+        Intent toCoupons = shadowOf(activity).getNextStartedActivity();
+        PackCarCouponListActivity coupons = Robolectric.buildActivity(PackCarCouponListActivity.class, toCoupons).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = coupons.findViewById(R.id.recycler_my_car);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(1).performClick();
+        coupons.findViewById(R.id.tv_add_car_info).performClick();
+        shadowOf(activity).receiveResult(toCoupons, android.app.Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        StandInServerRule.waitFor(() -> "0元".equals(text(R.id.tv_temp_money).getText().toString()));
+        assertEquals("d2", server.requests(change).get(0).param("discountIssueId"));
+
+        StandInServerRule.enableClicks();
+        text(R.id.btn_temp_pay).performClick();
+        StandInServerRule.waitFor(activity::isFinishing);
+        assertEquals("d2", server.requests(zero).get(0).param("discountIssueId"));
+    }
+
+    @Test
     public void emptyPlateIsRefusedAndAServerRefusalIsShown() throws Exception {
         text(R.id.btn_query_ltfee).setEnabled(true);
         text(R.id.btn_query_ltfee).performClick();
