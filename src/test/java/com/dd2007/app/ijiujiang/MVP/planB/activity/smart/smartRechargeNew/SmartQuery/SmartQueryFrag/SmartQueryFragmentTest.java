@@ -84,4 +84,18 @@ public class SmartQueryFragmentTest {
         assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), server.requests(use).get(1).param("time"));
         assertEquals(new SimpleDateFormat("yyyy年M月").format(new Date()), date.getText().toString());
     }
+
+    @Test
+    public void anAnswerWithoutDataShowsZeroTotalsAndNoRecords() throws Exception {
+        String use = new URL(UrlStore.DDY.dindo_charge.queryUseRecord).getPath();
+        server.answer(use, "{\"success\":true,\"data\":null}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SmartQueryFragment.newInstance("消费记录", "acc1")).commitNow();
+        TextView totals = host.findViewById(R.id.tv_all_money);
+        StandInServerRule.waitFor(() -> !server.requests(use).isEmpty() && totals.getText().toString().startsWith("余额消费"));
+        assertEquals("余额消费:0.00元  月卡消费:0次", totals.getText().toString());
+        RecyclerView list = host.findViewById(R.id.recyclerView);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
 }
