@@ -155,4 +155,30 @@ public class ApplyCarCardTest {
         assertTrue(sent, sent.contains("\"carNumber\":\"赣G12345\"") && sent.contains("\"endTime\":\"2031-01-01\""));
         assertTrue(LatestToast.shown("信息上传成功，请耐心等待"));
     }
+
+    @Test
+    public void submitWithoutAnyPackageAsksForTheMonthsAndSendsNothing() throws Exception {
+        String packages = new URL(UrlStore.DDY.dindo_parking.getMonthPackageList).getPath();
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
+                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
+                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
+        server.answer(packages, "{\"success\":true,\"data\":null}");
+        activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("东门车场");
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("包月A");
+        ((EditText) activity.findViewById(R.id.edtv_vip_car_num)).setText("1");
+        StandInServerRule.waitFor(() -> !server.requests(packages).isEmpty());
+        ((TextView) activity.findViewById(R.id.tv_smart_carApply_carNumber)).setText("赣G12345");
+
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.tv_smart_cardApply_apply).performClick();
+        StandInServerRule.waitFor(() -> LatestToast.shown("请选择开通月数"));
+        assertTrue(LatestToast.shown("请选择开通月数"));
+        assertTrue(server.requests(new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath()).isEmpty());
+    }
 }
