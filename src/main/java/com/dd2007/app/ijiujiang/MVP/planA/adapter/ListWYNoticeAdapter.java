@@ -70,8 +70,8 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
 
     /**
      * Returns an image URL only when the remark starts with "<p><img src=". The URL runs from the
-     * first "http:" or "https:", whichever comes first, through the first ".jpg", or else ".png",
-     * inclusive. With neither extension it returns null.
+     * first "http:" or "https:", whichever comes first, through the first ".jpg" or ".png" after
+     * it, inclusive. With neither extension it returns null.
      */
     private String getHtmlImg(String srcStr) {
         if (srcStr.startsWith("<p><img src=")) {
@@ -81,27 +81,16 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
                 int indexOfHttp = srcStr.indexOf("http:");
                 int indexOfHttps = srcStr.indexOf("https:");
                 if (indexOfHttp != -1 || indexOfHttps != -1) {
-                    int indexOfJPG = srcStr.indexOf(".jpg");
-                    int indexOfPNG = srcStr.indexOf(".png");
+                    // The earlier of "http:" and "https:" is used, and the extension is searched
+                    // from the scheme on.
+                    if (indexOfHttp == -1 || (indexOfHttps != -1 && indexOfHttps < indexOfHttp)) indexOfHttp = indexOfHttps;
+                    int indexOfJPG = srcStr.indexOf(".jpg", indexOfHttp);
+                    int indexOfPNG = srcStr.indexOf(".png", indexOfHttp);
                     if (indexOfJPG == -1 && indexOfPNG == -1) {
                         return null;
                     }
-                    // The earlier of "http:" and "https:" is used. The
-                    // extension index is also searched from the string's start, not from the
-                    // scheme.
-                    if (indexOfHttp != -1 && (indexOfHttps == -1 || indexOfHttp < indexOfHttps)) {
-                        if (indexOfJPG != -1) {
-                            substring = srcStr.substring(indexOfHttp, indexOfJPG + 4);
-                        } else if (indexOfPNG != -1) {
-                            substring = srcStr.substring(indexOfHttp, indexOfPNG + 4);
-                        }
-                    } else if (indexOfHttps != -1) {
-                        if (indexOfJPG != -1) {
-                            substring = srcStr.substring(indexOfHttps, indexOfJPG + 4);
-                        } else if (indexOfPNG != -1) {
-                            substring = srcStr.substring(indexOfHttps, indexOfPNG + 4);
-                        }
-                    }
+                    if (indexOfJPG == -1 || (indexOfPNG != -1 && indexOfPNG < indexOfJPG)) indexOfJPG = indexOfPNG;
+                    substring = srcStr.substring(indexOfHttp, indexOfJPG + 4);
                 }
             }
             return substring;

@@ -70,35 +70,20 @@ public class ListWYNoticeAdapter extends BaseQuickAdapter<FindAllggResponse.Noti
         if (content.contains("img src=")) {
             int start = content.indexOf("img src=");
             // Both lookups search the whole string rather than after "img src=". The earlier of
-            // the http and https URLs is used.
+            // the http and https URLs is used, up to the first ".jpg" or ".png" after it.
             int start1 = content.indexOf("http:");
             int start2 = content.indexOf("https:");
             if (start1 == -1 && start2 == -1) {
                 return null;
             }
-            int end1 = content.indexOf(".jpg");
-            int end2 = content.indexOf(".png");
+            if (start1 == -1 || (start2 != -1 && start2 < start1)) start1 = start2;
+            int end1 = content.indexOf(".jpg", start1);
+            int end2 = content.indexOf(".png", start1);
             if (end1 == -1 && end2 == -1) {
                 return null;
             }
-            if (start1 != -1 && (start2 == -1 || start1 < start2)) {
-                if (end1 != -1) {
-                    end1 += 4;
-                    return content.substring(start1, end1);
-                } else if (end2 != -1) {
-                    end2 += 4;
-                    return content.substring(start1, end2);
-                }
-            } else if (start2 != -1) {
-                if (end1 != -1) {
-                    end1 += 4;
-                    return content.substring(start2, end1);
-                } else if (end2 != -1) {
-                    end2 += 4;
-                    return content.substring(start2, end2);
-                }
-            }
-            return null;
+            if (end1 == -1 || (end2 != -1 && end2 < end1)) end1 = end2;
+            return content.substring(start1, end1 + 4);
         }
         return null;
     }
