@@ -32,19 +32,16 @@ public class TenantAddItemAdapter extends BaseQuickAdapter<HomeBean, BaseViewHol
         String nameStr = item.getName();
         String phoneStr = item.getMobile();
         String substring = "";
-        String substring1 = "";
         // A name is cut to its first character plus "**", e.g. "Zhang" becomes "Z**".
         if (!TextUtils.isEmpty(nameStr) && nameStr.length() > 0) {
             substring = nameStr.substring(0, 1);
             nameStr = substring + "**";
         }
 
-        // Only 11-character numbers are masked. replace() swaps every occurrence of the middle
-        // four digits, so a repeat elsewhere in the number is masked too. A null mobile throws
-        // here.
+        // Only 11-character numbers are masked, and only the middle four digits (index 3 to 6)
+        // become "****". A null mobile throws here.
         if (phoneStr.length() == 11) {
-            substring1 = phoneStr.substring(3, 7);
-            phoneStr = phoneStr.replace(substring1, "****");
+            phoneStr = phoneStr.substring(0, 3) + "****" + phoneStr.substring(7);
         }
 
         helper.setText(R.id.tenantName, nameStr);
