@@ -33,8 +33,7 @@ public class CommunityGroupAdapter extends BaseQuickAdapter<MainCommunityGroupBa
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MainCommunityGroupBaen item) {
-        // Only the first occurrence is tinted. If the name is empty, the text is left unset and
-        // keeps whatever a recycled holder showed.
+        // Only the first occurrence is tinted. If the name is empty, the text is set to it as is.
         if(ObjectUtils.isNotEmpty(condition)){
             String nameTxt = item.getGroupName();
             if (!TextUtils.isEmpty(nameTxt)){
@@ -47,6 +46,8 @@ public class CommunityGroupAdapter extends BaseQuickAdapter<MainCommunityGroupBa
                     spannableString.setSpan(orangeSpan, position, endPosition, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 helper.setText(R.id.txt_community_group_name,spannableString);
+            } else {
+                helper.setText(R.id.txt_community_group_name,nameTxt);
             }
         }
         else {
