@@ -55,4 +55,27 @@ public class CustomerContactListActivityTest {
         wx.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AddWXDialog);
     }
+
+    @Test
+    public void aFailedLoadMoreIsRetriedForTheSamePage() throws Exception {
+        String page = new URL(UrlStore.DDY.DDY_QUESTION.clientPage).getPath();
+        // a full first page, so the load-more footer stays below the screen until the list is scrolled
+        String rows = String.join(",", java.util.Collections.nCopies(20, "{\"name\":\"小王\"}"));
+        rule.server.answer(page, "{\"success\":true,\"data\":{\"pages\":3,\"records\":[" + rows + "]}}");
+        CustomerContactListActivity activity = Robolectric.buildActivity(CustomerContactListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.m_recycler_customer);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        StandInServerRule.waitFor(() -> adapter.getData().size() == 20);
+        assertEquals(1, rule.server.requests(page).size());
+
+        rule.server.answer(page, "{\"success\":false}");
+        list.scrollToPosition(20);
+        StandInServerRule.waitFor(() -> rule.server.requests(page).size() == 2 && !adapter.isLoading());
+        rule.server.answer(page, "{\"success\":true,\"data\":{\"pages\":3,\"records\":[{\"name\":\"小李\"}]}}");
+        list.findViewHolderForAdapterPosition(20).itemView.performClick();
+        StandInServerRule.waitFor(() -> adapter.getData().size() == 21);
+
+        assertEquals("2", rule.server.requests(page).get(1).param("current"));
+        assertEquals("2", rule.server.requests(page).get(2).param("current"));
+    }
 }
