@@ -142,4 +142,17 @@ public class CommunitySearchActivityTest {
         String body = rule.server.requests(check).get(0).body;
         assertTrue(body, body.contains("\"checkUserId\":\"管家2\""));
     }
+
+    @Test
+    public void aNeighbourWithoutNicknameStillShows() throws Exception {
+        signInAtProject();
+        String searchInfo = new URL(UrlStore.DDY.dindo_chat.searchInfo).getPath();
+        rule.server.answer(searchInfo, "{\"success\":true,\"data\":{\"neighborList\":[{\"userId\":\"u1\",\"sex\":1}]}}");
+        CommunitySearchActivity activity = Robolectric.buildActivity(CommunitySearchActivity.class).setup().get();
+
+        typeAndPressKey(activity.findViewById(R.id.search_content), "篮球");
+        StandInServerRule.waitFor(() -> rowsShown(activity, R.id.rv_neighbor) == 1);
+
+        assertEquals(1, rowsShown(activity, R.id.rv_neighbor));
+    }
 }
