@@ -86,4 +86,22 @@ public class FriendProfileC2CActivityTest {
 
         assertTrue(LatestToast.shown("未登录，请重新登录"));
     }
+
+    @Test
+    public void aSecondProfileDoesNotRetargetTheFirst() throws Exception {
+        String modify = new URL(UrlStore.DDY.dindo_chat.modifyRemark).getPath();
+        server.answer(modify, "{\"success\":true}");
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), FriendProfileC2CActivity.class)
+                .putExtra("chatId", "im_5").putExtra("chatName", "李师傅");
+        Robolectric.buildActivity(FriendProfileC2CActivity.class, other).setup();
+
+        activity.findViewById(R.id.rv_name_alias).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_username)).setText("老王");
+        dialog.findViewById(R.id.tv_alter).performClick();
+        StandInServerRule.waitFor(() -> server.requests(modify).size() == 1);
+
+        JsonObject sent = JsonParser.parseString(server.requests(modify).get(0).body).getAsJsonObject();
+        assertEquals("im_9", sent.get("relationUserId").getAsString());
+    }
 }
