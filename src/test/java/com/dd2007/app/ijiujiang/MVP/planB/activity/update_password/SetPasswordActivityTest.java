@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,5 +94,18 @@ public class SetPasswordActivityTest {
         confirm(activity, "abcd1234", "abcd12345");
         assertEquals(ErrorBean.PSW_UNLIKE, hint.getText().toString());
         assertTrue(rule.server.requests().isEmpty());
+    }
+
+    @Test
+    public void eachEyeIconRevealsItsOwnFieldOnTheFirstTap() {
+        SetPasswordActivity activity = open();
+
+        DoubleClick.locationId = -1;
+        activity.findViewById(R.id.iv_is_hide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.iv_is_hide2).performClick();
+
+        EditText second = activity.findViewById(R.id.edt_password2);
+        assertTrue(second.getTransformationMethod() instanceof HideReturnsTransformationMethod);
     }
 }

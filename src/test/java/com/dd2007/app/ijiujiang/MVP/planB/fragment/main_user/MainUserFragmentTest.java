@@ -67,4 +67,23 @@ public class MainUserFragmentTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("bearer at-1", next.getStringExtra("Blade-Auth"));
     }
+
+    @Test
+    public void shopUnreadCountIsReadAsDecimal() throws Exception {
+        AppConfig.modeSwitch = 1;
+        UserBean user = new UserBean();
+        user.setUserId("42");
+        user.setMobileToken("mt");
+        user.setPhone("13800000000");
+        user.setAccessToken("at-1");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.UserCenter.queryUserShopMsgNotRead).getPath(), "{\"state\":true,\"data\":\"64\"}");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new MainUserFragment()).commitNow();
+        TextView badge = host.findViewById(R.id.txt_kaidian_num);
+        StandInServerRule.waitFor(() -> badge.getText().length() > 0);
+
+        assertEquals("64", badge.getText().toString());
+    }
 }
