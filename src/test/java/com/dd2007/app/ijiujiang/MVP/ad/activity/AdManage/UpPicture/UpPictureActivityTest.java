@@ -16,6 +16,7 @@ import com.dd2007.app.ijiujiang.MVP.ad.AdTestSupport;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.view.ad.popupwindow.VideoPopups;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -123,6 +124,7 @@ public class UpPictureActivityTest {
         pickImages(activity, first);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 1);
         // the gallery opens again with the first image still ticked, and the user adds a second
+        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
         AdTestSupport.click(activity.findViewById(R.id.add));
         pickImages(activity, first, second);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 2);

@@ -15,6 +15,7 @@ import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tengxunim.contact.pages.FriendProfileC2CActivity;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ public class SuggestionsGroupActivityTest {
         assertTrue(server.requests(report).isEmpty());
 
         ((EditText) activity.findViewById(R.id.edt_complaint)).setText(" 发广告 ");
+        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
         activity.findViewById(R.id.tv_complaint_submit).performClick();
         StandInServerRule.waitFor(activity::isFinishing);
 

@@ -14,6 +14,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,7 +61,7 @@ public class SuggestionsActivityTest {
     }
 
     @Test
-    public void emptyTextIsNotSentAndARefusalKeepsTheScreen() {
+    public void emptyTextIsNotSentAndARefusalKeepsTheScreen() throws Exception {
         server.answer(feedback, "{\"success\":false,\"msg\":\"内容含敏感词\"}");
 
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
@@ -70,6 +71,7 @@ public class SuggestionsActivityTest {
         assertTrue(server.requests(feedback).isEmpty());
 
         ((EditText) activity.findViewById(R.id.edt_suggestions)).setText("xx");
+        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
         StandInServerRule.waitFor(() -> LatestToast.shown("内容含敏感词"));
 

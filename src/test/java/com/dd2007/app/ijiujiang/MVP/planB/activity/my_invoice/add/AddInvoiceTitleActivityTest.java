@@ -15,6 +15,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -76,7 +77,7 @@ public class AddInvoiceTitleActivityTest {
     }
 
     @Test
-    public void companyNeedsATaxNumberButAPersonDoesNot() {
+    public void companyNeedsATaxNumberButAPersonDoesNot() throws Exception {
         type(R.id.edt_invoice_title, "李雷");
         type(R.id.edt_invoice_email, "a@b.cn");
 
@@ -88,6 +89,7 @@ public class AddInvoiceTitleActivityTest {
 
         activity.findViewById(R.id.ll_person_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
         activity.findViewById(R.id.tv_save_invoice_btn).performClick();
         StandInServerRule.waitFor(activity::isFinishing);
 
