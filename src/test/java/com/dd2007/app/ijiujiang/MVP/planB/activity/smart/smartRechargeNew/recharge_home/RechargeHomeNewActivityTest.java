@@ -17,6 +17,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.DDYRechargeSocketInfo;
 import com.google.gson.Gson;
 
@@ -104,5 +105,24 @@ public class RechargeHomeNewActivityTest {
         StandInServerRule.waitFor(() -> LatestToast.shown("端口故障，请更换端口"));
         assertTrue(LatestToast.shown("端口故障，请更换端口"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aReminderWhoseLinkTextIsNotInItsContentIsShown() throws Exception {
+        String reminder = new URL(UrlStore.DDY.pageReminder).getPath();
+        server.answer(reminder, "{\"success\":true,\"data\":{\"content\":\"本周六停电检修\","
+                + "\"appJumpMap\":{\"content\":\"查看详情\",\"url\":\"http://h5/notice\",\"jump\":true}}}");
+        UserHomeBean.DataBean home = new UserHomeBean.DataBean();
+        home.setProjectId("p1");
+        BaseApplication.setHomeDetailBean(home);
+        try {
+            activity.getNoticeStatus();
+            StandInServerRule.waitFor(() -> activity.findViewById(R.id.ll_base_page_reminder).getVisibility() == View.VISIBLE);
+        } finally {
+            BaseApplication.setHomeDetailBean(null);
+        }
+
+        assertEquals("p1", server.requests(reminder).get(0).param("projectId"));
+        assertEquals("本周六停电检修", text(R.id.txt_base_page_reminder_title));
     }
 }
