@@ -78,4 +78,16 @@ public class SuggestionsActivityTest {
         assertTrue(LatestToast.shown("内容含敏感词"));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aQuickSecondTapSendsTheSuggestionOnce() {
+        server.answer(feedback, "{\"success\":true}");
+        ((EditText) activity.findViewById(R.id.edt_suggestions)).setText("电梯太慢");
+
+        activity.findViewById(R.id.tv_suggestions_submit).performClick();
+        activity.findViewById(R.id.tv_suggestions_submit).performClick();
+        StandInServerRule.waitFor(activity::isFinishing);
+
+        assertEquals(1, server.requests(feedback).size());
+    }
 }
