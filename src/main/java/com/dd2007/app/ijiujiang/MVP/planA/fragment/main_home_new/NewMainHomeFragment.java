@@ -1446,6 +1446,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
     int adNum = 4;
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
+    private List<NativeExpressADView> adViewList;
     int adIndex = 0;
     int adTime = 5000;
     Handler handler = new Handler() {
@@ -1453,10 +1454,10 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 105) {
-                // Cycles the native ad pages every adTime ms (5000). The index runs 0, 1, 2, 3 and
-                // then wraps to 0 once it reaches adNum (4). Each message schedules the next one,
-                // so the loop runs until messages are removed.
-                if (adIndex == adNum) {
+                // Cycles the native ad pages every adTime ms (5000). The index runs over the loaded
+                // ad pages and then wraps to 0. Each message schedules the next one, so the loop
+                // runs until messages are removed.
+                if (adIndex >= adViewpager.getAdapter().getCount()) {
                     adIndex = 0;
                 }
                 adViewpager.setCurrentItem(adIndex);
@@ -1514,10 +1515,13 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
     public void onADLoaded(List<NativeExpressADView> nativeExpressADViewList) {
         Log.i(TAG, "onADLoaded: " + nativeExpressADViewList.size());
 
-        // Destroys the previous ad view before a new batch replaces it.
-        if (nativeExpressADView != null) {
-            nativeExpressADView.destroy();
+        // Destroys the previous batch of ad views before a new batch replaces it.
+        if (adViewList != null) {
+            for (NativeExpressADView adView : adViewList) {
+                adView.destroy();
+            }
         }
+        adViewList = nativeExpressADViewList;
         // An empty ad batch is treated the same as a failed load and uses the local slider images.
         if (nativeExpressADViewList == null || nativeExpressADViewList.isEmpty()) {
             setBannerPathError();

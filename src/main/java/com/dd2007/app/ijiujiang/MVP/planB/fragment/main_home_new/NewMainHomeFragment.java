@@ -262,7 +262,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 105) {
-                if (adIndex == adNum) {
+                if (adIndex >= adViewpager.getAdapter().getCount()) {
                     adIndex = 0;
                 }
                 adViewpager.setCurrentItem(adIndex);
@@ -523,6 +523,9 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                         MobclickAgent.onEventObject(getContext(), eventId, userAddEvent);
                     }
 
+                    if (ObjectUtils.isEmpty(dataBean)) {
+                        return;
+                    }
                     //跳转网页
                     Bundle bundle = new Bundle();
                     StringBuilder url = new StringBuilder(adBean.getJumpUrl() + "?userId=" + userBean.getUserId() + "&phone=" + userBean.getPhone() + "&projectId=" + dataBean.getProjectId() +
@@ -1362,6 +1365,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
 
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
+    private List<NativeExpressADView> adViewList;
     int adIndex = 0;
     int adNum = 4;
     int adTime = 5000;
@@ -1457,10 +1461,13 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
     @Override
     public void onADLoaded(List<NativeExpressADView> adList) {
         Log.i(TAG, "onADLoaded: " + adList.size());
-        // 释放前一个NativeExpressADView的资源
-        if (nativeExpressADView != null) {
-            nativeExpressADView.destroy();
+        // 释放前一批NativeExpressADView的资源
+        if (adViewList != null) {
+            for (NativeExpressADView adView : adViewList) {
+                adView.destroy();
+            }
         }
+        adViewList = adList;
         if (adList != null && !adList.isEmpty()) {
             nativeExpressADView = adList.get(0);
             Log.i(TAG, "onADLoaded, video info: " + getAdInfo(nativeExpressADView));
@@ -1546,7 +1553,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
         }
         if (ObjectUtils.isNotEmpty(BaseApplication.getHomeDetailBean())) {
             mPresenter.getHomeAdPicture();
-            mPresenter.findItemsGroup(BaseApplication.getHomeDetailBean().getProjectId());
+            mPresenter.findItemsGroup(AppConfig.modeSwitch == 0 ? BaseApplication.getHomeDetailBean().getHouseId() : BaseApplication.getHomeDetailBean().getProjectId());
         } else {
             if (ObjectUtils.isNotEmpty(BaseApplication.getUser_2())) {
                 mPresenter.findItemsGroup("");
