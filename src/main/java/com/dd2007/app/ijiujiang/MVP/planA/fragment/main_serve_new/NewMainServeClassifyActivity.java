@@ -208,7 +208,7 @@ public class NewMainServeClassifyActivity extends BaseActivity<NewMainServeContr
                 }
             }
         }catch (Exception exception){
-
+            exception.printStackTrace();
         }
     }
 

@@ -198,7 +198,7 @@ public class NewMainServeClassifyActivity extends BaseActivity<NewMainServeContr
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
