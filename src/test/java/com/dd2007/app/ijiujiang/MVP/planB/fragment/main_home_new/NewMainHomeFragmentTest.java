@@ -1,9 +1,11 @@
 package com.dd2007.app.ijiujiang.MVP.planB.fragment.main_home_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.MVP.base.main.MainActivity;
@@ -12,9 +14,11 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
 import com.dd2007.app.ijiujiang.tools.DDSP;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -78,5 +82,22 @@ public class NewMainHomeFragmentTest {
         StandInServerRule.waitFor(() -> "请认证房间".contentEquals(house.getText()));
 
         assertEquals("请认证房间", house.getText().toString());
+    }
+
+    @Test
+    public void bannerTapWithNoStoredHouseOpensNothing() throws Exception {
+        BaseApplication.setHomeDetailBean(new Gson().fromJson("{\"projectId\":\"p1\",\"houseId\":\"h9\"}",
+                UserHomeBean.DataBean.class));
+        rule.server.answer(houses, "{\"success\":true,\"data\":{}}");
+        rule.server.answer(new URL(UrlStore.DDY.ddlifeBannerList).getPath(),
+                "{\"success\":true,\"data\":[{\"imageUrl\":\"https://img.example/1.png\",\"jumpUrl\":\"https://h5.example/a\"}]}");
+
+        TextView house = openHome();
+        MainActivity activity = (MainActivity) house.getContext();
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        StandInServerRule.waitFor(() -> "请认证房间".contentEquals(house.getText()) && pager.getChildCount() > 0);
+
+        pager.getChildAt(0).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
