@@ -1,10 +1,13 @@
 package com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.R;
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 
@@ -43,5 +47,24 @@ public class NewMainServeFragmentTest {
         assertEquals("家政", ((TextView) top.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         RecyclerView shops = activity.findViewById(R.id.recyclerView);
         assertEquals("家政", ((TextView) shops.getChildAt(0).findViewById(R.id.categoryName)).getText().toString());
+    }
+
+    @Test
+    public void recreatedPlanBHostShowsOneServePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new.NewMainServeActivity.class).putExtra("title", "家政");
+        ActivityController<com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new.NewMainServeActivity> controller =
+                Robolectric.buildActivity(com.dd2007.app.ijiujiang.MVP.planB.fragment.main_serve_new.NewMainServeActivity.class, intent).setup();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int pages = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewMainServeFragment) {
+                pages++;
+            }
+        }
+        assertEquals(1, pages);
     }
 }
