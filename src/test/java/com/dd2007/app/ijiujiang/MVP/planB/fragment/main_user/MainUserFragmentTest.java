@@ -36,20 +36,11 @@ public class MainUserFragmentTest {
 
     @Test
     public void showsTheProfileCardAndOpensTheShopWithTheToken() throws Exception {
-        AppConfig.modeSwitch = 1;
-        UserBean user = new UserBean();
-        user.setUserId("42");
-        user.setMobileToken("mt");
-        user.setPhone("13800000000");
-        user.setAccessToken("at-1");
-        BaseApplication.setUser(user);
         server.answer(new URL(UrlStore.DDY.dindo_user.UpdateAppUser).getPath(),
                 "{\"success\":true,\"data\":{\"name\":\"Li Lei\",\"integralName\":\"九币\"}}");
         server.answer(new URL(UrlStore.payNew.queryAppBalance).getPath(), "{\"state\":true,\"data\":{\"money\":12.5}}");
         server.answer(new URL(UrlStore.Market.getUserIntehral).getPath(), "{\"state\":true,\"data\":{\"integralSurvey\":\"300\"}}");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new MainUserFragment()).commitNow();
+        AppCompatActivity host = showMineTabSignedIn();
         TextView name = host.findViewById(R.id.tv_title);
         TextView money = host.findViewById(R.id.tv_money);
         TextView score = host.findViewById(R.id.tv_score);
@@ -70,6 +61,15 @@ public class MainUserFragmentTest {
 
     @Test
     public void shopUnreadCountIsReadAsDecimal() throws Exception {
+        server.answer(new URL(UrlStore.UserCenter.queryUserShopMsgNotRead).getPath(), "{\"state\":true,\"data\":\"64\"}");
+        AppCompatActivity host = showMineTabSignedIn();
+        TextView badge = host.findViewById(R.id.txt_kaidian_num);
+        StandInServerRule.waitFor(() -> badge.getText().length() > 0);
+
+        assertEquals("64", badge.getText().toString());
+    }
+
+    private AppCompatActivity showMineTabSignedIn() {
         AppConfig.modeSwitch = 1;
         UserBean user = new UserBean();
         user.setUserId("42");
@@ -77,13 +77,9 @@ public class MainUserFragmentTest {
         user.setPhone("13800000000");
         user.setAccessToken("at-1");
         BaseApplication.setUser(user);
-        server.answer(new URL(UrlStore.UserCenter.queryUserShopMsgNotRead).getPath(), "{\"state\":true,\"data\":\"64\"}");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MainUserFragment()).commitNow();
-        TextView badge = host.findViewById(R.id.txt_kaidian_num);
-        StandInServerRule.waitFor(() -> badge.getText().length() > 0);
-
-        assertEquals("64", badge.getText().toString());
+        return host;
     }
 }

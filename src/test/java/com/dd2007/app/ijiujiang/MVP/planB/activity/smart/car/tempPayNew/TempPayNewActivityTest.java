@@ -67,6 +67,28 @@ public class TempPayNewActivityTest {
         return activity.findViewById(id);
     }
 
+    /** Asks the fee for 赣A12345 and waits until the given fee shows. */
+    private void queryFee(String shown) {
+        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
+        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
+        text(R.id.btn_query_ltfee).performClick();
+        StandInServerRule.waitFor(() -> shown.equals(text(R.id.tv_temp_money).getText().toString()));
+    }
+
+    /** Opens the fee's coupon list, ticks the given row, confirms and hands the choice back. */
+    private void pickCoupon(int row) {
+        activity.findViewById(R.id.ll_pack_car_coupon).performClick();
+        Intent toCoupons = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PackCarCouponListActivity.class.getName(), toCoupons.getComponent().getClassName());
+        PackCarCouponListActivity coupons = Robolectric.buildActivity(PackCarCouponListActivity.class, toCoupons).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = coupons.findViewById(R.id.recycler_my_car);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(row).performClick();
+        coupons.findViewById(R.id.tv_add_car_info).performClick();
+        shadowOf(activity).receiveResult(toCoupons, android.app.Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+    }
+
     @Test
     public void queriedFeeIsShownAndPayingOpensThePaymentWithTheFee() throws Exception {
         String path = new URL(UrlStore.DDY.dindo_parking.getTemporaryOost).getPath();
@@ -75,10 +97,7 @@ public class TempPayNewActivityTest {
                 + "\"houseId\":\"h1\",\"companyId\":\"c1\",\"projectId\":\"p1\",\"projectName\":\"小区一\",\"isNew\":0,"
                 + "\"discountName\":\"暂无优惠券\"}}");
 
-        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
-        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
-        text(R.id.btn_query_ltfee).performClick();
-        StandInServerRule.waitFor(() -> "12.5元".equals(text(R.id.tv_temp_money).getText().toString()));
+        queryFee("12.5元");
 
         StandInServer.Request sent = server.requests(path).get(0);
         assertEquals("赣A12345", sent.param("carNumber"));
@@ -107,22 +126,10 @@ public class TempPayNewActivityTest {
                 + "\"parkingCost\":\"5\",\"relationId\":\"r7\",\"isNew\":0,\"discountName\":\"1张可用\","
                 + "\"discountIssueDTOList\":[{\"discountIssueId\":\"d1\",\"discountType\":\"2\",\"discountTypeName\":\"减免2小时\","
                 + "\"unitCost\":\"2\",\"isUsed\":0}]}}");
-        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
-        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
-        text(R.id.btn_query_ltfee).performClick();
-        StandInServerRule.waitFor(() -> "5元".equals(text(R.id.tv_temp_money).getText().toString()));
+        queryFee("5元");
 
         // the coupon list opens with the fee's coupons; the user ticks the coupon and confirms
-        activity.findViewById(R.id.ll_pack_car_coupon).performClick();
-        Intent toCoupons = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PackCarCouponListActivity.class.getName(), toCoupons.getComponent().getClassName());
-        PackCarCouponListActivity coupons = Robolectric.buildActivity(PackCarCouponListActivity.class, toCoupons).setup().get();
-        androidx.recyclerview.widget.RecyclerView rows = coupons.findViewById(R.id.recycler_my_car);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(0).performClick();
-        coupons.findViewById(R.id.tv_add_car_info).performClick();
-        shadowOf(activity).receiveResult(toCoupons, android.app.Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        pickCoupon(0);
 
         String change = new URL(UrlStore.DDY.dindo_parking.queryChangeDiscountPayMoney).getPath();
         server.answer(change, "{\"success\":true,\"data\":{\"parkingCost\":\"0\",\"isNew\":1,\"discountName\":\"减免2小时\","
@@ -155,20 +162,9 @@ public class TempPayNewActivityTest {
         server.answer(change, "{\"success\":true,\"data\":{\"parkingCost\":\"0\",\"isNew\":1}}");
         String zero = new URL(UrlStore.DDY.dindo_parking.payUseDiscountByZero).getPath();
         server.answer(zero, "{\"success\":true}");
-        text(R.id.tv_templateSmart_cardApplyProvince).setText("赣");
-        text(R.id.tv_smart_carApply_carNumber).setText("A12345");
-        text(R.id.btn_query_ltfee).performClick();
-        StandInServerRule.waitFor(() -> "5元".equals(text(R.id.tv_temp_money).getText().toString()));
+        queryFee("5元");
 
-        activity.findViewById(R.id.ll_pack_car_coupon).performClick();
-        Intent toCoupons = shadowOf(activity).getNextStartedActivity();
-        PackCarCouponListActivity coupons = Robolectric.buildActivity(PackCarCouponListActivity.class, toCoupons).setup().get();
-        androidx.recyclerview.widget.RecyclerView rows = coupons.findViewById(R.id.recycler_my_car);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        rows.getChildAt(1).performClick();
-        coupons.findViewById(R.id.tv_add_car_info).performClick();
-        shadowOf(activity).receiveResult(toCoupons, android.app.Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+        pickCoupon(1);
         StandInServerRule.waitFor(() -> "0元".equals(text(R.id.tv_temp_money).getText().toString()));
         assertEquals("d2", server.requests(change).get(0).param("discountIssueId"));
 

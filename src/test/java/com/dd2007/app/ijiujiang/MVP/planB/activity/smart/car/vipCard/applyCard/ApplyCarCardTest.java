@@ -128,22 +128,11 @@ public class ApplyCarCardTest {
         String endDate = new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath();
         String apply = new URL(UrlStore.DDY.dindo_parking.applyCardCarApp).getPath();
         String month = "{\"price\":\"300\",\"monthNum\":\"1\"}";
-        server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
-                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
-        server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
-                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
         server.answer(new URL(UrlStore.DDY.dindo_parking.getMonthPackageList).getPath(), "{\"success\":true,\"data\":{\"yearMonthMoney\":"
                 + "{\"price\":\"3600\",\"monthNum\":\"12\"},\"halfYearMoney\":" + month + ",\"seasonMoney\":" + month + ",\"monthMoney\":" + month + "}}");
         server.answer(endDate, "{\"success\":true,\"data\":{\"endTime\":\"2031-01-01\"}}");
         server.answer(apply, "{\"success\":true,\"data\":{\"cardId\":\"cc1\",\"companyId\":\"co1\"}}");
-        activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
-        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
-        pickInMenu("东门车场");
-        StandInServerRule.enableClicks();
-        activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
-        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
-        pickInMenu("包月A");
-        ((EditText) activity.findViewById(R.id.edtv_vip_car_num)).setText("1");
+        pickParkingAndCardType();
         StandInServerRule.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerViewMoney)).getAdapter() != null);
         ((TextView) activity.findViewById(R.id.tv_smart_carApply_carNumber)).setText("赣G12345");
 
@@ -159,19 +148,8 @@ public class ApplyCarCardTest {
     @Test
     public void submitWithoutAnyPackageAsksForTheMonthsAndSendsNothing() throws Exception {
         String packages = new URL(UrlStore.DDY.dindo_parking.getMonthPackageList).getPath();
-        server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
-                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
-        server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
-                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
         server.answer(packages, "{\"success\":true,\"data\":null}");
-        activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
-        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
-        pickInMenu("东门车场");
-        StandInServerRule.enableClicks();
-        activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
-        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
-        pickInMenu("包月A");
-        ((EditText) activity.findViewById(R.id.edtv_vip_car_num)).setText("1");
+        pickParkingAndCardType();
         StandInServerRule.waitFor(() -> !server.requests(packages).isEmpty());
         ((TextView) activity.findViewById(R.id.tv_smart_carApply_carNumber)).setText("赣G12345");
 
@@ -180,5 +158,21 @@ public class ApplyCarCardTest {
         StandInServerRule.waitFor(() -> LatestToast.shown("请选择开通月数"));
         assertTrue(LatestToast.shown("请选择开通月数"));
         assertTrue(server.requests(new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath()).isEmpty());
+    }
+
+    /** Picks the only car park and card type the server lists and asks for one car. */
+    private void pickParkingAndCardType() throws Exception {
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
+                "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
+                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
+        activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("东门车场");
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.ll_smart_applyCar_carCardType).performClick();
+        StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
+        pickInMenu("包月A");
+        ((EditText) activity.findViewById(R.id.edtv_vip_car_num)).setText("1");
     }
 }
