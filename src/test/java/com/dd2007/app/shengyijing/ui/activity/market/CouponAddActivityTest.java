@@ -55,7 +55,8 @@ public class CouponAddActivityTest {
         return activity;
     }
 
-    private static View findText(View view, String text) {
+    /** The view under the given one that shows this text, as a picker's unnamed buttons are found. */
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

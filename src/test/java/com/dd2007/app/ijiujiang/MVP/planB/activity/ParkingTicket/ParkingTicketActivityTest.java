@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +26,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
+import com.dd2007.app.shengyijing.ui.activity.market.CouponAddActivityTest;
 import com.parkingwang.keyboard.view.InputView;
 
 import org.json.JSONObject;
@@ -237,22 +237,11 @@ public class ParkingTicketActivityTest {
         // the type is picked again, which clears the amount shown
         recharge.findViewById(R.id.lcv_parking_ticket_recharge_type).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        CouponAddActivityTest.findText(picker.getWindow().getDecorView(), "确定").performClick();
         assertEquals("¥0.00", ((TextView) recharge.findViewById(R.id.tv_temp_money)).getText().toString());
         recharge.findViewById(R.id.btn_query_ltfee).performClick();
         Intent pay = shadowOf(recharge).getNextStartedActivity();
         assertEquals("", ((PayMapBean) pay.getSerializableExtra("map_bean")).getMap().get("payMoney"));
         assertEquals("", pay.getStringExtra("payMoney"));
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

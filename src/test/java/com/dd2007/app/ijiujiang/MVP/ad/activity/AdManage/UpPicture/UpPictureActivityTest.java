@@ -124,7 +124,7 @@ public class UpPictureActivityTest {
         pickImages(activity, first);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 1);
         // the gallery opens again with the first image still ticked, and the user adds a second
-        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
+        DoubleClick.lastClickTime = 0; // the user waits before tapping again
         AdTestSupport.click(activity.findViewById(R.id.add));
         pickImages(activity, first, second);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 2);

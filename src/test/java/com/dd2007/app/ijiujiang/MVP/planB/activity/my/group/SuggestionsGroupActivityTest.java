@@ -56,7 +56,7 @@ public class SuggestionsGroupActivityTest {
         assertTrue(server.requests(report).isEmpty());
 
         ((EditText) activity.findViewById(R.id.edt_complaint)).setText(" 发广告 ");
-        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
+        DoubleClick.lastClickTime = 0; // the user waits before tapping again
         activity.findViewById(R.id.tv_complaint_submit).performClick();
         StandInServerRule.waitFor(activity::isFinishing);
 

@@ -61,7 +61,7 @@ public class SuggestionsActivityTest {
     }
 
     @Test
-    public void emptyTextIsNotSentAndARefusalKeepsTheScreen() throws Exception {
+    public void emptyTextIsNotSentAndARefusalKeepsTheScreen() {
         server.answer(feedback, "{\"success\":false,\"msg\":\"内容含敏感词\"}");
 
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
@@ -71,7 +71,7 @@ public class SuggestionsActivityTest {
         assertTrue(server.requests(feedback).isEmpty());
 
         ((EditText) activity.findViewById(R.id.edt_suggestions)).setText("xx");
-        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
+        DoubleClick.lastClickTime = 0; // the user waits before tapping again
         activity.findViewById(R.id.tv_suggestions_submit).performClick();
         StandInServerRule.waitFor(() -> LatestToast.shown("内容含敏感词"));
 

@@ -77,7 +77,7 @@ public class AddInvoiceTitleActivityTest {
     }
 
     @Test
-    public void companyNeedsATaxNumberButAPersonDoesNot() throws Exception {
+    public void companyNeedsATaxNumberButAPersonDoesNot() {
         type(R.id.edt_invoice_title, "李雷");
         type(R.id.edt_invoice_email, "a@b.cn");
 
@@ -89,7 +89,7 @@ public class AddInvoiceTitleActivityTest {
 
         activity.findViewById(R.id.ll_person_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(DoubleClick.MIN_DELAY_TIME); // DoubleClick reads the real clock: wait as a user would before tapping again
+        DoubleClick.lastClickTime = 0; // the user waits before tapping again
         activity.findViewById(R.id.tv_save_invoice_btn).performClick();
         StandInServerRule.waitFor(activity::isFinishing);
 
