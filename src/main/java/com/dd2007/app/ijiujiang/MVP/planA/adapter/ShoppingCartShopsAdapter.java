@@ -1,6 +1,5 @@
 package com.dd2007.app.ijiujiang.MVP.planA.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -31,7 +30,6 @@ import java.util.List;
  */
 public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseViewHolder> {
 
-    private Context mContext;
     /**
      * 1 drives the checkout checks (isChecked), 0 drives the edit-mode checks (isEditedChecked);
      * other values leave the store box untouched.
@@ -42,7 +40,6 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
 
     @Override
     protected void convert(BaseViewHolder helper, CosOrderInfoBean item) {
-        mContext = helper.itemView.getContext();
         helper.setText(R.id.tv_shopname, item.getShopName());
         final List<CosOrderInfoBean.ItemsBean> itemsBean = item.getItems();
         final CheckBox checkBox = helper.getView(R.id.storeName);
@@ -230,15 +227,11 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
     }
 
     /**
-     * Layout id 0 here; this constructor sets none of the fields convert reads. mContext is taken
-     * from each bound row and status comes from setStatus.
+     * Layout id 0 here; this constructor sets none of the fields convert reads. mContext comes
+     * from the base adapter.
      */
     protected ShoppingCartShopsAdapter() {
         super(0);
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
 

@@ -1,6 +1,5 @@
 package com.dd2007.app.ijiujiang.MVP.planB.adapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -35,7 +34,6 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
      * Shop rows of the cart; each row nests its own SwipeMenuRecyclerView of goods and keeps the
      * shop checkbox in step with them.
      */
-    private Context mContext;
     private ShoppingCartContract.View mView;
     //购物车状态 0编辑 1完成
     private int status;
@@ -43,7 +41,6 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
 
     @Override
     protected void convert(BaseViewHolder helper, final CosOrderInfoBean item) {
-        mContext = helper.itemView.getContext();
         helper.setText(R.id.tv_shopname, item.getShopName());
         final List<CosOrderInfoBean.ItemsBean> items = item.getItems();
         final CheckBox checkBox = (CheckBox) helper.getView(R.id.storeName);
@@ -211,15 +208,11 @@ public class ShoppingCartShopsAdapter extends BaseQuickAdapter<CosOrderInfoBean,
     }
 
     /**
-     * Layout id 0; no constructor here supplies mView or listener. mContext is taken from each
-     * bound row.
+     * Layout id 0; no constructor here supplies mView or listener. mContext comes from the base
+     * adapter.
      */
     protected ShoppingCartShopsAdapter() {
         super(0);
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     /**

@@ -12,8 +12,4 @@ public class SerMap implements Serializable {
     public HashMap<String, Object> getMap() {
         return map;
     }
-
-    public void setMap(HashMap<String, Object> map) {
-        this.map = map;
-    }
 }

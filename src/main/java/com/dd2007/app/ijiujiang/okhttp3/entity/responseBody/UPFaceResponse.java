@@ -22,20 +22,4 @@ public class UPFaceResponse extends BaseResult {
     public void setData(DataDTO data) {
         this.data = data;
     }
-
-    public static class DataDTO {
-        /**
-         * mainId : 人脸表Id
-         */
-
-        private String mainId;
-
-        public String getMainId() {
-            return mainId;
-        }
-
-        public void setMainId(String mainId) {
-            this.mainId = mainId;
-        }
-    }
 }

@@ -150,14 +150,11 @@ public class NewMainServePresenter extends BasePresenter<NewMainServeContract.Vi
             @Override
             public void onResponse(String response, int i) {
                 super.onResponse(response, i);
-                if(getView() == null) return;
-                getView().hideProgressBar();
                 // Only a non-empty cart value reaches the view; null, empty or a false state are
                 // ignored.
                 BaseResponse baseResponse = BaseEntity.parseToT(response, BaseResponse.class);
                 if(baseResponse == null ) return;
                 if(!baseResponse.isState()) return;
-                // This null check repeats the one made before hideProgressBar.
                 if(getView() == null) return;
                 if (baseResponse.getData() != null) {
                     String money = baseResponse.getData();

@@ -36,7 +36,6 @@ public class MyHousePresenter extends BasePresenter<MyHouseContract.View> implem
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
                 getView().showNoNetwork();
             }
 

@@ -438,7 +438,6 @@ public class ScanPresenter extends BasePresenter<ScanContact.View> implements Sc
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
                 getView().showBindingCardResult(false, "绑定失败");
             }
 

@@ -118,7 +118,6 @@ public class CommunitySearchPresenter extends BasePresenter<CommunitySearchContr
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
             }
 
             @Override

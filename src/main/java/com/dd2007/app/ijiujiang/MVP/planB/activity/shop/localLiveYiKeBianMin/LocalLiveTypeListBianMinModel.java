@@ -74,7 +74,7 @@ public class LocalLiveTypeListBianMinModel extends BaseModel implements LocalLiv
 
     /**
      * Follows the same position rules, but against queryShopHomeBusinessData and with the caller's
-     * pageSize. It handles an empty userAreaId, the sentinel value and any other userAreaId.
+     * pageSize. It handles an empty userAreaId and the sentinel value.
      */
     public void setQueryShopLocalLifeData(String userAreaId, String categoryId, String condition, String type, String pageNum, String pageSize, BasePresenter.MyStringCallBack callBack) {
         if (TextUtils.isEmpty(userAreaId)) {
@@ -94,17 +94,6 @@ public class LocalLiveTypeListBianMinModel extends BaseModel implements LocalLiv
         } else if ("未开启定位-且没有收货地址".equals(userAreaId)) {
             initBaseOkHttpCosPOST()
                     .url(UrlStore.Cos.queryShopHomeBusinessData)
-                    .addParams("categoryId",categoryId)
-                    .addParams("condition",condition)
-                    .addParams("type",type)
-                    .addParams("pageNum",pageNum)
-                    .addParams("pageSize", pageSize)
-                    .build()
-                    .execute(callBack);
-        } else {
-            initBaseOkHttpCosPOST()
-                    .url(UrlStore.Cos.queryShopHomeBusinessData)
-                    .addParams("userAreaId",userAreaId)
                     .addParams("categoryId",categoryId)
                     .addParams("condition",condition)
                     .addParams("type",type)

@@ -76,7 +76,6 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
                 getView().setOpenRecordsListEnd();
             }
         });
@@ -105,7 +104,6 @@ public class OpenRecordsPresenter extends BasePresenter<OpenRecordsContract.View
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
                 getView().setOpenRecordsListEnd();
             }
         });

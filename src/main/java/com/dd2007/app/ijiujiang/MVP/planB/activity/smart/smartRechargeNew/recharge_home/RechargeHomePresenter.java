@@ -43,7 +43,6 @@ public class RechargeHomePresenter extends BasePresenter<RechargeHomeContract.Vi
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                getView().hideProgressBar();
                 getView().backFixedMoneyList(null);
             }
         });

@@ -1115,7 +1115,7 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
                         String compressPath = selectList.get(0).isCompressed() ? selectList.get(0).getCompressPath() : selectList.get(0).getPath();
                         String[] split = compressPath.split("/");
                         //路径回传，用于加载
-                        showPhotoImage(selectList.get(0).isCompressed() ? selectList.get(0).getCompressPath() : selectList.get(0).getPath(), selectList.get(0).getPath(), split[split.length - 1]);
+                        showPhotoImage(compressPath, selectList.get(0).getPath(), split[split.length - 1]);
                     }
                     break;
             }
