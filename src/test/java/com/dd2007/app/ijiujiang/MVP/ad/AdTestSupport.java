@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Shared steps of the ad module's job tests. */
 public final class AdTestSupport {
@@ -59,14 +60,23 @@ public final class AdTestSupport {
 
     /** Answers the picker Intent the activity started last with one picked file, as the picker would. */
     public static void pick(Activity activity, String suffix) throws Exception {
-        File file = File.createTempFile("pick", suffix);
+        pick(activity, media("pick", suffix));
+    }
+
+    /** A picked file: a temp file with this prefix and suffix, holding a few bytes. */
+    public static LocalMedia media(String prefix, String suffix) throws Exception {
+        File file = File.createTempFile(prefix, suffix);
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        return media;
+    }
+
+    /** Answers the picker Intent the activity started last with these picked files, as the picker would. */
+    public static void pick(Activity activity, LocalMedia... picked) {
+        ArrayList<LocalMedia> selection = new ArrayList<>(Arrays.asList(picked));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
     }
 }

@@ -94,6 +94,15 @@ public class ParkingTicketActivityTest {
         return ((TextView) amountTab.findViewById(id)).getText().toString();
     }
 
+    /** Every ticket tab asks for the car park's counts again. */
+    private void askTheCountsAgain() {
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+            if (f instanceof ParkingTicketFragment) {
+                ((ParkingTicketFragment) f).upBean();
+            }
+        });
+    }
+
     @Test
     public void stockIsShownAndAGrantedTicketIsSentForThePlate() throws Exception {
         StandInServer.Request asked = null;
@@ -128,11 +137,7 @@ public class ParkingTicketActivityTest {
     public void grantingMoreThanTheStockOrToAShortPlateIsRefused() {
         server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"3\",\"grantAmount\":\"0\",\"useAmount\":\"0\"}}");
         // the counts are asked again when the tab comes back
-        activity.getSupportFragmentManager().getFragments().forEach(f -> {
-            if (f instanceof ParkingTicketFragment) {
-                ((ParkingTicketFragment) f).upBean();
-            }
-        });
+        askTheCountsAgain();
         StandInServerRule.waitFor(() -> "3".equals(text(R.id.txt_parking_ticket_stock)));
         ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12345");
         amountTab.findViewById(R.id.txt_parking_ticket_grant).performClick();
@@ -140,11 +145,7 @@ public class ParkingTicketActivityTest {
         assertTrue(LatestToast.shown("剩余库存不足请充值"));
 
         server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"30\",\"grantAmount\":\"0\",\"useAmount\":\"0\"}}");
-        activity.getSupportFragmentManager().getFragments().forEach(f -> {
-            if (f instanceof ParkingTicketFragment) {
-                ((ParkingTicketFragment) f).upBean();
-            }
-        });
+        askTheCountsAgain();
         StandInServerRule.waitFor(() -> "30".equals(text(R.id.txt_parking_ticket_stock)));
         ((InputView) amountTab.findViewById(R.id.input_parking)).updateNumber("赣A12");
         StandInServerRule.enableClicks();
@@ -193,11 +194,7 @@ public class ParkingTicketActivityTest {
         // the merchant has no code yet
         server.answer(count, "{\"success\":true,\"data\":{\"stock\":\"29\",\"grantAmount\":\"0\",\"useAmount\":\"0\","
                 + "\"qrCodeEntity\":{\"discountQrId\":\"\"}}}");
-        activity.getSupportFragmentManager().getFragments().forEach(f -> {
-            if (f instanceof ParkingTicketFragment) {
-                ((ParkingTicketFragment) f).upBean();
-            }
-        });
+        askTheCountsAgain();
         StandInServerRule.waitFor(() -> "29".equals(text(R.id.txt_parking_ticket_stock)));
         amountTab.findViewById(R.id.txt_parking_ticket_qr).performClick();
         ParkingTicketQRActivity qr = Robolectric.buildActivity(ParkingTicketQRActivity.class,

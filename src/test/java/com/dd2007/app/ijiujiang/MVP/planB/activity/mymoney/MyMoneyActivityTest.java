@@ -83,11 +83,7 @@ public class MyMoneyActivityTest {
     }
     @Test
     public void anAmountBelowHalfACentIsNeitherWithdrawnNorCharged() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        user.setUserId("u1");
-        BaseApplication.setUser(user);
+        signInWithABalanceAccount();
         String cash = new URL(UrlStore.payNew.cashWithdrawal).getPath();
         TiXianActivity tiXian = Robolectric.buildActivity(TiXianActivity.class,
                 new Intent().putExtra("data_string", "88.5")).setup().get();

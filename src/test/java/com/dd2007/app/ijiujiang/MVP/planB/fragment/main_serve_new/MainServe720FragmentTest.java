@@ -39,12 +39,8 @@ public class MainServe720FragmentTest {
     private final StandInServer server = rule.server;
 
     private static TextView serveBadge(MainActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainServe720Fragment && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.bar_num);
-            }
-        }
-        return null;
+        MainServe720Fragment serve = serve(activity);
+        return serve == null ? null : serve.getView().findViewById(R.id.bar_num);
     }
 
     /** Plan B, with the user signed in at house "h9" of project "p1"; returns the signed-in user. */

@@ -3,9 +3,7 @@ package com.dd2007.app.ijiujiang.MVP.ad.activity.AdManage.UpPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.view.ad.popupwindow.VideoPopups;
-import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Rule;
@@ -31,7 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import standin.StandInServer;
@@ -96,37 +92,21 @@ public class UpPictureActivityTest {
         assertEquals("8s", ((TextView) row.findViewById(R.id.item_time)).getText().toString());
     }
 
-    /** The gallery answers with these picked images, as PictureSelector does. */
-    private static void pickImages(UpPictureActivity activity, LocalMedia... picked) {
-        ArrayList<LocalMedia> selection = new ArrayList<>(java.util.Arrays.asList(picked));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, selection));
-    }
-
-    private static LocalMedia image(String name) throws Exception {
-        File file = File.createTempFile(name, ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        return media;
-    }
-
     @Test
     public void secondPickWithTheFirstPreselectedUploadsOnlyTheNewImage() throws Exception {
         String upFiles = new URL(UrlStore.GGHttp.upFiles).getPath();
         server.answer(upFiles, "{\"success\":true,\"data\":[{\"link\":\"http://oss/a.jpg\"}]}");
         UpPictureActivity activity = open(12010101);
-        LocalMedia first = image("first");
-        LocalMedia second = image("second");
+        LocalMedia first = AdTestSupport.media("first", ".jpg");
+        LocalMedia second = AdTestSupport.media("second", ".jpg");
 
         AdTestSupport.click(activity.findViewById(R.id.add));
-        pickImages(activity, first);
+        AdTestSupport.pick(activity, first);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 1);
         // the gallery opens again with the first image still ticked, and the user adds a second
         DoubleClick.lastClickTime = 0; // the user waits before tapping again
         AdTestSupport.click(activity.findViewById(R.id.add));
-        pickImages(activity, first, second);
+        AdTestSupport.pick(activity, first, second);
         StandInServerRule.waitFor(() -> server.requests(upFiles).size() == 2);
 
         RecyclerView list = activity.findViewById(R.id.recycler);

@@ -41,22 +41,30 @@ public class ConfirmOrdersNewActicvityTest {
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
 
-    @Test
-    public void cartOrderSendsGoodsAndAddressUnderTheirNames() throws Exception {
+    /** Shop "s1" with one cart item "c1" of sku "sku-blue". */
+    private static final String SHOP = "{\"shopId\":\"s1\",\"items\":[{\"id\":\"c1\",\"itemId\":\"sku-blue\",\"itemNum\":1,\"itemPrice\":\"18.00\",\"delivery\":\"1\"}]}";
+
+    /** Signs in, answers the order amount with this and opens the confirm screen for SHOP's cart item at address "a1". */
+    private ConfirmOrdersNewActicvity openWithTheAmount(String countAnswer) throws Exception {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
         BaseApplication.setUser(user);
-        String count = new URL(UrlStore.Cos.countOrderAmount).getPath();
-        String cart = new URL(UrlStore.Cos.cartSubmitOrder).getPath();
-        String shop = "{\"shopId\":\"s1\",\"items\":[{\"id\":\"c1\",\"itemId\":\"sku-blue\",\"itemNum\":1,\"itemPrice\":\"18.00\",\"delivery\":\"1\"}]}";
-        server.answer(count, "{\"state\":true,\"data\":{\"recordPayPrice\":\"18.00\",\"ptPreferentialList\":[],\"shopList\":[" + shop + "]}}");
-        server.answer(cart, "{\"state\":true,\"data\":{\"payPrice\":\"18.00\",\"mainId\":\"M-1\"}}");
-        List<CosOrderShopBean> shops = new Gson().fromJson("[" + shop + "]", new TypeToken<List<CosOrderShopBean>>() { }.getType());
+        server.answer(new URL(UrlStore.Cos.countOrderAmount).getPath(), countAnswer);
+        List<CosOrderShopBean> shops = new Gson().fromJson("[" + SHOP + "]", new TypeToken<List<CosOrderShopBean>>() { }.getType());
         UserAddressResponse.DataBean address = new Gson().fromJson("{\"id\":\"a1\",\"name\":\"张三\"}", UserAddressResponse.DataBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrdersNewActicvity.class)
                 .putExtra("defaultAddresses", address).putExtra("shopList", (Serializable) shops).putExtra("addresses_areaId", "");
-        ConfirmOrdersNewActicvity activity = Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+        return Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+    }
+
+    @Test
+    public void cartOrderSendsGoodsAndAddressUnderTheirNames() throws Exception {
+        String count = new URL(UrlStore.Cos.countOrderAmount).getPath();
+        String cart = new URL(UrlStore.Cos.cartSubmitOrder).getPath();
+        server.answer(cart, "{\"state\":true,\"data\":{\"payPrice\":\"18.00\",\"mainId\":\"M-1\"}}");
+        ConfirmOrdersNewActicvity activity = openWithTheAmount(
+                "{\"state\":true,\"data\":{\"recordPayPrice\":\"18.00\",\"ptPreferentialList\":[],\"shopList\":[" + SHOP + "]}}");
         StandInServerRule.waitFor(() -> !server.requests(count).isEmpty());
         activity.findViewById(R.id.btn_pay).performClick();
         StandInServerRule.waitFor(() -> !server.requests(cart).isEmpty());
@@ -69,19 +77,9 @@ public class ConfirmOrdersNewActicvityTest {
 
     @Test
     public void platformCouponIsPickedWhenNoneWasChosenYet() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
         String count = new URL(UrlStore.Cos.countOrderAmount).getPath();
-        String shop = "{\"shopId\":\"s1\",\"items\":[{\"id\":\"c1\",\"itemId\":\"sku-blue\",\"itemNum\":1,\"itemPrice\":\"18.00\",\"delivery\":\"1\"}]}";
-        server.answer(count, "{\"state\":true,\"data\":{\"recordPayPrice\":\"18.00\",\"ptDiscountId\":null,\"ptPreferentialList\":[{\"id\":\"p1\","
-                + "\"couponId\":\"k1\",\"preferentialName\":\"平台满10减2\"}],\"shopList\":[" + shop + "]}}");
-        List<CosOrderShopBean> shops = new Gson().fromJson("[" + shop + "]", new TypeToken<List<CosOrderShopBean>>() { }.getType());
-        UserAddressResponse.DataBean address = new Gson().fromJson("{\"id\":\"a1\",\"name\":\"张三\"}", UserAddressResponse.DataBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrdersNewActicvity.class)
-                .putExtra("defaultAddresses", address).putExtra("shopList", (Serializable) shops).putExtra("addresses_areaId", "");
-        ConfirmOrdersNewActicvity activity = Robolectric.buildActivity(ConfirmOrdersNewActicvity.class, intent).setup().get();
+        ConfirmOrdersNewActicvity activity = openWithTheAmount("{\"state\":true,\"data\":{\"recordPayPrice\":\"18.00\",\"ptDiscountId\":null,"
+                + "\"ptPreferentialList\":[{\"id\":\"p1\",\"couponId\":\"k1\",\"preferentialName\":\"平台满10减2\"}],\"shopList\":[" + SHOP + "]}}");
         View row = activity.findViewById(R.id.ll_ptDiscountsWay);
         StandInServerRule.waitFor(() -> row.getVisibility() == View.VISIBLE);
 

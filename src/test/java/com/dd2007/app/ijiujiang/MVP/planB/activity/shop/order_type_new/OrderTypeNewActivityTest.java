@@ -48,12 +48,16 @@ public class OrderTypeNewActivityTest {
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
 
-    @Test
-    public void toReceiveTabListsItsOrdersAndOpensLogistics() throws Exception {
+    private static void signIn() {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
         BaseApplication.setUser(user);
+    }
+
+    @Test
+    public void toReceiveTabListsItsOrdersAndOpensLogistics() throws Exception {
+        signIn();
         String orders = new URL(UrlStore.Cos.queryOrderData).getPath();
         server.answer(orders, "{\"state\":true,\"pageNum\":1,\"pageCount\":1,\"data\":[{\"orderState\":3,"
                 + "\"recordPayPrice\":\"41.00\",\"recordFreight\":\"5.00\",\"shopList\":[{\"shopId\":\"s1\",\"shopName\":\"九江小店\","
@@ -86,10 +90,7 @@ public class OrderTypeNewActivityTest {
 
     @Test
     public void deletedOrderClosesItsDetailsInBothPlans() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
+        signIn();
         server.answer(new URL(UrlStore.Cos.queryOrderData).getPath(), "{\"state\":true,\"data\":[]}");
         Intent planA = new Intent(RuntimeEnvironment.getApplication(),
                 com.dd2007.app.ijiujiang.MVP.planA.activity.shop.details_orders.OrderDetailsActivity.class).putExtra("recordId", "R-1");
@@ -105,10 +106,7 @@ public class OrderTypeNewActivityTest {
 
     @Test
     public void combinedPaymentShowsTheAmountPaid() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
+        signIn();
         server.answer(new URL(UrlStore.Cos.queryCouponOrder).getPath(), "{\"state\":true,\"data\":{\"state\":true,"
                 + "\"mainIds\":\"M-1,M-2\",\"money\":\"30.00\",\"orderList\":[]}}");
         CosOrderListResponse.DataBean order = new Gson().fromJson("{\"recordId\":\"R-1\",\"mainId\":\"M-1\",\"orderState\":0,"

@@ -115,10 +115,7 @@ public class ShopDetailsActivityTest {
     @Test
     public void itemWithoutANameDoesNotStayLoading() throws Exception {
         KprogresshudUtilsPlanB.dismiss();
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        BaseApplication.setUser(user);
+        signIn();
         String detail = new URL(UrlStore.Cos.itemDetail2).getPath();
         server.answer(detail, "{\"state\":false,\"msg\":\"已下架\"}");
         String cart = new URL(UrlStore.order.queryCartNum).getPath();
@@ -138,21 +135,15 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void preselectedSkuShowsItsOwnAloneAndGroupPrices() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        user.setAccessToken("at");
-        BaseApplication.setUser(user);
-        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
+        signIn().setAccessToken("at");
+        ShopDetailsActivity activity = openTheItem("{\"state\":true,\"data\":{\"itemId\":\"i1\","
                 + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
                 + "\"singlePrice\":\"20.00\",\"activityPrice\":\"16.00\",\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\","
                 + "\"paths\":[],\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\","
-                + "\"singlePrice\":\"15.00\",\"activityPrice\":\"12.00\",\"stock\":\"有库存\"}]}}");
-        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\","
-                + "\"areaId\":\"江西省-九江市-浔阳区\",\"areaName\":\"江西省九江市浔阳区\",\"detialAddress\":\"江西省-九江市-浔阳区-湖滨路1号\",\"defaultAddress\":1}]}");
-        server.answer(new URL(UrlStore.Cos.volidItems).getPath(), "{\"state\":true}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
-        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+                + "\"singlePrice\":\"15.00\",\"activityPrice\":\"12.00\",\"stock\":\"有库存\"}]}}",
+                "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaId\":\"江西省-九江市-浔阳区\",\"areaName\":\"江西省九江市浔阳区\","
+                        + "\"detialAddress\":\"江西省-九江市-浔阳区-湖滨路1号\",\"defaultAddress\":1}]}",
+                "{\"state\":true}");
         TextView addressView = activity.findViewById(R.id.address);
         StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
 
@@ -167,14 +158,26 @@ public class ShopDetailsActivityTest {
      * then opens the item's page.
      */
     private ShopDetailsActivity openTheItemDeliveringTo(String addressAnswer, String validAnswer) throws Exception {
+        signIn();
+        return openTheItem("{\"state\":true,\"data\":{\"itemId\":\"i1\","
+                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
+                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}",
+                addressAnswer, validAnswer);
+    }
+
+    /** Signs in a user with a phone and a mobile token; returns the signed-in user. */
+    private static UserBean signIn() {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
         BaseApplication.setUser(user);
-        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\","
-                + "\"spuId\":\"p1\",\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\","
-                + "\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
-                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"],\"price\":\"18.00\"}]}}");
+        return user;
+    }
+
+    /** Answers item "i1", the user's default address and the delivery check for it, then opens the item's page. */
+    private ShopDetailsActivity openTheItem(String itemAnswer, String addressAnswer, String validAnswer) throws Exception {
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), itemAnswer);
         server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), addressAnswer);
         server.answer(new URL(UrlStore.Cos.volidItems).getPath(), validAnswer);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
