@@ -41,11 +41,7 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void pickedSkuIsAddedToTheCart() throws Exception {
-        UserBean user = new UserBean();
-        user.setPhone("13800000000");
-        user.setMobileToken("mt");
-        user.setAccessToken("at");
-        BaseApplication.setUser(user);
+        signIn().setAccessToken("at");
         String detail = new URL(UrlStore.Cos.itemDetail2).getPath();
         String address = new URL(UrlStore.Cos.getUserAddress).getPath();
         String cart = new URL(UrlStore.Cos.addToCart).getPath();
