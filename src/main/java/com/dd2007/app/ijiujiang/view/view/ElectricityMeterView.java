@@ -82,8 +82,10 @@ public class ElectricityMeterView extends LinearLayout {
         }
 
         // Worked example: "-999.99" gives cells 0,0,-9,9,9,.,9,9. The '-' at a = 6 sets minuscode
-        // = 2. When no '-' is present, minuscode stays 0, so cell 0 receives the prefix.
-        text[minuscode] = "-" + text[minuscode];
+        // = 2. When no '-' is present, no cell receives the prefix.
+        if (electricityCode.contains("-")) {
+            text[minuscode] = "-" + text[minuscode];
+        }
 
         tv_code0.setText(text[0]);
         tv_code1.setText(text[1]);
