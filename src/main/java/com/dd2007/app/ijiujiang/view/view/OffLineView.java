@@ -41,10 +41,10 @@ public class OffLineView extends AppCompatActivity {
 
         int[] width = AppTools.getDisplayWidth(this);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mLlMain.getLayoutParams();
-        // 30% of the screen width in dp is set as both start and end margin; 1080 px at density 3
-        // gives 360 dp and a margin value of 108.
-        layoutParams.setMarginStart((int) (0.3 * AppTools.px2dip(this, width[0])));
-        layoutParams.setMarginEnd((int) (0.3 * AppTools.px2dip(this, width[0])));
+        // 30% of the screen width in px is set as both start and end margin; 1080 px gives a
+        // margin value of 324.
+        layoutParams.setMarginStart((int) (0.3 * width[0]));
+        layoutParams.setMarginEnd((int) (0.3 * width[0]));
         ORMUtils.clearUserInfo();
 
         setOFFLineContent("111111", "eeeeeee");
