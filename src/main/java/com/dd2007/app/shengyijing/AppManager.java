@@ -1,6 +1,8 @@
 package com.dd2007.app.shengyijing;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.util.Iterator;
 import java.util.Stack;
@@ -29,6 +31,36 @@ public class AppManager {
     public void addActivity(Activity activity) {
         if (activityStack == null) {
             activityStack = new Stack<>();
+            activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity a) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity a) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity a) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity a) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity a) {
+                    activityStack.remove(a);
+                }
+            });
         }
         activityStack.add(activity);
     }
