@@ -53,13 +53,11 @@ public class AdSelectMaterielAdapter extends BaseQuickAdapter<AdMaterielInfoBean
             linkAddress.setVisibility(View.GONE);
         }
 
-        // For video, materielIdjt is loaded first, then sysOssUrl is loaded into the same view by
-        // the else branch below, so the second load is the one displayed.
+        // For video, the thumbnail materielIdjt is loaded; other non-naming items load sysOssUrl
+        // in the else branch below.
         if (item.adsensePositionId.equals("adsensePositionVideo")) {
             GlideLoader.loadWithoutPlaceHolder(item.materielIdjt, context, linkAddress);
-        }
-
-        if (item.adsensePositionId.equals("adsensePositionNaming")) {
+        } else if (item.adsensePositionId.equals("adsensePositionNaming")) {
             // Naming items get a music icon on play and no image load; linkAddress is hidden for
             // them.
             play.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_music));
