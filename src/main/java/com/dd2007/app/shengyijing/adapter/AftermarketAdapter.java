@@ -34,6 +34,9 @@ public class AftermarketAdapter extends BaseQuickAdapter<RefundListBean, BaseVie
         //refundState  退款状态信息
         // * 1 成功 2关闭 3等待商家处理 4等待买家发货 5买家已发货 6等待用户处理
 
+        helper.getView(R.id.tv_consent_refund).setVisibility(View.GONE);
+        helper.getView(R.id.tv_refund_money).setVisibility(View.GONE);
+        helper.getView(R.id.ll_refund_button).setVisibility(View.GONE);
         if (item.getRefundState() == 3) {
             refundState = "(等待商家处理)";
             state = 0;
@@ -81,8 +84,7 @@ public class AftermarketAdapter extends BaseQuickAdapter<RefundListBean, BaseVie
             recyclerView.setAdapter(adapter);
             adapter.setNewData(item.getItems());
 
-            // These views are only ever made visible, never hidden again, so a recycled row can
-            // keep them from an earlier item.
+            // These views are hidden at the start of convert and shown again only here.
             if (item.getRefundState() != 6) {
                 helper.getView(R.id.tv_refund_money).setVisibility(View.VISIBLE);
                 helper.getView(R.id.ll_refund_button).setVisibility(View.VISIBLE);
