@@ -25,6 +25,7 @@ public class ChooseDistrictPopAdapter extends BaseQuickAdapter<SuggestionResult.
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SuggestionResult.SuggestionInfo item) {
+        helper.itemView.setTag(R.id.tv_location, item);
         GeoCoder geoCoder;
         try {
             // A new GeoCoder is created on every bind; if creation fails, the row is left unbound.
@@ -41,13 +42,17 @@ public class ChooseDistrictPopAdapter extends BaseQuickAdapter<SuggestionResult.
                     T.showShort("当前地区无描述");
                 }
             }
-            // The callback writes to helper later, so if the holder has been recycled by then,
-            // another item's row may be overwritten.
+            // The callback writes to helper later, so it first checks that the holder
+            // still shows this item.
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
                 //获取点击的坐标地址详细地址
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     T.showShort("当前地区无描述");
+                    return;
+                }
+                if (helper.itemView.getTag(R.id.tv_location) != item) {
                     return;
                 }
                 //详细地址
