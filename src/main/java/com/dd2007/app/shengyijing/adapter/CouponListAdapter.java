@@ -46,9 +46,12 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponItemBean, BaseView
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("preferentialId", item.getId());
         hashMap.put("shopId", App.getInstance().getShopListBean().getId());
-        // Starts a request on every bind, including rebinds after scrolling. The reply writes to
-        // this holder, so if the row has since been recycled the count can land on another item.
-        // Errors are ignored, leaving the old text.
+        // Starts a request on every bind, including rebinds after scrolling. The reply is only
+        // written if this holder is still bound to the same item.
+        // The count is cleared on bind and stays empty if the request fails.
+        TextView tvGoods = helper.getView(R.id.tv_goods);
+        tvGoods.setTag(R.id.tv_goods, item);
+        tvGoods.setText("");
         App.getmApi().queryCouponApplyGoods(new Subscriber<ApplyGoodsBean>() {
             @Override
             public void onCompleted() {
@@ -56,10 +59,16 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponItemBean, BaseView
 
             @Override
             public void onError(Throwable e) {
+                if (tvGoods.getTag(R.id.tv_goods) == item) {
+                    tvGoods.setText("");
+                }
             }
 
             @Override
             public void onNext(ApplyGoodsBean applyGoodsBean) {
+                if (tvGoods.getTag(R.id.tv_goods) != item) {
+                    return;
+                }
                 int itemsSum = applyGoodsBean.getItemsSum();
                 helper.setText(R.id.tv_goods,itemsSum + "");
             }
