@@ -29,8 +29,8 @@ public class MarketApplyItemAdapter extends BaseQuickAdapter<ActivitySpuBean, Ba
                 .setText(R.id.tv_item_name, item.getItemSpuName());
 
         TextView tv_item_original_price = helper.getView(R.id.tv_item_original_price);
-        // setFlags replaces all other paint flags rather than adding this one.
-        tv_item_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag while keeping the other paint flags.
+        tv_item_original_price.getPaint().setFlags(tv_item_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView img_item_imgaer = helper.getView(R.id.img_item_imgaer);
         Glide.with(img_item_imgaer).load(item.getImagePath()).into(img_item_imgaer);

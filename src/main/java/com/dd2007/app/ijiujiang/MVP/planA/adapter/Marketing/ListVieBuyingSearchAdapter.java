@@ -31,9 +31,8 @@ public class ListVieBuyingSearchAdapter extends BaseQuickAdapter<VieBuyingListBe
         TextView tvFollowNum = helper.getView(R.id.tv_followNum);
         TextView tvButton = helper.getView(R.id.tv_button);
         TextView tvOriPrice = helper.getView(R.id.tv_oriPrice);
-        // Strike-through marks the original price as crossed out. Calling setFlags replaces all
-        // other paint flags on that view.
-        tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //显示删除线
+        // Strike-through marks the original price as crossed out; the other paint flags are kept.
+        tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //显示删除线
 
         // An isStart of 1 means the sale is live: it shows the bought count and a grab-now button.
         // Otherwise the row shows the follower count, hides the original price, and offers a

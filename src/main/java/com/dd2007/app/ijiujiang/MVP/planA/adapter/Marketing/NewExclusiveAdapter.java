@@ -30,7 +30,7 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
         TextView priceText = helper.getView(R.id.newexclusive_list_item_price_original);
         priceText.setText("￥" + item.getOriPrice());
         //显示删除线
-        priceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        priceText.getPaint().setFlags(priceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView saleImg = helper.getView(R.id.newexclusive_list_item_img);
         String urlString = item.getImagePath();
 

@@ -33,9 +33,8 @@ public class VieBuyingOpenHorizontalItemAdapter extends BaseQuickAdapter<VieBuyi
         ImageView Img = helper.getView(R.id.VieBuying_list_item_open_horizontal_img);
 
         TextView price_original = helper.getView(R.id.VieBuying_list_item_open_horizontal_price_original);
-        // setFlags replaces all paint flags, so only the strike-through flag stays on this
-        // TextView's paint.
-        price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds the strike-through flag and keeps the paint's other flags.
+        price_original.getPaint().setFlags(price_original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String imageUrl = item.getImagePath();
         Glide.with(BaseApplication.getContext()).load(imageUrl).into(Img);
 

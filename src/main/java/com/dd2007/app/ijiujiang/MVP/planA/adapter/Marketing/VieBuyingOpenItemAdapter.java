@@ -29,7 +29,7 @@ public class VieBuyingOpenItemAdapter extends BaseQuickAdapter<VieBuyingListBean
         helper.setText(R.id.VieBuying_list_item_price_open, "￥" + item.getPrice());
         helper.setText(R.id.VieBuying_list_item_price_original_open, "￥" + item.getOriPrice());
         TextView price_original = helper.getView(R.id.VieBuying_list_item_price_original_open);
-        price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        price_original.getPaint().setFlags(price_original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
         String imageUrl = item.getImagePath();
         // Glide is tied to the adapter's context here, unlike the horizontal cell which uses the
         // application context.

@@ -30,9 +30,8 @@ public class ListVieBuyingSearchAdapter extends BaseQuickAdapter<VieBuyingListBe
         TextView tvFollowNum = helper.getView(R.id.tv_followNum);
         TextView tvButton = helper.getView(R.id.tv_button);
         TextView tvOriPrice = helper.getView(R.id.tv_oriPrice);
-        // setFlags replaces all paint flags with strike-through alone, dropping any flags the
-        // paint had before.
-        tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //1，已开抢：显示已抢件数，马上抢；否则只显示关注人数和提醒状态
         if (item.getIsStart() == 1) {
             tvBuyNum.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewExclusiveBean.DataB
                 .setText(R.id.newexclusive_list_item_price,"￥"+item.getPrice());
         TextView newexclusive_list_item_price_original = helper.getView(R.id.newexclusive_list_item_price_original);
         newexclusive_list_item_price_original.setText("￥"+item.getOriPrice());
-        newexclusive_list_item_price_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        newexclusive_list_item_price_original.getPaint().setFlags(newexclusive_list_item_price_original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         ImageView img = helper.getView(R.id.newexclusive_list_item_img);
 
         String url = item.getImagePath();

@@ -29,9 +29,8 @@ public class VieBuyingOpenHorizontalItemAdapter extends BaseQuickAdapter<VieBuyi
 
         ImageView imageView = helper.getView(R.id.VieBuying_list_item_open_horizontal_img);
         TextView originalPrice = helper.getView(R.id.VieBuying_list_item_open_horizontal_price_original);
-        // Overwriting the paint flags keeps only the strike-through, crossing out the original
-        // price; other paint flags are cleared.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to cross out the original price; other paint flags are kept.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String imagePath = item.getImagePath();
         // Loads through the application context, so the request is not bound to a screen
         // lifecycle.

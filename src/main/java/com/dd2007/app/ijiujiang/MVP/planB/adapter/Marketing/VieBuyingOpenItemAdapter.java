@@ -31,8 +31,8 @@ public class VieBuyingOpenItemAdapter extends BaseQuickAdapter<VieBuyingListBean
                 .setText(R.id.VieBuying_list_item_price_open, "￥" + item.getPrice())
                 .setText(R.id.VieBuying_list_item_price_original_open, "￥" + item.getOriPrice());
         TextView originalPrice = helper.getView(R.id.VieBuying_list_item_price_original_open);
-        // Replacing all paint flags with strike-through marks the original price as crossed out.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adding the strike-through flag marks the original price as crossed out.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String imagePath = item.getImagePath();
         // Unlike the grid cells, this load uses the adapter's own context.
         Glide.with(mContext).load(imagePath).into(imageView);
