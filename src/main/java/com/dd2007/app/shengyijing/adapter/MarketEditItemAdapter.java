@@ -143,8 +143,8 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                 .addOnClickListener(R.id.iv_editsku)
                 .addOnClickListener(R.id.et_editsku);
 
-        // With one SKU, new listeners are attached on every bind, so a recycled EditText gathers
-        // watchers and layout listeners.
+        // With one SKU, listeners from an earlier bind are replaced, so a recycled EditText keeps
+        // one watcher and one layout listener.
         if (item.getSkuList().size() == 1) {
             LinearLayout iv_editsku = helper.getView(R.id.iv_editsku);
             final EditText edtPrice = helper.getView(R.id.et_editsku);
@@ -157,7 +157,11 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
             });
             final MarketItemBean.SkuListBean skuListBean = item.getSkuList().get(0);
 
-            edtPrice.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = edtPrice.getTag(R.id.et_editsku);
+            if (oldWatcher instanceof TextWatcher) {
+                edtPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -199,9 +203,15 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            edtPrice.addTextChangedListener(watcher);
+            edtPrice.setTag(R.id.et_editsku, watcher);
 
-            edtPrice.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            Object oldLayoutListener = edtPrice.getTag(R.id.tv_editsku_text);
+            if (oldLayoutListener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+                activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) oldLayoutListener);
+            }
+            ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     Rect r = new Rect();
@@ -225,7 +235,9 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                         keyboardPopup = true;
                     }
                 }
-            });
+            };
+            activity.getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            edtPrice.setTag(R.id.tv_editsku_text, layoutListener);
             //只有一个规格时点击事件
             iv_editsku.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -237,7 +249,7 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                         item.setEdtPrice("");
                         skuListBean.setEdtPrice("");
                         edtPrice.setText("");
-                        notifyItemChanged(adapterPosition);
+                        notifyItemChanged(helper.getAdapterPosition());
                     } else {
                         // The same checks as while typing, but a failure here only shows a toast
                         // and keeps the input.
@@ -259,7 +271,7 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                         // Clearing the text runs the watcher with an empty string, which returns
                         // early, so the saved price stays and the rebind shows it.
                         edtPrice.setText("");
-                        notifyItemChanged(adapterPosition);
+                        notifyItemChanged(helper.getAdapterPosition());
                     }
                 }
             });
