@@ -38,6 +38,11 @@ public class MarketEditItemSkuAdapter extends BaseQuickAdapter<MarketItemBean.Sk
     protected void convert(BaseViewHolder helper, MarketItemBean.SkuListBean item) {
 
         int adapterPosition = helper.getAdapterPosition();
+        EditText boundEdtPrice = helper.getView(R.id.edt_price);
+        Object oldWatcher = boundEdtPrice.getTag(R.id.edt_price);
+        if (oldWatcher instanceof TextWatcher) {
+            boundEdtPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper
                 .setText(R.id.tv_skuName, item.getSpecValue())
                 .setText(R.id.tv_oriPrice, item.getPrice())
@@ -121,7 +126,7 @@ public class MarketEditItemSkuAdapter extends BaseQuickAdapter<MarketItemBean.Sk
         });
 
         // EditText内容变化时处理
-        edtPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -136,7 +141,9 @@ public class MarketEditItemSkuAdapter extends BaseQuickAdapter<MarketItemBean.Sk
                 // confirm validates the value.
                 item.setEdtPrice(s.toString());
             }
-        });
+        };
+        edtPrice.addTextChangedListener(priceWatcher);
+        edtPrice.setTag(R.id.edt_price, priceWatcher);
 
 
     }
