@@ -33,13 +33,19 @@ public class MarketEditItemSkuNewAdapter extends BaseQuickAdapter<MarketItemBean
         helper.setText(R.id.tv_spec, item.getSpecValue())
                 .setText(R.id.tv_store, item.getItemStock() + "")
                 .setText(R.id.tv_original_price, item.getPrice() + "");
-        // With no stored price the EditText keeps whatever text a recycled view last held.
+        Object oldWatcher = edtPrice.getTag(R.id.et_snap_up_price);
+        if (oldWatcher instanceof TextWatcher) {
+            edtPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // With no stored price the EditText is cleared so a recycled view shows no stale text.
         if(!StringUtils.isEmpty(item.getEdtPrice())){
             edtPrice.setText(item.getEdtPrice());
+        } else {
+            edtPrice.setText("");
         }
         edtPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2),new InputFilter.LengthFilter(9)});
-        // Watchers pile up on recycled views, just as in MarketEditItemSkuAdapter.
-        edtPrice.addTextChangedListener(new TextWatcher() {
+        // The previous row's watcher is removed above, so each recycled view holds one watcher.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,7 +90,9 @@ public class MarketEditItemSkuNewAdapter extends BaseQuickAdapter<MarketItemBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        edtPrice.addTextChangedListener(watcher);
+        edtPrice.setTag(R.id.et_snap_up_price, watcher);
 
     }
 }
