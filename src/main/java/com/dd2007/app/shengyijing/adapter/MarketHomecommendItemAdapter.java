@@ -73,6 +73,7 @@ public class MarketHomecommendItemAdapter extends BaseQuickAdapter<MarketItemBea
             // approval.
             tvSales.setVisibility(View.VISIBLE);
             tvSales2.setVisibility(View.VISIBLE);
+            helper.getView(R.id.iv_del).setVisibility(View.VISIBLE);
 
 
 
