@@ -80,6 +80,8 @@ public class MarketSelectItemAdapter extends BaseQuickAdapter<MarketItemBean, Ba
                     }
                 });
             }else{
+                checkBox.setOnCheckedChangeListener(null);
+                llItemHome.setOnClickListener(null);
                 checkBox.setVisibility(View.GONE);
                 ivdel.setVisibility(View.GONE);
                 ivFalse.setVisibility(View.VISIBLE);
