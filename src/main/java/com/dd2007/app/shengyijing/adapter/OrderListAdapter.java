@@ -66,9 +66,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderShowBean, BaseViewHo
                 break;
             case 1:
                 state = "待发货";
-                // With || this is true for every source value, so the ship button always shows for
-                // state 1.
-                if(!"01".equals(source)||!"03".equals(source)){
+                // The ship button shows for state 1 unless the source is "01" or "03".
+                if(!"01".equals(source)&&!"03".equals(source)){
+                    tvBtnFahuo.setText("发货");
                     tvBtnFahuo.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -110,8 +110,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderShowBean, BaseViewHo
                 break;
             case 5:
                 state = "已关闭";
-                // Only closed orders overwrite the delivery text here; the later setText below
-                // replaces it with the distribution type again.
+                // Only closed orders overwrite the delivery text here; it is set again after the
+                // distribution type below.
                 tvOrderSenType.setText("自动关闭");
                 break;
         }
@@ -134,9 +134,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderShowBean, BaseViewHo
 
         List<OrderShowBean.ItemsBean> items = item.getItems();
         int itemsNum = 0;
-        for (int i = 0; i < items.size(); i++) {
-            // Sums item counts; a null item list, or a count that is not an integer such as "2.0",
-            // throws.
+        for (int i = 0; items != null && i < items.size(); i++) {
+            // Sums item counts; a count that is not an integer such as "2.0" throws.
             int num = Integer.parseInt(items.get(i).getItemNum());
             itemsNum += num;
         }
@@ -156,6 +155,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderShowBean, BaseViewHo
                     .setText(R.id.tv_shop_total_money, "¥" + item.getMainItemTotal())
                     .setText(R.id.tv_order_send_type, GetDistributionType(item.getMainDistributionType()))
                     .setText(R.id.tv_shop_remark, "买家留言：" + item.getRemark());
+        }
+        if (orderState == 5) {
+            tvOrderSenType.setText("自动关闭");
         }
 
 
