@@ -33,8 +33,9 @@ public class WaresListAdapter extends BaseQuickAdapter<WaresListBean, BaseViewHo
         CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBox);
         if (showCheckBox) {
             checkBox.setVisibility(View.VISIBLE);
-            // Checked state is set before the new listener is attached, so on a recycled row the
-            // previous listener may update the previous item.
+            // The previous listener is cleared before the checked state is set, so on a recycled
+            // row the previous item is never updated.
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isClick());
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
