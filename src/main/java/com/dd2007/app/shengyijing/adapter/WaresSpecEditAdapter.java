@@ -67,11 +67,13 @@ public class WaresSpecEditAdapter extends BaseQuickAdapter<WaresSpecInfoBean, Ba
         }
 
         EditText edt_num = (EditText) holder.getView(R.id.edt_num);
-        // setText runs before this bind adds its watcher, but watchers from earlier binds stay on
-        // the reused EditText, so this call and later typing can also write into items that row
-        // held before.
+        // The watcher from an earlier bind is removed before setText, and this bind's watcher is
+        // added afterwards, so the reused EditText only writes into the current item.
+        if (edt_num.getTag() instanceof TextWatcher) {
+            edt_num.removeTextChangedListener((TextWatcher) edt_num.getTag());
+        }
         edt_num.setText(item.getItemStock());
-        edt_num.addTextChangedListener(new TextWatcher() {
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
             }
@@ -85,12 +87,17 @@ public class WaresSpecEditAdapter extends BaseQuickAdapter<WaresSpecInfoBean, Ba
                 // Stock is kept as the raw text, so an empty field stores an empty string.
                 item.setItemStock(editable.toString());
             }
-        });
+        };
+        edt_num.addTextChangedListener(numWatcher);
+        edt_num.setTag(numWatcher);
 
         EditText edt_price = (EditText) holder.getView(R.id.edt_price);
-        // Same ordering as the stock field: watchers from earlier binds remain attached.
+        // Same ordering as the stock field: the watcher from an earlier bind is removed first.
+        if (edt_price.getTag() instanceof TextWatcher) {
+            edt_price.removeTextChangedListener((TextWatcher) edt_price.getTag());
+        }
         edt_price.setText(item.getPrice());
-        edt_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
             }
@@ -104,7 +111,9 @@ public class WaresSpecEditAdapter extends BaseQuickAdapter<WaresSpecInfoBean, Ba
                 // Price is kept as raw text with no number check.
                 item.setPrice(editable.toString());
             }
-        });
+        };
+        edt_price.addTextChangedListener(priceWatcher);
+        edt_price.setTag(priceWatcher);
 
     }
 
