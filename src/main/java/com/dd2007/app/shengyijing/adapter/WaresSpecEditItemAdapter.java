@@ -28,14 +28,19 @@ public class WaresSpecEditItemAdapter extends BaseQuickAdapter<WaresSpecBean, Ba
 
         EditText edit_text = baseViewHolder.getView(R.id.edt_spec_text);
         edit_text.setHint("请输入"+item.getSpec_name());
-        // The text is only set when a value exists, so an empty value leaves whatever the EditText
-        // already shows and the hint appears only when that is empty.
+        Object oldWatcher = edit_text.getTag(R.id.edt_spec_text);
+        if (oldWatcher instanceof TextWatcher) {
+            edit_text.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // The text is cleared when no value exists, so the hint appears for an empty value.
         if(!TextUtils.isEmpty(item.getSpec_value())){
             edit_text.setText(item.getSpec_value());
+        } else {
+            edit_text.setText("");
         }
-        // Every edit, including the setText above, goes back into the bound item, so callers read
+        // Every edit goes back into the bound item, so callers read
         // the entered values from the adapter's data rather than from the views.
-        edit_text.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -49,6 +54,8 @@ public class WaresSpecEditItemAdapter extends BaseQuickAdapter<WaresSpecBean, Ba
                 // 将输入内容写回规格值
                 item.setSpec_value(s.toString());
             }
-        });
+        };
+        edit_text.addTextChangedListener(watcher);
+        edit_text.setTag(R.id.edt_spec_text, watcher);
     }
 }
