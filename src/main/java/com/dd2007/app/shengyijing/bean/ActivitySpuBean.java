@@ -268,10 +268,10 @@ public class ActivitySpuBean implements Serializable {
     }
 
     /**
-     * Nested SKU type of ActivitySpuBean. It does not implement Serializable, so serializing a
-     * parent whose skuList is filled fails with NotSerializableException.
+     * Nested SKU type of ActivitySpuBean. It implements Serializable, so a parent whose skuList
+     * is filled can be serialized whole.
      */
-    public static class SkuListBean {
+    public static class SkuListBean implements Serializable {
 
         private String skuId;
         private String spuId;
