@@ -49,7 +49,7 @@ public abstract class HttpSubscriber<R> extends Subscriber<R> {
 
     private void onNetworkException(Throwable e) {
         e.printStackTrace();
-        e.getMessage().contains("401");
+        String.valueOf(e.getMessage()).contains("401");
         T.showShort("获取数据失败，请检查网络状态");
     }
 
