@@ -186,6 +186,10 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onNext(HttpResult<String> result) {
                 loading.dismiss();
+                if (!"200".equals(result.code) || result.data == null) {
+                    T.showShort("发送验证码失败");
+                    return;
+                }
                 code = result.data;
                 cvSwipeHome.setVisibility(View.VISIBLE);
             }
@@ -262,6 +266,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("注册失败");
             }
 
             @Override
