@@ -73,6 +73,9 @@ public class SplashActivity extends BaseActivity {
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
+                        if (mLocClient != null) {
+                            return;
+                        }
                         // The map SDK must be initialised, with BD09LL coordinates, before the
                         // location client is created.
                         SDKInitializer.initialize(App.context);
@@ -81,6 +84,8 @@ public class SplashActivity extends BaseActivity {
                             mLocClient = new LocationClient(SplashActivity.this);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            initLoginState();
+                            return;
                         }
                         mLocClient.registerLocationListener(myListener);
                         LocationClientOption modelOption = new LocationClientOption();
