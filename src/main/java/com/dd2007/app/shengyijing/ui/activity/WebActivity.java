@@ -64,7 +64,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);//支持JavaScript
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         //设置 WebView 是否自动加载图像资源
