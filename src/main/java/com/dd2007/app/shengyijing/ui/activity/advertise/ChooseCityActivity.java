@@ -101,8 +101,12 @@ public class ChooseCityActivity extends BaseActivity {
 				{
 					// The +1 skips the header row; for example, a letter whose first city is
 					// adapter item 5 scrolls to list row 6. cityMap stays null until data arrives,
-					// and a letter with no entry gives a null that fails on unboxing.
-					listView.setSelection(cityMap.get(word) + 1);
+					// and a letter with no entry leaves the list where it is.
+					Integer position = cityMap == null ? null : cityMap.get(word);
+					if (position != null)
+					{
+						listView.setSelection(position + 1);
+					}
 				}
 			}
 		});
