@@ -101,8 +101,8 @@ public class RefundDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Reads data directly, so it needs the "data" extra. The network reply arrives too late to
-     * supply it here.
+     * Reads data directly, so it draws only when the "data" extra was given. The network reply
+     * arrives too late to supply it here.
      */
     @Override
     protected void initData() {
@@ -110,6 +110,7 @@ public class RefundDetailsActivity extends BaseActivity {
 
         // Type 0 shows no return logistics. For type 1, only states 1, 2 and 5 show it. The
         // sign-status check below overrides this choice either way.
+        if (data != null) {
         if (data.getRefundType() == 0) {
             rlSignForType.setVisibility(View.GONE);
         } else if (data.getRefundType() == 1) {
@@ -156,6 +157,7 @@ public class RefundDetailsActivity extends BaseActivity {
                 rlRefundAccount.setVisibility(View.GONE);
                 rlAccountTime.setVisibility(View.GONE);
                 break;
+        }
         }
 
         ImgSignType.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +289,7 @@ public class RefundDetailsActivity extends BaseActivity {
                         String refundCredentialsInfo = data.getRefundCredentialsInfo();
                         Gson gson = new Gson();
                         RefundListBean.RefundExplainBean[] refundExplainBeanList = gson.fromJson(refundCredentialsInfo, RefundListBean.RefundExplainBean[].class);
-                        final ArrayList<RefundListBean.RefundExplainBean> refundExplainBeans = new ArrayList<>(Arrays.asList(refundExplainBeanList));
+                        final ArrayList<RefundListBean.RefundExplainBean> refundExplainBeans = refundExplainBeanList == null ? new ArrayList<RefundListBean.RefundExplainBean>() : new ArrayList<>(Arrays.asList(refundExplainBeanList));
                         // 加载退款说明
                         final RefundExplainAdapter imgAdapter = new RefundExplainAdapter();
                         refund_explain_recyclerView.setAdapter(imgAdapter);
@@ -393,8 +395,8 @@ public class RefundDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Agrees to the given refund. Only code "200" counts as success; other codes and errors leave
-     * the screen unchanged.
+     * Agrees to the given refund. Only code "200" counts as success; other codes leave the screen
+     * unchanged, and an error shows a message.
      */
     public void consentRefund(String refundId) {
         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -406,7 +408,7 @@ public class RefundDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(App.context, "同意退款失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -438,7 +440,7 @@ public class RefundDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(App.context, "拒绝退款失败", Toast.LENGTH_LONG).show();
             }
 
             @Override
