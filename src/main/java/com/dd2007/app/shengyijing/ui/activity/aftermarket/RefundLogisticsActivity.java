@@ -149,7 +149,7 @@ public class RefundLogisticsActivity extends BaseActivity {
             @Override
             public void onNext(RefundLogisticsBean bean) {
 
-                if (bean.getData() != null) {
+                if (bean.getData() != null && !bean.getData().isEmpty()) {
 
                     java.util.List<RefundLogisticsBean.DataBean> data = bean.getData();
 
@@ -162,7 +162,9 @@ public class RefundLogisticsActivity extends BaseActivity {
                     java.util.List<RefundLogisticsBean.DataBean.ListBean> list = RefundLogisticsActivity.this.data.getList();
                     // Which step gets the newest flag depends only on the order in which the list
                     // arrives.
-                    list.get(0).setNewest(true);
+                    if (list != null && !list.isEmpty()) {
+                        list.get(0).setNewest(true);
+                    }
                     adapter.setNewData(list);
 
                     // For a delivery type name "A" and express number "123", the line reads
