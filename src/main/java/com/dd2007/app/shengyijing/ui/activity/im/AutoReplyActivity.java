@@ -130,11 +130,15 @@ public class AutoReplyActivity extends BaseActivity {
                         }
                     }
 
-                    // On the first page the first item is dropped, since it is taken to be the
-                    // prologue; remove(0) throws on an empty list.
+                    // On the first page the prologue entries (replyType 0) are dropped from the
+                    // rows.
                     if (pageNum == 1) {
                         List<AutoReplyBean> list = result.data;
-                        list.remove(0);
+                        for (int i = list.size() - 1; i >= 0; i--) {
+                            if (list.get(i).getReplyType() == 0) {
+                                list.remove(i);
+                            }
+                        }
                         adapter.setNewData(list);
                         adapter.loadMoreComplete();
                     } else {
@@ -186,6 +190,7 @@ public class AutoReplyActivity extends BaseActivity {
                     T.showShort(result.msg);
                 }
                 // Reloads even when the server refuses, so the switch shows the stored state.
+                pageNum = 1;
                 queryAutoReplyByShopId(App.getInstance().getShopListBean().getId());
             }
         }, map));
@@ -195,6 +200,7 @@ public class AutoReplyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads after every return from the editor, whatever the result code.
+        pageNum = 1;
         queryAutoReplyByShopId(App.getInstance().getShopListBean().getId());
     }
 }
