@@ -72,9 +72,9 @@ public class FastReplyActivity extends BaseActivity {
         recyclerView.addItemDecoration(new DefaultItemDecoration(getResources().getColor(R.color.text_gray_e3)));
 
         defaultItemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.text_gray_e3));
-        // itemDecorationAt is still null on this first pass, so a second decoration is added as
-        // well; index 0 below then refers to the first one.
-        if (itemDecorationAt == null) {
+        // A second decoration is added only when none is present; index 0 below then refers to
+        // the first one.
+        if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(defaultItemDecoration);
         }
         itemDecorationAt = recyclerView.getItemDecorationAt(0);
@@ -161,8 +161,10 @@ public class FastReplyActivity extends BaseActivity {
                 FastReplyBean fastReplyBean = new FastReplyBean();
                 fastReplyBean.setName(content);
 
-                // list() returns a new empty list, so this resets the adapter to no rows.
-                adapter.setNewData(list());
+                // Appends the new reply to the current rows.
+                List<FastReplyBean> data = new ArrayList<>(adapter.getData());
+                data.add(fastReplyBean);
+                adapter.setNewData(data);
                 popupWindow.dismiss();
             }
         });
@@ -209,12 +211,14 @@ public class FastReplyActivity extends BaseActivity {
             // Position 0 is the only menu item, the delete item.
             if (menuPosition == 0) {
                 FastReplyBean fastReplyBean = adapter.getData().get(adapterPosition);
-                // Ids 0 to 3 are default replies; the message is shown, but the list is still
-                // reset below.
+                // Ids 0 to 3 are default replies; the message is shown, but the row is still removed
+                // below.
                 if (fastReplyBean.getId() == 0 || fastReplyBean.getId() == 1 || fastReplyBean.getId() == 2 || fastReplyBean.getId() == 3) {
                     T.showShort("默认回复，不能删除");
                 }
-                adapter.setNewData(list());
+                List<FastReplyBean> data = new ArrayList<>(adapter.getData());
+                data.remove(adapterPosition);
+                adapter.setNewData(data);
             }
         }
     };
