@@ -342,6 +342,11 @@ public class CouponAddActivity extends BaseActivity {
                 return;
             }
 
+            if (getTime(endDate).compareTo(getTime(startDate)) < 0) {
+                T.showShort("结束时间不能早于开始时间");
+                return;
+            }
+
             map.put("startDate", getTime(startDate));
             map.put("endDate", getTime(endDate));
         } else {
@@ -408,9 +413,9 @@ public class CouponAddActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // The loading dialog is closed on error too, but no message is shown.
+                // The loading dialog is closed on error too, and a message is shown.
                 loading.dismiss();
-
+                T.showShort("保存失败，请稍后重试");
             }
 
             @Override
