@@ -91,7 +91,7 @@ public class CouponEmployActivity extends BaseActivity {
         // The page size is sent as the string "10", while pageNum is sent as an int.
         map.put("pageSize", "10");
 
-        // onError is empty, so a failed request leaves the load-more footer in its loading state.
+        // onError marks the load-more footer as failed, so the user can retry from it.
         addSubscription(App.getmApi().appQueryPreferentialUse(new Subscriber<HttpResult<CouponRecordBean>>() {
             @Override
             public void onCompleted() {
@@ -100,6 +100,7 @@ public class CouponEmployActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                adapter.loadMoreFail();
             }
 
             @Override
