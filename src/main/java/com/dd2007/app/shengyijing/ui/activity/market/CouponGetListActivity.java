@@ -114,6 +114,7 @@ public class CouponGetListActivity extends BaseActivity {
         map.put("preferentialId", preferentialId);
         map.put("pageNum", pageNum);
         map.put("pageSize", "10");
+        final int requestPage = pageNum;
 
         addSubscription(App.getmApi().appQueryCouponPeople(new Subscriber<HttpResult<List<CouponRecordBean>>>() {
             @Override
@@ -123,6 +124,8 @@ public class CouponGetListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -130,7 +133,7 @@ public class CouponGetListActivity extends BaseActivity {
                 // A null result or a false state leaves the list as it is, but the spinner is
                 // still stopped below.
                 if (httpResult != null && httpResult.state) {
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewData(httpResult.data);
                         // Calling loadMoreComplete before addData (or after setNewData) lets
                         // another load-more request run.
@@ -142,10 +145,10 @@ public class CouponGetListActivity extends BaseActivity {
 
                     // When the last page is reached, load-more is closed. Otherwise the counter
                     // moves on for the next request.
-                    if (pageNum >= httpResult.pageCount) {
+                    if (requestPage >= httpResult.pageCount) {
                         adapter.loadMoreEnd();
                     } else {
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
                 }
 
