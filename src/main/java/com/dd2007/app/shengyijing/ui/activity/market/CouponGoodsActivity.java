@@ -106,6 +106,7 @@ public class CouponGoodsActivity extends BaseActivity {
      * 查询优惠券适用商品列表
      */
     private void queryItemSpuByShopId() {
+        final int requestPage = pageNum;
         Map<String, Object> map = new HashMap<>();
         map.put("preferentialId", preferentialId);
         map.put("pageNum", pageNum);
@@ -121,7 +122,8 @@ public class CouponGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -129,7 +131,7 @@ public class CouponGoodsActivity extends BaseActivity {
                 // A null result or a false state changes no data, but the spinner is still cleared
                 // below.
                 if (httpResult != null && httpResult.state) {
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewData(httpResult.data);
                         adapter.loadMoreComplete();
                     } else {
@@ -139,15 +141,14 @@ public class CouponGoodsActivity extends BaseActivity {
 
                     // pageCount 2 means the second successful call closes load-more. Before that,
                     // pageNum goes from 1 to 2.
-                    if (pageNum >= httpResult.pageCount) {
+                    if (requestPage >= httpResult.pageCount) {
                         adapter.loadMoreEnd();
                     } else {
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
                 }
 
-                // Only onNext reaches here. Since onError is empty, a failed call leaves the
-                // spinner running.
+                // Only onNext reaches here. onError clears the spinner for a failed call.
                 swipeRefreshLayout.setRefreshing(false);
 
             }
