@@ -135,7 +135,7 @@ public class CouponGrantActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -199,7 +199,7 @@ public class CouponGrantActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("发放失败");
             }
 
             @Override
