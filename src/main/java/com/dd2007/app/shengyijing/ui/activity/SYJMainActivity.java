@@ -126,11 +126,19 @@ public class SYJMainActivity extends BaseActivity {
             if (isChecked) {
                 if (fragmentManager == null) {
                     fragmentManager = getSupportFragmentManager();
+                    mFragStore = fragmentManager.findFragmentByTag("TAB_STORE");
+                    mFragMsg = fragmentManager.findFragmentByTag("TAB_MSG");
+                    mFragMine = fragmentManager.findFragmentByTag("TAB_MINE");
                 }
                 // A fresh transaction per selection; a transaction can be committed only once.
                 transaction = fragmentManager.beginTransaction();
                 if (mFragCached != null) {
                     transaction.hide(mFragCached);
+                } else {
+                    // Tabs restored after a recreate are hidden; the selected one is shown below.
+                    for (Fragment restored : fragmentManager.getFragments()) {
+                        transaction.hide(restored);
+                    }
                 }
                 // Setting the other buttons to false keeps exactly one tab checked, since the
                 // buttons are handled here and not by a group.

@@ -98,6 +98,8 @@ public class GroupBookingActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
+            mFragApply = (GroupBookingApplyFragment) fragmentManager.findFragmentByTag("TAB_APPLY");
+            mFragRecord = fragmentManager.findFragmentByTag("TAB_RECORD");
         }
         // Each fragment is added once and afterwards only hidden or shown, so it keeps its state
         // across tab switches.
@@ -105,6 +107,8 @@ public class GroupBookingActivity extends BaseActivity {
         //先隐藏当前显示的fragment
         if (mFragCached != null) {
             ts.hide(mFragCached);
+        } else if (mFragRecord != null) {
+            ts.hide(mFragRecord);
         }
         if (R.id.tv_apply == view.getId()) {
             checkState = 0;
