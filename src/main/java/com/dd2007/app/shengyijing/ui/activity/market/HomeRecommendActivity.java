@@ -98,6 +98,16 @@ public class HomeRecommendActivity extends BaseActivity {
         //先隐藏当前显示的fragment
         if (mFragCached != null) {
             ts.hide(mFragCached);
+        } else {
+            // Picks up fragments restored by the fragment manager after recreation.
+            mFragApply = (HomeRecommendApplyFragment) fragmentManager.findFragmentByTag("TAB_APPLY");
+            mFragRecord = fragmentManager.findFragmentByTag("TAB_RECORD");
+            if (mFragApply != null) {
+                ts.hide(mFragApply);
+            }
+            if (mFragRecord != null) {
+                ts.hide(mFragRecord);
+            }
         }
         if (R.id.tv_apply == view.getId()) {
             checkState = 0;
