@@ -317,6 +317,9 @@ public class HomeRecommendApplyItemActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loading.dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
+                        adapter.loadMoreFail();
+                        T.showShort("加载失败，请稍后重试");
                     }
 
                     @Override
@@ -367,7 +370,7 @@ public class HomeRecommendApplyItemActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.showShort("移除失败，请稍后重试");
                     }
 
                     @Override
@@ -420,7 +423,7 @@ public class HomeRecommendApplyItemActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        T.showShort("添加失败，请稍后重试");
                     }
 
                     @Override
