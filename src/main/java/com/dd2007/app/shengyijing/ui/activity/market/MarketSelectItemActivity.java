@@ -52,6 +52,7 @@ public class MarketSelectItemActivity extends BaseActivity {
 
     MarketSelectItemAdapter adapter;
     private int pageNum = 1;
+    private int loadGeneration = 0;
     private String activityType = "";
     private String spuIds = "";
     private String rushToBuyDate = "";
@@ -114,6 +115,7 @@ public class MarketSelectItemActivity extends BaseActivity {
                     // A new search restarts at the first page, so onNext replaces the list instead
                     // of appending.
                     pageNum = 1;
+                    tvSelectNum.setText("已经选中0个商品");
                     selectUrl();
                 }
                 // Returning false lets the default editor action still run after the search.
@@ -152,6 +154,8 @@ public class MarketSelectItemActivity extends BaseActivity {
      * Every reload goes through here so the type "100" choice is made in one place.
      */
     private void selectUrl() {
+        if (pageNum == 1)
+            loadGeneration++;
         if (!TextUtils.isEmpty(activityType) && activityType.equals("100")) {
             //店铺首页
             queryHomeitemSpu();
@@ -186,6 +190,7 @@ public class MarketSelectItemActivity extends BaseActivity {
         if (groupBean != null && !TextUtils.isEmpty(groupBean.getId())) {
             map.put("groupId", groupBean.getId());
         }
+        final int generation = loadGeneration;
         addSubscription(App.getmApi().queryitemSpu(new Subscriber<HttpResult<List<MarketItemBean>>>() {
             @Override
             public void onCompleted() {
@@ -195,13 +200,14 @@ public class MarketSelectItemActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 throwable.getMessage();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<MarketItemBean>> bean) {
                 // A null or failed result leaves the list and pageNum unchanged and does not
                 // finish the load-more spinner.
-                if (bean == null || !bean.state)
+                if (bean == null || !bean.state || generation != loadGeneration)
                     return;
                 //不管第几页 最后都要隐藏
                 if (pageNum == 1) {
@@ -247,6 +253,7 @@ public class MarketSelectItemActivity extends BaseActivity {
                 map.put("groupingId", groupingId);
             }
         }
+        final int generation = loadGeneration;
         addSubscription(App.getmApi().queryHomeitemSpu(new Subscriber<HttpResult<List<MarketItemBean>>>() {
             @Override
             public void onCompleted() {
@@ -256,11 +263,12 @@ public class MarketSelectItemActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 throwable.getMessage();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<MarketItemBean>> bean) {
-                if (bean == null || !bean.state)
+                if (bean == null || !bean.state || generation != loadGeneration)
                     return;
                 //不管第几页 最后都要隐藏
                 if (pageNum == 1) {
