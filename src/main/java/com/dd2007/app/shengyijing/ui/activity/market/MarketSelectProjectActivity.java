@@ -206,6 +206,7 @@ public class MarketSelectProjectActivity extends BaseActivity {
     public void setCitysBean(OpenCityBean.CitysBean bean) {
         areaId = bean.getId();
         tvRight.setText(bean.getText());
+        pageNum = 1;
         queryAppTypeHouseByCity();
     }
 
@@ -272,6 +273,7 @@ public class MarketSelectProjectActivity extends BaseActivity {
                                 // The response data is cast straight to String and used as the
                                 // area id.
                                 areaId = (String) httpResult.data;
+                                pageNum = 1;
                                 queryAppTypeHouseByCity();
                             }
                         }
