@@ -97,9 +97,18 @@ public class NewQualifyActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         if (fragmentManager == null) fragmentManager = getSupportFragmentManager();
+        if (mFragApply == null) {
+            mFragApply = (NewQualifyApplyFragment) fragmentManager.findFragmentByTag("TAB_APPLY");
+        }
+        if (mFragRecord == null) {
+            mFragRecord = fragmentManager.findFragmentByTag("TAB_RECORD");
+        }
         FragmentTransaction ft = fragmentManager.beginTransaction();
         if (mFragCached != null) {
             ft.hide(mFragCached);
+        } else {
+            if (mFragApply != null) ft.hide(mFragApply);
+            if (mFragRecord != null) ft.hide(mFragRecord);
         }
         if (R.id.tv_apply == view.getId()) {
             checkState = 0;
