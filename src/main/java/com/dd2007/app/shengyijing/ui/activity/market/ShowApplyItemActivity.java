@@ -96,6 +96,10 @@ public class ShowApplyItemActivity extends BaseActivity {
      * Sent as a string; 1 (visitors) is the default restored by every refresh.
      */
     private int sortName = 1;//1:访客,0:库存,2:销量,3:销售额
+    /**
+     * Incremented for every list request; only the response of the latest request is applied.
+     */
+    private int querySeq = 0;
 
 
     @Override
@@ -209,9 +213,11 @@ public class ShowApplyItemActivity extends BaseActivity {
         }
 
         map.put("sortName", sortName + "");
+        final int seq = ++querySeq;
         Subscriber<HttpResult<List<MarketItemBean>>> subscriber = new Subscriber<HttpResult<List<MarketItemBean>>>() {
             @Override
             public void onNext(HttpResult<List<MarketItemBean>> listHttpResult) {
+                if (seq != querySeq) return;
                 if (listHttpResult != null) {
                     if (listHttpResult.state) {
                         // Page 1 replaces the whole list, later pages append. setNewData also
@@ -232,8 +238,8 @@ public class ShowApplyItemActivity extends BaseActivity {
                         else pageNum++;
                     }
                 }
-                // Stops the spinner for every non-null or null response, but onError leaves it
-                // spinning and never completes load-more.
+                // Stops the spinner for every non-null or null response; onError also stops it and
+                // marks load-more as failed.
                 swipeRefreshLayout.setRefreshing(false);
             }
 
@@ -243,6 +249,10 @@ public class ShowApplyItemActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                if (seq != querySeq) return;
+                swipeRefreshLayout.setRefreshing(false);
+                adapter.loadMoreFail();
+                T.showShort("加载失败");
             }
         };
         addSubscription(App.getmApi().queryActivitySpu(subscriber, map));
@@ -274,6 +284,7 @@ public class ShowApplyItemActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                T.showShort("移除失败");
             }
         };
         addSubscription(App.getmApi().deleteitemSpu(subscriber, map));
