@@ -95,9 +95,18 @@ public class UniversalActivity extends BaseActivity {
     @OnClick({R.id.tv_apply, R.id.tv_record})
     public void onViewClicked(View view) {
         // The fragment manager is fetched on the first switch and reused afterwards.
-        if (fragmentManager == null) fragmentManager = this.getSupportFragmentManager();
+        if (fragmentManager == null) {
+            fragmentManager = this.getSupportFragmentManager();
+            // Picks up tab fragments that the fragment manager restored after recreation.
+            mFragApply = fragmentManager.findFragmentByTag("TAB_APPLY");
+            mFragRecord = fragmentManager.findFragmentByTag("TAB_RECORD");
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mFragCached != null) transaction.hide(mFragCached);
+        else {
+            if (mFragApply != null) transaction.hide(mFragApply);
+            if (mFragRecord != null) transaction.hide(mFragRecord);
+        }
         if (R.id.tv_apply == view.getId()) {
             checkState = 0;
             setClickState();
