@@ -192,6 +192,12 @@ public class UniversalApplyActivity extends BaseActivity {
                     T.showShort("请输入优惠方式");
                     return;
                 }
+                try {
+                    Double.valueOf(dis);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
                 // Every item and every one of its SKUs gets the same rule, overwriting any current
                 // prices set before.
                 List<MarketItemBean> list = adapter.getData();
@@ -377,6 +383,7 @@ public class UniversalApplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("保存失败，请重试");
             }
 
             @Override
