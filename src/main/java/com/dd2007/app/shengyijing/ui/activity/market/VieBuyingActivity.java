@@ -123,9 +123,16 @@ public class VieBuyingActivity extends BaseActivity {
         if (fragmentManager == null)
             fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // On the first call nothing is shown yet, so there is nothing to hide.
+        if (mFragApply == null)
+            mFragApply = (VieBuyApplyFragment) fragmentManager.findFragmentByTag("TAB_APPLY");
+        if (mFragRecord == null)
+            mFragRecord = fragmentManager.findFragmentByTag("TAB_RECORD");
+        // On the first call only fragments restored by the fragment manager may be shown.
         if (mFragCached != null) {
             transaction.hide(mFragCached);
+        } else {
+            if (mFragApply != null) transaction.hide(mFragApply);
+            if (mFragRecord != null) transaction.hide(mFragRecord);
         }
         if (R.id.tv_apply == view.getId()) {
             // The initial checkState of 1 is replaced here by the default click on the apply tab.
