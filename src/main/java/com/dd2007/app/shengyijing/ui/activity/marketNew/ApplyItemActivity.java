@@ -160,6 +160,7 @@ public class ApplyItemActivity extends BaseActivity {
 
     private void queryActivitySpu() {
         Map<String, Object> map = new HashMap<>();
+        final int requestPage = pageNum;
         map.put("pageNum", pageNum);
         map.put("pageSize", "10");
         map.put("type", activityType);
@@ -187,6 +188,8 @@ public class ApplyItemActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                swipeRefreshLayout.finishRefresh(false);
+                adapter.loadMoreFail();
                 T.showShort(e.getMessage());
             }
 
@@ -196,7 +199,7 @@ public class ApplyItemActivity extends BaseActivity {
                 if (result != null) {
                     if (result.state) {
                         // Page 1 replaces the list; later pages are appended to it.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             adapter.setNewData(result.data);
                             adapter.loadMoreComplete();
                         } else {
@@ -206,14 +209,15 @@ public class ApplyItemActivity extends BaseActivity {
                         // Example with pageCount 3: after pages 1 and 2, pageNum moves to 2 and
                         // then 3. After page 3 loadMoreEnd fires and pageNum stays 3. A pageCount
                         // of 0 also ends paging after page 1.
-                        if (pageNum >= result.pageCount) {
+                        if (requestPage >= result.pageCount) {
                             // 数据全部加载完毕
                             adapter.loadMoreEnd();
                         } else {
                             // 成功获取更多数据
-                            pageNum++;
+                            pageNum = requestPage + 1;
                         }
                     } else {
+                        adapter.loadMoreFail();
                         T.showShort(result.msg);
                     }
                 }
