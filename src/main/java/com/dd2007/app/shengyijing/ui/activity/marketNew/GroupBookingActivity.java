@@ -80,6 +80,11 @@ public class GroupBookingActivity extends BaseActivity {
      */
     private int pageNum = 1;
 
+    /**
+     * Number of the latest list query. Responses of older queries are ignored.
+     */
+    private int requestSeq = 0;
+
     @Override
     protected int initContentView() {
         // The check matters because EventBus throws if the same subscriber registers twice.
@@ -277,6 +282,8 @@ public class GroupBookingActivity extends BaseActivity {
             object.put("itemName", etSearch.getText().toString());
         }
 
+        final int seq = ++requestSeq;
+
         addSubscription(App.getmApi().queryAppNewActivitySpu(new Subscriber<HttpResult<List<ActivitySpuBean>>>() {
             @Override
             public void onCompleted() {
@@ -286,11 +293,15 @@ public class GroupBookingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 T.showShort(e.getMessage());
-
+                swipeRefreshLayout.finishRefresh(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<ActivitySpuBean>> listHttpResult) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeRefreshLayout.finishRefresh(true);
                 if (listHttpResult != null && listHttpResult.state) {
                     // Page 1 replaces the list. An empty first page shows the empty view and hides
@@ -318,6 +329,8 @@ public class GroupBookingActivity extends BaseActivity {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, object));
