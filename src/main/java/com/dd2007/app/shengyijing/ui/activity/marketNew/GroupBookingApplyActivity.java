@@ -263,13 +263,19 @@ public class GroupBookingApplyActivity extends BaseActivity {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the exact text "0" is rejected; "0.0" or "00" pass this check.
-                if ("0".equals(money)) {
+                Double num;
+                try {
+                    num = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any value equal to zero, such as "0", "0.0" or "00", is rejected.
+                if (num == 0) {
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
 
-                Double num = Double.valueOf(money);
                 // In discount mode the number is in tenths, so 10 means full price and 8 means
                 // 80%.
                 if (isdisOrsub && num > 10) {//打折
@@ -466,6 +472,7 @@ public class GroupBookingApplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("报名失败");
             }
 
             @Override
