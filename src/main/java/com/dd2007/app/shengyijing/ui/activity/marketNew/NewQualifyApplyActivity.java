@@ -233,12 +233,18 @@ public class NewQualifyApplyActivity extends BaseActivity {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the literal "0" is rejected; "0.0" still goes on to parsing.
-                if ("0".equals(money)){
+                Double moneyDouble;
+                try {
+                    moneyDouble = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any value equal to zero, such as "0" or "0.0", is rejected.
+                if (moneyDouble == 0){
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
-                Double moneyDouble = Double.valueOf(money);
                 if (disOrSub && moneyDouble > 10) {
                     T.showShort("折扣不能大于10");
                     return;
@@ -387,6 +393,7 @@ public class NewQualifyApplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("报名失败，请重试");
             }
 
             @Override
