@@ -341,13 +341,18 @@ public class VieBuyingApplyActivity extends BaseActivity {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the literal "0" is rejected; inputs such as "0.0" or "00" pass and will
-                // clamp every price to 0.01. Input that is not numeric throws at Double.valueOf.
-                if ("0".equals(money)) {
+                Double mValue;
+                try {
+                    mValue = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any input whose value is zero, such as "0", "0.0" or "00", is rejected.
+                if (mValue == 0) {
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
-                Double mValue = Double.valueOf(money);
                 // The upper bound of 10 means "no discount"; above that, prices would rise past
                 // the original, which submission rejects.
                 if (isDisOrSub && mValue > 10) {
@@ -421,13 +426,13 @@ public class VieBuyingApplyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("获取抢购日期失败");
             }
 
             @Override
             public void onNext(HttpResult<List<String>> result) {
                 // With a null result the date list stays null, and tapping the date row then
-                // reports that no dates are available. Errors are ignored silently.
+                // reports that no dates are available. Errors show a message.
                 if (result != null) {
                     List<String> date = result.data;
                     dateBeans = new ArrayList<>();
@@ -449,7 +454,7 @@ public class VieBuyingApplyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("获取场次失败");
             }
 
             @Override
@@ -571,7 +576,7 @@ public class VieBuyingApplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
-
+                T.showShort("报名失败");
             }
 
             @Override
