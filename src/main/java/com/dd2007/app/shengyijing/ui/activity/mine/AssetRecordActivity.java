@@ -105,6 +105,7 @@ public class AssetRecordActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                assetRecordAdapter.loadMoreFail();
             }
 
             @Override
@@ -129,6 +130,8 @@ public class AssetRecordActivity extends BaseActivity {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    assetRecordAdapter.loadMoreFail();
                 }
             }
         }, requestParam));
