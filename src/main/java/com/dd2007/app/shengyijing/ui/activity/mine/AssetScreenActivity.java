@@ -175,9 +175,9 @@ public class AssetScreenActivity extends BaseActivity {
             @Override
             public void onNext(HttpResult<CapitalSelectBean> data) {
                 loading.dismiss();
-                // Only the wrapper is null-checked. A null data.data or a null type list would
-                // fail here.
-                if (data != null) {
+                // The wrapper and its data are null-checked. A null type list would still fail
+                // here.
+                if (data != null && data.data != null) {
                     showCostradType(data.data.getCostradType());
                 }
             }
