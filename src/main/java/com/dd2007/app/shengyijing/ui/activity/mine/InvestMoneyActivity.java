@@ -82,9 +82,10 @@ public class InvestMoneyActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     packagesItemBean = null;
                     adapter.setSelectPosition(-1);
-                    // Kept in a field because the bonus callback adds to the latest typed amount,
-                    // not the amount it was asked about.
+                    // Kept in a field so the bonus callback can drop replies for an amount that is
+                    // no longer the one typed.
                     money = editable.toString();
+                    rechargeAmount = null;
                     appCalculationPackages(editable.toString());
                 } else {
                     tvMoney.setText("0元");
@@ -114,8 +115,14 @@ public class InvestMoneyActivity extends BaseActivity {
         if (packagesItemBean != null) {
             money = packagesItemBean.getRechargeAmount();
             rechargeAmount = Arith.roundStr(Arith.addStr(packagesItemBean.getRechargeAmount(), packagesItemBean.getPresentAmount()));
+        } else if (minMoney == null) {
+            appQuerylowestAmount();
+            return;
         } else if (Double.valueOf(minMoney) > Double.valueOf(money)) {
             T.showShort("请输入大于" + minMoney + "元的整数");
+            return;
+        } else if (TextUtils.isEmpty(rechargeAmount)) {
+            appCalculationPackages(this.money);
             return;
         }
         Bundle bundle = new Bundle();
@@ -142,10 +149,10 @@ public class InvestMoneyActivity extends BaseActivity {
     }
 
     /**
-     * One request goes out per keystroke, and the responses are not ordered, so the total shows
-     * whichever reply arrives last.
+     * One request goes out per keystroke, and the responses are not ordered, so replies for an
+     * amount that is no longer typed are ignored.
      */
-    private void appCalculationPackages(String money) {
+    private void appCalculationPackages(final String money) {
         addSubscription(App.getmApi().appCalculationPackages(new Subscriber<HttpResult<String>>() {
             @Override
             public void onCompleted() {
@@ -159,11 +166,11 @@ public class InvestMoneyActivity extends BaseActivity {
 
             @Override
             public void onNext(HttpResult<String> data) {
-                if (data != null && data.state) {
+                if (data != null && data.state && money.equals(InvestMoneyActivity.this.money)) {
                     // rechargeAmount becomes the typed amount plus the server's bonus, rounded; it
                     // is what PayWayActivity receives as rechargeAmount.
-                    rechargeAmount = Arith.roundStr(Arith.addStr(InvestMoneyActivity.this.money, data.data));
-                    tvMoney.setText(Arith.roundStr(Arith.addStr(InvestMoneyActivity.this.money, data.data)) + "元");
+                    rechargeAmount = Arith.roundStr(Arith.addStr(money, data.data));
+                    tvMoney.setText(Arith.roundStr(Arith.addStr(money, data.data)) + "元");
                     tvCalculationMoney.setText("送" + data.data + "元");
                 }
             }
