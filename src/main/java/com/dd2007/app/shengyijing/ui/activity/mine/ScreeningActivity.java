@@ -97,7 +97,7 @@ public class ScreeningActivity extends BaseActivity
     {
         if (R.id.fl_start_time == view.getId())
         {
-            initDatePicker(startDate, tvStart);
+            initDatePicker(null, tvStart);
         }
         else if (R.id.fl_end_time == view.getId())
         {
@@ -125,9 +125,9 @@ public class ScreeningActivity extends BaseActivity
 
             StringBuffer sb = new StringBuffer();
             Collection<String> values = consumeMap.values();
-            // With no ad position checked, adsensePositionId keeps its earlier value and may stay
-            // null. A label not in the switch adds nothing, and if no checked label matches, sb is
-            // empty and substring(0, -1) throws.
+            adsensePositionId = null;
+            // With no ad position checked, adsensePositionId stays null. A label not in the switch
+            // adds nothing, and if no checked label matches, sb is empty and substring(0, -1) throws.
             if (values.size() > 0)
             {
                 for (String str : values)
