@@ -180,7 +180,7 @@ public class StaffInfoActivity extends BaseActivity {
         // previous selection is kept.
         if (requestCode == 1006 && resultCode == 1006) {
             DistributionTypeBean distributionTypeBean = (DistributionTypeBean) data.getSerializableExtra("data");
-            if (distributionTypeBean != null && (distributionTypeBean.getData() != null || distributionTypeBean.getData().size() > 0)) {
+            if (distributionTypeBean != null && (distributionTypeBean.getData() != null && distributionTypeBean.getData().size() > 0)) {
                 // Replaces the whole selection with the returned list, so shops deselected on that
                 // screen are dropped here.
                 this.dataBeanList = distributionTypeBean.getData();
@@ -274,6 +274,7 @@ public class StaffInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("保存失败，请稍后重试");
             }
 
             @Override
@@ -347,6 +348,7 @@ public class StaffInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("保存失败，请稍后重试");
             }
 
             @Override
@@ -387,6 +389,7 @@ public class StaffInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("删除失败，请稍后重试");
             }
 
             @Override
