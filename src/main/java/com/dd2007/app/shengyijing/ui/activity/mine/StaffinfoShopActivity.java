@@ -71,6 +71,7 @@ public class StaffinfoShopActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("门店加载失败，请稍后重试");
             }
 
             @Override
