@@ -124,6 +124,7 @@ public class StoreMsgNewActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("保存失败");
             }
 
             @Override
