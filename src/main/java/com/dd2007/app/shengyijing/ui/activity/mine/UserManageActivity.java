@@ -213,7 +213,7 @@ public class UserManageActivity extends BaseActivity {
         loading.showWithStatus();
         Map<String, Object> map = new HashMap<>();
         map.put(key, content);
-        App.getmApi().updateCurrentUser(new Subscriber<HttpResult>() {
+        addSubscription(App.getmApi().updateCurrentUser(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
 
@@ -222,6 +222,7 @@ public class UserManageActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("保存失败，请稍后重试");
             }
 
             @Override
@@ -246,7 +247,7 @@ public class UserManageActivity extends BaseActivity {
                 }
 
             }
-        }, map);
+        }, map));
     }
 
     /**
@@ -261,7 +262,7 @@ public class UserManageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                toLogin();
             }
 
             @Override
@@ -271,17 +272,24 @@ public class UserManageActivity extends BaseActivity {
                 if (!httpResult.state) {
                     T.showShort(httpResult.msg);
                 }
-                App.getInstance().deleteData();
-                startActivity(LoginActivity.class);
-                // The main screen is finished explicitly so going back from login does not return
-                // to a logged-out session.
-                SharePreferenceUtil.saveBoolean(UserManageActivity.this, "is_first_go", false);
-                if (AppManager.getAppManager().containsActivity(SYJMainActivity.class)) {
-                    AppManager.getAppManager().finishActivity(SYJMainActivity.class);
-                }
-                finish();
+                toLogin();
             }
         }));
+    }
+
+    /**
+     * Clears the local login and opens the login screen, whether or not the server took the logout.
+     */
+    private void toLogin() {
+        App.getInstance().deleteData();
+        startActivity(LoginActivity.class);
+        // The main screen is finished explicitly so going back from login does not return
+        // to a logged-out session.
+        SharePreferenceUtil.saveBoolean(UserManageActivity.this, "is_first_go", false);
+        if (AppManager.getAppManager().containsActivity(SYJMainActivity.class)) {
+            AppManager.getAppManager().finishActivity(SYJMainActivity.class);
+        }
+        finish();
     }
 
 
