@@ -277,10 +277,10 @@ public class WithdrawAccountActivity extends BaseActivity {
 
             }
 
-            // Network errors are ignored here, and the form stays as it is.
+            // Network errors show a short message, and the form stays as it is.
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("保存失败，请稍后重试");
             }
 
             @Override
