@@ -175,10 +175,17 @@ public class WithdrawActivity extends BaseActivity {
             return;
         }
         // Double.valueOf throws NumberFormatException on text that is not a number, for both the
-        // balance and the typed amount. The check only rejects amounts above the balance; zero and
-        // negative amounts pass through.
-        Double aDouble = Double.valueOf(userAssetBean.getWtxMoney());
-        Double aDouble2 = Double.valueOf(txMoney);
+        // balance and the typed amount; that case is reported to the user. The check only rejects
+        // amounts above the balance; zero and negative amounts pass through.
+        Double aDouble;
+        Double aDouble2;
+        try {
+            aDouble = Double.valueOf(userAssetBean.getWtxMoney());
+            aDouble2 = Double.valueOf(txMoney);
+        } catch (NumberFormatException e) {
+            T.showShort("请输入正确的提现金额");
+            return;
+        }
         if (aDouble2 > aDouble) {
             T.showShort("可提现金额不足");
             return;
@@ -215,10 +222,10 @@ public class WithdrawActivity extends BaseActivity {
 
             }
 
-            // Errors are ignored, so a failed network call gives the user no feedback.
+            // A failed network call is reported to the user.
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("提现失败");
             }
 
             @Override
