@@ -84,7 +84,7 @@ public class WithdrawSetPswActivity extends BaseActivity {
             @Override
             public void matchSuccess(RxSwipeCaptcha rxSwipeCaptcha) {
                 T.showShort("验证通过！");
-                // The slider is locked after a success. Nothing shown here re-enables it.
+                // The slider is locked after a success until a new captcha is requested.
                 mSeekBar.setEnabled(false);
                 cvSwipeHome.setVisibility(View.GONE);
                 getValidCode();
@@ -133,6 +133,8 @@ public class WithdrawSetPswActivity extends BaseActivity {
         // Tapping "get code" does not call the server directly; it shows a fresh captcha first.
         if (R.id.tv_getValidCode == view.getId()) {
             mRxSwipeCaptcha.createCaptcha();
+            mSeekBar.setProgress(0);
+            mSeekBar.setEnabled(true);
             cvSwipeHome.setVisibility(View.VISIBLE);
         } else if (R.id.tv_save == view.getId()) {
             updatePasswordWithdrawalAccount();
@@ -248,10 +250,10 @@ public class WithdrawSetPswActivity extends BaseActivity {
 
             }
 
-            // Errors and null results give no feedback, and the screen stays open.
+            // Null results give no feedback, and the screen stays open.
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("网络异常，请稍后重试");
             }
 
             @Override
