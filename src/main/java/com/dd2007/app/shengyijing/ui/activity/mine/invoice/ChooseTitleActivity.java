@@ -83,11 +83,15 @@ public class ChooseTitleActivity extends BaseActivity {
             initData();
             // initData only starts an asynchronous request, so this notify runs on the old
             // adapter; the new list appears when onNext sets a new adapter.
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         if (requestCode == 2 && resultCode == 2) {
             initData();
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
