@@ -76,13 +76,15 @@ public class CertificationActivity extends BaseActivity {
 
     @Override
     public void onLeftButtonClick(View view) {
-        // type must be non-null here, because a switch on a null String throws
-        // NullPointerException. Every case falls through to finish().
-        switch (type) {
-            case "0":
-            case "1":
-            case "3":
-                break;
+        // A switch on a null String throws NullPointerException, so type is checked first.
+        // Every case falls through to finish().
+        if (type != null) {
+            switch (type) {
+                case "0":
+                case "1":
+                case "3":
+                    break;
+            }
         }
         finish();
     }
