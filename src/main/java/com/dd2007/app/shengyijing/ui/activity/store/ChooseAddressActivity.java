@@ -209,10 +209,11 @@ public class ChooseAddressActivity extends BaseActivity {
         OnGetGeoCoderResultListener geoCoderListener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetReverseGeoCodeResult(final ReverseGeoCodeResult result) {
-                // The failure toast does not stop execution; showPopWindow still runs with the
-                // same result, which may be null.
+                geoCoder.destroy();
+                // On failure a toast is shown and no popup is opened.
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     T.showShort("当前地区无描述");
+                    return;
                 }
 
                 // Each reverse geocode opens a new popup and replaces the reference; an earlier
@@ -390,6 +391,9 @@ public class ChooseAddressActivity extends BaseActivity {
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
