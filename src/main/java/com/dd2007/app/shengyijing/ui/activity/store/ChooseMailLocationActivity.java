@@ -449,6 +449,14 @@ public class ChooseMailLocationActivity extends BaseActivity {
                     String key = iterator.next();
                     if (areaId.equals(key)) {
                         proCheckStateMap.put(key, true);
+                        for (int j = 0; j < dataList.getData().size(); j++) {
+                            ProvinceListBean.DataBean proBean = dataList.getData().get(j);
+                            if (key.equals(proBean.getAreaId()) && proBean.getAreaData() != null) {
+                                for (ProvinceListBean.DataBean.AreaDataBean cityBean : proBean.getAreaData()) {
+                                    cityCheckStateMap.put(cityBean.getAreaId(), true);
+                                }
+                            }
+                        }
                     } else {
                         if (areaId.contains("-")) {
                             String[] split = areaId.split("-");
