@@ -133,6 +133,7 @@ public class ChooseStoreTypeActivity extends BaseActivity {
                             // A parent whose stored child list is empty is requested again each
                             // time it is selected.
                             if (dataMap.get(categoryBean.category_id).isEmpty()) {
+                                childAdapter.clear();
                                 loading.showWithStatus("加载中");
                                 Subscription subscription = App.getmApi().getMainCategoryData(
                                         new HttpSubscriber<List<CategoryBean>>() {
