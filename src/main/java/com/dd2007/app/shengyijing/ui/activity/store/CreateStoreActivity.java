@@ -214,10 +214,15 @@ public class CreateStoreActivity extends BaseActivity {
                     T.showShort("请输入上门服务范围");
                     return;
                 } else {
-                    // Integer.valueOf throws on text that is not numeric or is too large for an
-                    // int. A negative value passes, because only 0 is rejected.
-                    int intValue = Integer.valueOf(serviceRange);
-                    if (intValue == 0) {
+                    // Text that is not a whole number within the int range, and any value that is
+                    // not above 0, is rejected.
+                    int intValue;
+                    try {
+                        intValue = Integer.valueOf(serviceRange);
+                    } catch (NumberFormatException e) {
+                        intValue = 0;
+                    }
+                    if (intValue <= 0) {
                         T.showShort("请输入大于0的正整数");
                         return;
                     } else {
@@ -267,6 +272,7 @@ public class CreateStoreActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("创建店铺失败，请稍后重试");
                 }
 
                 @Override
@@ -339,7 +345,7 @@ public class CreateStoreActivity extends BaseActivity {
             StringBuffer strShownShow = new StringBuffer();
             StringBuffer strType = new StringBuffer();
             if (dataBean.showMail) {
-                strType.append("快递");
+                strType.append("快递 ");
                 strShownShow.append("1");
             }
             if (dataBean.showStore) {
@@ -393,20 +399,26 @@ public class CreateStoreActivity extends BaseActivity {
                             // has already been switched to visible.
                             if (StringUtil.checkStr(dataBean.ossId)) {
                                 addSubscription(App.getmApi().deleteOSSImgByPhotoId(new Subscriber<HttpResult>() {
+                                    private boolean uploadStarted;
+
                                     @Override
                                     public void onCompleted() {
-                                        loading.dismiss();
+                                        if (!uploadStarted) {
+                                            loading.dismiss();
+                                        }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         loading.dismiss();
+                                        T.showShort("图片上传失败");
                                     }
 
                                     @Override
                                     public void onNext(HttpResult httpResult) {
                                         if (httpResult != null) {
                                             if (httpResult.state) {
+                                                uploadStarted = true;
                                                 uploadPhoto(file);
                                             } else {
                                                 T.showShort(httpResult.msg);
