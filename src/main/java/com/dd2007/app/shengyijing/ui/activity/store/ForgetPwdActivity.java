@@ -157,6 +157,7 @@ public class ForgetPwdActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("保存失败");
                 }
 
                 @Override
@@ -221,6 +222,10 @@ public class ForgetPwdActivity extends BaseActivity {
             @Override
             public void onNext(HttpResult<String> result) {
                 loading.dismiss();
+                if (result == null || !"200".equals(result.code)) {
+                    T.showShort("发送验证码失败");
+                    return;
+                }
                 code = result.data;
                 cvSwipeHome.setVisibility(View.VISIBLE);
             }
