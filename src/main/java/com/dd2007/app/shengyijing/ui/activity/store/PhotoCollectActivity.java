@@ -49,12 +49,18 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
             super.handleMessage(msg);
             switch (msg.what) {
                 // Sent only after the picture file is written. Message 1002, sent on failure,
-                // falls to default, so the screen stays open with the button still disabled.
+                // restarts the preview and re-enables the button so another picture can be taken.
                 case 1001:
                     Intent intent = new Intent();
                     intent.putExtra("filePath", syPath);
                     setResult(RESULT_OK, intent);
                     finish();
+                    break;
+                case 1002:
+                    if (camera != null) {
+                        camera.startPreview();
+                    }
+                    takePhoto.setClickable(true);
                     break;
 
                 default:
@@ -77,9 +83,12 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
                 Bitmap bitmap = Bitmap.createScaledBitmap(m, 512, 512, true);//压缩图片
                 File file = new File(syPath);
                 BufferedOutputStream oStream = new BufferedOutputStream(new FileOutputStream(file));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);//100%质量压缩图片
-                oStream.flush();
-                oStream.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);//100%质量压缩图片
+                    oStream.flush();
+                } finally {
+                    oStream.close();
+                }
                 // Only the scaled copy is recycled; the full decoded bitmap m is left to the
                 // garbage collector.
                 bitmap.recycle();
@@ -114,12 +123,10 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
         try {
             // 将原始图片按照旋转矩阵进行旋转，并得到新的图片
             if (width > height) {
-                // The start is shifted 10 px left of centre. With a width and height difference
-                // under 20, x goes negative and createBitmap throws IllegalArgumentException,
-                // which this catch does not handle.
-                returnBm = Bitmap.createBitmap(bm, offset - 10, 0, bm.getHeight(), bm.getHeight(), matrix, true);
+                // The start is shifted 10 px left of centre, but never below 0.
+                returnBm = Bitmap.createBitmap(bm, Math.max(0, offset - 10), 0, bm.getHeight(), bm.getHeight(), matrix, true);
             } else {
-                returnBm = Bitmap.createBitmap(bm, 0, offset - 10, bm.getWidth(), bm.getWidth(), matrix, true);
+                returnBm = Bitmap.createBitmap(bm, 0, Math.max(0, offset - 10), bm.getWidth(), bm.getWidth(), matrix, true);
             }
         } catch (OutOfMemoryError e) {
             // 内存不足时沿用原图
@@ -187,8 +194,9 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
     }
 
     /**
-     * The button stays disabled after this, so only one picture is taken per screen. The 1 s delay
-     * gives autofocus time, because no focus callback is waited for.
+     * The button stays disabled until the picture is saved and the screen closes; a failed save or
+     * a lost camera enables it again. The 1 s delay gives autofocus time, because no focus
+     * callback is waited for.
      */
     public void onViewClicked(View view) {
         takePhoto.setClickable(false);//防止快速点击,点击时使其不能点击
@@ -196,8 +204,11 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Throws NullPointerException if the surface was destroyed during the delay, since
-                // camera is then null.
+                // Skipped if the surface was destroyed during the delay, since camera is then null.
+                if (camera == null) {
+                    takePhoto.setClickable(true);
+                    return;
+                }
                 camera.takePicture(null, null, jpeg);//拍照，在jpeg回调中保存图片
             }
         }, 1000);
@@ -226,7 +237,7 @@ public class PhotoCollectActivity extends BaseActivity implements SurfaceHolder.
             }
             camera = Camera.open(cameraId);
             try {
-                camera.setPreviewDisplay(this.holder);
+                camera.setPreviewDisplay(holder);
                 camera.setDisplayOrientation(90);//设置预览时间图像是正向的
                 setCameraParameters(screenWidth, screenHeight);
                 camera.startPreview();//开启预览
