@@ -132,9 +132,9 @@ public class UpdateStoreMsgActivity extends BaseActivity {
             dataBean.mainCategory = shopData.getMainCategory();
             dataBean.mainCategoryName = shopData.getMainCategoryName();
             tvStoreType.setText(StringUtil.checkStr(dataBean.mainCategoryName) ? dataBean.mainCategoryName.replace("/", "-") : "");
-            dataBean.distributionType = shopData.getDistributionType();
+            dataBean.distributionType = shopData.getDistributionType() == null ? "" : shopData.getDistributionType();
             // Shipping types come as digits in one string: 1 is express, 2 is at the store, 3 is
-            // home visit. This throws if the server sends no distributionType.
+            // home visit. A missing distributionType is taken as empty.
             dataBean.showMail = dataBean.distributionType.contains("1");
             dataBean.showStore = dataBean.distributionType.contains("2");
             dataBean.showShangMen = dataBean.distributionType.contains("3");
@@ -315,8 +315,8 @@ public class UpdateStoreMsgActivity extends BaseActivity {
                 dataBean.shopIntroduce = shortIntro;
             }
             loading.showWithStatus("加载中");
-            // The loading dialog is dismissed on completion or error. On failure the user gets no
-            // message, and the form stays open.
+            // The loading dialog is dismissed on completion or error. On a network error the user
+            // gets a message, and the form stays open.
             addSubscription(App.getmApi().updateShop(new Subscriber<HttpResult>() {
                 @Override
                 public void onCompleted() {
@@ -326,6 +326,7 @@ public class UpdateStoreMsgActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("保存失败");
                 }
 
                 @Override
@@ -451,7 +452,7 @@ public class UpdateStoreMsgActivity extends BaseActivity {
                         loading.showWithStatus("图片上传中");
                         // The old logo is removed from OSS before the new one is uploaded. If that
                         // removal fails or errors, nothing is uploaded and the loading dialog is
-                        // not dismissed.
+                        // dismissed.
                         if (StringUtil.checkStr(dataBean.ossId)) {
                             addSubscription(App.getmApi().deleteOSSImgByPhotoId(new Subscriber<HttpResult>() {
                                 @Override
@@ -461,7 +462,8 @@ public class UpdateStoreMsgActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    loading.dismiss();
+                                    T.showShort("图片上传失败");
                                 }
 
                                 @Override
@@ -470,6 +472,7 @@ public class UpdateStoreMsgActivity extends BaseActivity {
                                         if (httpResult.state) {
                                             uploadPhoto(avatar);
                                         } else {
+                                            loading.dismiss();
                                             T.showShort(httpResult.msg);
                                         }
                                     }
