@@ -3,6 +3,7 @@ package com.dd2007.app.shengyijing.ui.activity.store.certificationShop;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -83,7 +84,9 @@ public class CertificationShopActivity extends BaseActivity {
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                Toast.makeText(CertificationShopActivity.this, "店铺信息查询失败", Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void onNext(ShopBean bean) {
