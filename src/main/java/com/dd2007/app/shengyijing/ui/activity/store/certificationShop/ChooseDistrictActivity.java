@@ -101,6 +101,7 @@ public class ChooseDistrictActivity extends BaseActivity {
     private boolean isFirstLoc = true; // 是否首次定位
     private SuggestionSearch suggestionSearch;//建议搜索
     private PopupWindow popupWindow;
+    private GeoCoder mGeoCoder;//最近一次的逆地理编码对象
 
 
     @Override
@@ -219,6 +220,10 @@ public class ChooseDistrictActivity extends BaseActivity {
             e.printStackTrace();
             return;
         }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        mGeoCoder = mSearch;
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -231,6 +236,7 @@ public class ChooseDistrictActivity extends BaseActivity {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {//如果没找到结果
                     T.showShort("当前地区无描述");
+                    return;
                 }
                 showPopWindow(result);
             }
@@ -417,7 +423,10 @@ public class ChooseDistrictActivity extends BaseActivity {
         //1.layout+pop+动画属性
         View view = LayoutInflater.from(this).inflate(R.layout.layout_pop_choose_district_syj, null);
         // This replaces the field that the address popup also uses. Any earlier popup object is no
-        // longer referenced from here.
+        // longer referenced from here, so a shown one is dismissed first.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);//可以接收用户的点击事件
         popupWindow.setBackgroundDrawable(new BitmapDrawable());//设置可以点击popupWindow以外的部位取消PopupWindow
@@ -543,10 +552,18 @@ public class ChooseDistrictActivity extends BaseActivity {
     protected void onDestroy() {
         // Location updates stop before the map is destroyed, so no callback reaches a destroyed
         // map. The suggestion search is released here as well.
-        mLocClient.stop();
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         suggestionSearch.destroy();//建议搜索
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
     }
 
