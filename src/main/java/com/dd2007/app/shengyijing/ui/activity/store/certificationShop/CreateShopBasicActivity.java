@@ -323,7 +323,12 @@ public class CreateShopBasicActivity extends BaseActivity {
                     // The field may hold any text the input type allows. Because onTextChanged
                     // already warned about out-of-range text, this check adds a warning only for a
                     // value of zero or less that parses.
-                    int num = Integer.parseInt(s.toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (num <= 0) {
                         T.showShort("您服务的范围过大，请重新输入");
                     }
@@ -531,13 +536,19 @@ public class CreateShopBasicActivity extends BaseActivity {
                     T.showShort("请输入上门服务范围");
                     return;
                 } else {
-                    // Integer.valueOf throws on text that is not a number. The range from 1 to 100
-                    // is enforced here, not in the watcher.
-                    if (Integer.valueOf(shangmenService) == 0) {
+                    // Text that is not a whole number within the int range counts as 0. The range
+                    // from 1 to 100 is enforced here, not in the watcher.
+                    int range;
+                    try {
+                        range = Integer.valueOf(shangmenService);
+                    } catch (NumberFormatException e) {
+                        range = 0;
+                    }
+                    if (range <= 0) {
                         T.showShort("请输入大于0的正整数");
                         return;
                     }
-                    if (Integer.valueOf(shangmenService) > 100) {
+                    if (range > 100) {
                         T.showShort("您服务的范围过大，请重新输入");
                         return;
                     }
@@ -598,13 +609,13 @@ public class CreateShopBasicActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("保存失败，请重试");
             }
 
             @Override
             public void onNext(HttpResult httpResult) {
                 // On success, "shopInfo" is posted on EventBus and the main screen is opened with
-                // type "1". A failed response or a failed request shows nothing.
+                // type "1". A failed response shows nothing.
                 if (httpResult != null && httpResult.state) {
                     EventBus.getDefault().post("shopInfo");
                     T.showShort("保存成功");
@@ -640,22 +651,28 @@ public class CreateShopBasicActivity extends BaseActivity {
                         // delete fails, its message is shown and no upload happens.
                         if (StringUtil.checkStr(dataBean.ossId)) {
                             addSubscription(App.getmApi().deleteOSSImgByPhotoId(new Subscriber<HttpResult>() {
+                                private boolean uploadStarted;
+
                                 @Override
                                 public void onCompleted() {
-                                    // The loading indicator is dismissed here when the delete call
-                                    // ends. uploadPhoto's onFinished dismisses it again.
-                                    loading.dismiss();
+                                    // Once the upload has started, uploadPhoto's onFinished
+                                    // dismisses the loading indicator.
+                                    if (!uploadStarted) {
+                                        loading.dismiss();
+                                    }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     loading.dismiss();
+                                    T.showShort("图片上传失败，请重试");
                                 }
 
                                 @Override
                                 public void onNext(HttpResult result) {
                                     if (result != null) {
                                         if (result.state) {
+                                            uploadStarted = true;
                                             uploadPhoto(imgShopFile);
                                         } else {
                                             T.showShort(result.msg);
@@ -755,7 +772,7 @@ public class CreateShopBasicActivity extends BaseActivity {
                     dataBean.shopLogo = ossUpLoadBean.filepath;
                     dataBean.ossId = ossUpLoadBean.id;
                     GlideLoader.loadWithoutPlaceHolder(ossUpLoadBean.filepath,
-                            this, imgShop);
+                            CreateShopBasicActivity.this, imgShop);
                 }
             }
         }, App.getInstance().getToken(), imgShopFile,
@@ -915,13 +932,16 @@ public class CreateShopBasicActivity extends BaseActivity {
 
         tvDistributionTypeSelect.setText(StringUtil.checkStr(dataBean.mainCategoryName) ? dataBean.mainCategoryName.replace("/", "-") : "");
 
-        dataBean.distributionType = dataBean1.getDistributionType();
+        dataBean.distributionType = dataBean1.getDistributionType() == null ? "" : dataBean1.getDistributionType();
         // The show flags follow the same codes used elsewhere: 1 is express, 2 is in-store and 3
         // is on-site service.
         dataBean.showMail = dataBean.distributionType.contains("1");
         dataBean.showStore = dataBean.distributionType.contains("2");
         dataBean.showShangMen = dataBean.distributionType.contains("3");
-        tvDistributionTypeSelect.setText("快递 ");
+        tvDistributionTypeSelect.setText((dataBean.showMail ? "快递 " : "")
+                + (dataBean.showStore ? "到店 " : "") + (dataBean.showShangMen ? "上门 " : ""));
+        flServiceLocation.setVisibility(dataBean.showShangMen ? View.VISIBLE : View.GONE);
+        flServiceTime.setVisibility(dataBean.showShangMen ? View.VISIBLE : View.GONE);
 
         dataBean.shopAddress = dataBean1.getShopAddress();
         dataBean.longitude = dataBean1.getLongitude();
@@ -975,6 +995,7 @@ public class CreateShopBasicActivity extends BaseActivity {
             return;
         }
 
+        final GeoCoder geoCoder = mSearch;
         mSearch.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -985,6 +1006,7 @@ public class CreateShopBasicActivity extends BaseActivity {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     T.showShort("当前地区无描述");
                     return;
