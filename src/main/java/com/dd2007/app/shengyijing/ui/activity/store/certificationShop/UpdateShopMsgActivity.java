@@ -114,6 +114,7 @@ public class UpdateShopMsgActivity extends BaseActivity {
     private StoreBean dataBean;
     private LocationClient mLocClient;
     private final MyLocationListener myListener = new MyLocationListener();
+    private GeoCoder mGeoCoder;
     private String shopId;
     private ArrayList<ProvinceListBean.DataBean.AreaDataBean> expressArea1Data;
     private String expressArea;
@@ -180,7 +181,7 @@ public class UpdateShopMsgActivity extends BaseActivity {
             dataBean.mainCategoryName = data.getMainCategoryName();
             tvDistributionTypeSelect.setText(StringUtil.checkStr(dataBean.mainCategoryName) ? dataBean.mainCategoryName.replace("/", "-") : "");
 
-            dataBean.distributionType = data.getDistributionType();
+            dataBean.distributionType = data.getDistributionType() == null ? "" : data.getDistributionType();
             // The distribution type is a set of code characters: '1' is mail (快递), '2' is in-store
             // (到店) and '3' is door-to-door (上门). A value like "1,3" therefore enables mail and
             // door-to-door.
@@ -426,12 +427,19 @@ public class UpdateShopMsgActivity extends BaseActivity {
                     T.showShort("请输入上门服务范围");
                     return;
                 }
-                // The service range is accepted only as an integer from 1 to 100.
-                if (Integer.valueOf(serviceScope) == 0) {
+                // The service range is accepted only as an integer from 1 to 100. Text that is not
+                // a whole number within the int range counts as 0.
+                int range;
+                try {
+                    range = Integer.valueOf(serviceScope);
+                } catch (NumberFormatException e) {
+                    range = 0;
+                }
+                if (range <= 0) {
                     T.showShort("请输入大于0的正整数");
                     return;
                 }
-                if (Integer.valueOf(serviceScope) > 100) {
+                if (range > 100) {
                     T.showShort("您服务的范围过大，请重新输入");
                     return;
                 } else {
@@ -481,6 +489,7 @@ public class UpdateShopMsgActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("保存失败");
                 }
 
                 @Override
@@ -505,6 +514,9 @@ public class UpdateShopMsgActivity extends BaseActivity {
         rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
+                        if (mLocClient != null) {
+                            mLocClient.stop();
+                        }
                         try {
                             mLocClient = new LocationClient(this);
                         } catch (Exception e) {
@@ -591,20 +603,26 @@ public class UpdateShopMsgActivity extends BaseActivity {
                             // fails, the old logo and ossId stay in place.
                             if (StringUtil.checkStr(dataBean.ossId)) {
                                 addSubscription(App.getmApi().deleteOSSImgByPhotoId(new Subscriber<HttpResult>() {
+                                    private boolean uploadStarted;
+
                                     @Override
                                     public void onCompleted() {
-                                        loading.dismiss();
+                                        if (!uploadStarted) {
+                                            loading.dismiss();
+                                        }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         loading.dismiss();
+                                        T.showShort("图片上传失败");
                                     }
 
                                     @Override
                                     public void onNext(HttpResult httpResult) {
                                         if (httpResult == null) return;
                                         if (httpResult.state) {
+                                            uploadStarted = true;
                                             uploadPhoto(imgFile);
                                         } else {
                                             T.showShort(httpResult.msg);
@@ -813,6 +831,7 @@ public class UpdateShopMsgActivity extends BaseActivity {
         GeoCoder geoCoderLatLng = null;
         try {
             geoCoderLatLng = GeoCoder.newInstance();
+            mGeoCoder = geoCoderLatLng;
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -856,6 +875,17 @@ public class UpdateShopMsgActivity extends BaseActivity {
         });
         // 反地理编码查询
         geoCoderLatLng.reverseGeoCode(new ReverseGeoCodeOption().location(Location));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        super.onDestroy();
     }
 
     public class MyLocationListener implements BDLocationListener {
