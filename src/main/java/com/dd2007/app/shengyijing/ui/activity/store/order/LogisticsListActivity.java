@@ -113,6 +113,7 @@ public class LogisticsListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("物流信息加载失败");
             }
 
             @Override
