@@ -185,6 +185,7 @@ public class LogisticsNewActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("物流信息加载失败");
             }
 
             @Override
