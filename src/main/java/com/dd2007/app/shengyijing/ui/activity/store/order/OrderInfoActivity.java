@@ -544,10 +544,18 @@ public class OrderInfoActivity extends BaseActivity {
                 T.showShort("接单人不能为空");
                 return;
             }
-            // receivedId is set only by picking from the popup list. Text typed directly into the
-            // field is sent as the name with whatever id was picked last, or null if none was
-            // picked.
-            TakeOrder(receivedId, trim.getText().toString());
+            // receivedId records the last pick from the popup list. An id is sent only for a listed
+            // person whose name matches the typed text.
+            String typedName = trim.getText().toString();
+            String typedId = null;
+            if (personList != null) {
+                for (OrderPresonBean p : personList) {
+                    if (typedName.equals(p.getName()) && (typedId == null || TextUtils.equals(p.getId(), receivedId))) {
+                        typedId = p.getId();
+                    }
+                }
+            }
+            TakeOrder(typedId, typedName);
             orderReceDialog.getDialog().dismiss();
         });
         orderReceDialog.setimgPresonListtener(v -> {
@@ -570,8 +578,8 @@ public class OrderInfoActivity extends BaseActivity {
 
         }
         RecyclerView recuperateView = shippinglayout.findViewById(R.id.rv_delivery);
-        // The person adapter is built once and takes personList as it is at that moment. If the
-        // list arrives after the first popup, the popup does not update.
+        // The person adapter is built once, and the current personList is copied in each time the
+        // popup opens, so a list that arrives after the first popup still reaches it.
         if (orderPersonAdapter == null) {
             orderPersonAdapter = new OrderPersonAdapter();
 
@@ -596,6 +604,9 @@ public class OrderInfoActivity extends BaseActivity {
                 }
             });
 
+        }
+        if (personList != null && !personList.isEmpty()) {
+            orderPersonAdapter.setNewData(personList);
         }
 
         recuperateView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
@@ -684,7 +695,8 @@ public class OrderInfoActivity extends BaseActivity {
                 AllDeliveryBean allDeliveryBean=new AllDeliveryBean();
                 allDeliveryBean.setDeliveryTypeName("自定义快递公司");
                 // The custom entry is appended only once, because this branch runs only while
-                // typeAdapter is still null. Choosing it empties deliveryTypeId, and that empty
+                // typeAdapter is still null, and the one below only while it is still empty.
+                // Choosing it empties deliveryTypeId, and that empty
                 // id tells the send dialog to read the typed company name instead.
                 deliveryList.add(allDeliveryBean);
                 typeAdapter.setNewData(deliveryList);
@@ -721,6 +733,12 @@ public class OrderInfoActivity extends BaseActivity {
                 }
             });
 
+        }
+        if (typeAdapter.getData().isEmpty() && deliveryList != null && !deliveryList.isEmpty()) {
+            AllDeliveryBean allDeliveryBean = new AllDeliveryBean();
+            allDeliveryBean.setDeliveryTypeName("自定义快递公司");
+            deliveryList.add(allDeliveryBean);
+            typeAdapter.setNewData(deliveryList);
         }
 
         recuperateView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
@@ -840,9 +858,9 @@ public class OrderInfoActivity extends BaseActivity {
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("orderNo", orderNo);
         loading.showWithStatus();
-        // Unlike the other requests, this one is not passed to addSubscription, so it is not
-        // tracked with the activity's subscriptions.
-        App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
+        // Like the other requests, this one is passed to addSubscription, so it is tracked
+        // with the activity's subscriptions.
+        addSubscription(App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
                 loading.dismiss();
@@ -874,7 +892,7 @@ public class OrderInfoActivity extends BaseActivity {
 
                 }
             }
-        }, stringStringMap);
+        }, stringStringMap));
 
     }
 
@@ -894,6 +912,7 @@ public class OrderInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("确认失败");
             }
 
             @Override

@@ -291,9 +291,18 @@ public class OrderSearchActicity extends BaseActivity {
             if (et_preson.getText().toString().trim().length() == 0) {
                 T.showShort("接单人不能为空");
             } else {
-                // receivedId comes from the last popup choice. A name typed by hand is sent with
-                // whatever id was picked before, or null if none was picked.
-                TakeOrder(receivedId, et_preson.getText().toString());
+                // receivedId records the last pick from the popup list. An id is sent only for a
+                // listed person whose name matches the typed text.
+                String typedName = et_preson.getText().toString();
+                String typedId = null;
+                if (personList != null) {
+                    for (OrderPresonBean p : personList) {
+                        if (typedName.equals(p.getName()) && (typedId == null || TextUtils.equals(p.getId(), receivedId))) {
+                            typedId = p.getId();
+                        }
+                    }
+                }
+                TakeOrder(typedId, typedName);
                 orderReceDialog.getDialog().dismiss();
             }
         });
