@@ -152,6 +152,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
                             @Override
                             public void onError(Throwable e) {
+                                T.showShort("确认失败，请重试");
                                 mZBarView.startSpot();
                             }
 
