@@ -674,7 +674,7 @@ public class AddWaresActivity extends BaseActivity implements GridImageAdapter.O
      * 修改商品信息的商品数据
      */
     private void queryItemsBySpuId(String spuId) {
-        App.getmApi().queryItemsBySpuId(new Subscriber<HttpResult<WaresInfoBean>>(){
+        addSubscription(App.getmApi().queryItemsBySpuId(new Subscriber<HttpResult<WaresInfoBean>>(){
             @Override
             public void onCompleted() {
 
@@ -682,7 +682,7 @@ public class AddWaresActivity extends BaseActivity implements GridImageAdapter.O
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("商品信息加载失败");
             }
 
             @Override
@@ -759,7 +759,7 @@ public class AddWaresActivity extends BaseActivity implements GridImageAdapter.O
                     }
                 }
             }
-        },spuId);
+        },spuId));
     }
 
     /**
