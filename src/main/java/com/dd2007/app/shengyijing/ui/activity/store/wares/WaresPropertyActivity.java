@@ -140,8 +140,9 @@ public class WaresPropertyActivity extends BaseActivity {
                 recyclerView.setAdapter(dispatchingAdapter);
 
                 // The shop's distribution types arrive as a comma-separated list of codes, so
-                // "1,3" gives two rows: express and door-to-door.
-                String[] dispatchingType = App.getInstance().getShopListBean().getDistributionType().split(",");//1快递2到店3上门
+                // "1,3" gives two rows: express and door-to-door. A shop without one gets no rows.
+                String distributionType = App.getInstance().getShopListBean().getDistributionType();
+                String[] dispatchingType = distributionType == null ? new String[0] : distributionType.split(",");//1快递2到店3上门
                 List<DispatchingListBean> dispatchingList = new ArrayList<>();
                 for (int i = 0; i < dispatchingType.length; i++) {
                     DispatchingListBean dispatchingListBean = new DispatchingListBean();
@@ -296,7 +297,7 @@ public class WaresPropertyActivity extends BaseActivity {
      * 获取商品规格
      */
     private void selectSpec() {
-        App.getmApi().selectSpec(new HttpSubscriber<List<WaresSpecBean>>() {
+        addSubscription(App.getmApi().selectSpec(new HttpSubscriber<List<WaresSpecBean>>() {
             @Override
             public void onNext(List<WaresSpecBean> list) {
                 // An empty or null result keeps the old list and shows a hint instead.
@@ -311,14 +312,14 @@ public class WaresPropertyActivity extends BaseActivity {
             public void onFinished() {
 
             }
-        });
+        }));
     }
 
     /**
      * 商品分组
      */
     private void findItemsGroup() {
-        App.getmApi().findItemsGroup(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
+        addSubscription(App.getmApi().findItemsGroup(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
             @Override
             public void onNext(List<WaresGroupCategoryBean> list) {
                 groupingAdapter.setNewData(list);
@@ -328,7 +329,7 @@ public class WaresPropertyActivity extends BaseActivity {
             public void onFinished() {
 
             }
-        }, App.getInstance().getShopListBean().getId());
+        }, App.getInstance().getShopListBean().getId()));
     }
 
     /**
@@ -339,13 +340,15 @@ public class WaresPropertyActivity extends BaseActivity {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("categoryId", categoryId);
         paramMap.put("level", level);
-        App.getmApi().getCategory(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
+        addSubscription(App.getmApi().getCategory(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
             @Override
             public void onNext(List<WaresGroupCategoryBean> list) {
                 if ("1".equals(level)) {
                     level1Adapter.setNewData(list);
-                    // An empty level-1 list makes get(0) throw here.
-                    getCategory(list.get(0).getCategory_id(), "2");
+                    // An empty level-1 list has no first entry, so no second level is loaded.
+                    if (!list.isEmpty()) {
+                        getCategory(list.get(0).getCategory_id(), "2");
+                    }
                 } else {
                     level2Adapter.setNewData(list);
                 }
@@ -355,6 +358,6 @@ public class WaresPropertyActivity extends BaseActivity {
             public void onFinished() {
 
             }
-        }, paramMap);
+        }, paramMap));
     }
 }
