@@ -204,7 +204,8 @@ public class WaresSearchActivity extends BaseActivity {
         map.put("pageSize", "6");
         map.put("itemState", "1");
         map.put("likeSearchCriteria", searchText);
-        App.getmApi().queryItemsManageList(new Subscriber<HttpResult<List<WaresListBean>>>() {
+        final int requestPage = pageNum;
+        addSubscription(App.getmApi().queryItemsManageList(new Subscriber<HttpResult<List<WaresListBean>>>() {
             @Override
             public void onCompleted() {
 
@@ -213,40 +214,46 @@ public class WaresSearchActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<WaresListBean>> result) {
-                // A null or failed result returns without dismissing the spinner or ending
-                // load-more.
-                if (result == null || !result.state) return;
+                // A null or failed result dismisses the spinner and marks load-more failed.
+                if (result == null || !result.state) {
+                    loading.dismiss();
+                    adapter.loadMoreFail();
+                    return;
+                }
                 List<WaresListBean> goodsList = result.data;
                 // Page 1 replaces the list; later pages append to it.
-                if (pageNum == 1) {
+                if (requestPage == 1) {
                     adapter.setNewData(goodsList);
                     adapter.loadMoreComplete();
                 } else {
                     adapter.loadMoreComplete();
-                    adapter.addData(goodsList);
+                    if (goodsList != null) {
+                        adapter.addData(goodsList);
+                    }
                 }
-                // Once pageNum reaches pageCount, load-more is ended; otherwise pageNum is
-                // advanced for the next request, e.g. pageCount 3: pages 1 and 2 advance, page 3
-                // ends. The spinner is only dismissed on the last page.
-                if (pageNum >= result.pageCount) {
+                // Once the requested page reaches pageCount, load-more is ended; otherwise pageNum
+                // is set past it for the next request, e.g. pageCount 3: pages 1 and 2 advance,
+                // page 3 ends. The spinner is dismissed on every page.
+                loading.dismiss();
+                if (requestPage >= result.pageCount) {
                     adapter.loadMoreEnd();
-                    loading.dismiss();
                 } else {
-                    pageNum++;
+                    pageNum = requestPage + 1;
                 }
             }
-        }, map);
+        }, map));
     }
 
     /**
      * 商品上下架、删除
      */
     private void updateItemsState(ArrayList<UpdateItemsBean> list) {
-        App.getmApi().updateItemsState(new HttpSubscriber<HttpResult>() {
+        addSubscription(App.getmApi().updateItemsState(new HttpSubscriber<HttpResult>() {
             @Override
             public void onFinished() {
                 loading.dismiss();
@@ -256,8 +263,7 @@ public class WaresSearchActivity extends BaseActivity {
             public void onNext(HttpResult result) {
                 if (result.state) {
                     // The message is chosen from the first item's operType; only one item is ever
-                    // put in the list here. Code "3" shows a delete message, and no case matches
-                    // "5".
+                    // put in the list here. Codes "3" and "5" show a delete message.
                     switch (list.get(0).getOperType()) {
                         case "0":
                             T.showShort("下架成功");
@@ -266,6 +272,7 @@ public class WaresSearchActivity extends BaseActivity {
                             T.showShort("上架成功");
                             break;
                         case "3":
+                        case "5":
                             T.showShort("删除成功");
                             break;
                     }
@@ -279,6 +286,6 @@ public class WaresSearchActivity extends BaseActivity {
                     loading.dismiss();
                 }
             }
-        }, GsonUtils.getInstance().toJson(list));
+        }, GsonUtils.getInstance().toJson(list)));
     }
 }
