@@ -88,7 +88,7 @@ public class CreateShopDistributionTypeDialog extends Dialog {
             //加载数据
             loading.showWithStatus("加载中");
             // The request starts as soon as create runs, before the dialog is shown; the
-            // subscription is kept but never unsubscribed here.
+            // subscription is unsubscribed when the dialog's content leaves the window.
             subscription = App.getmApi().queryDistByShopType(new Subscriber<DistributionTypeBean>() {
                 @Override
                 public void onCompleted() {
@@ -98,6 +98,7 @@ public class CreateShopDistributionTypeDialog extends Dialog {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("加载失败");
                 }
 
                 @Override
@@ -111,6 +112,19 @@ public class CreateShopDistributionTypeDialog extends Dialog {
                     }
                 }
             },type);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (subscription != null && !subscription.isUnsubscribed()) {
+                        subscription.unsubscribe();
+                        loading.dismiss();
+                    }
+                }
+            });
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
