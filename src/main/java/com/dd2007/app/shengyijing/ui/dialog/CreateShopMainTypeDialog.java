@@ -3,6 +3,7 @@ package com.dd2007.app.shengyijing.ui.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -140,6 +141,7 @@ public class CreateShopMainTypeDialog extends Dialog {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    T.showShort("加载失败，请重试");
                 }
 
                 @Override
@@ -320,6 +322,15 @@ public class CreateShopMainTypeDialog extends Dialog {
             //设置生效。
             dialogWindow.setAttributes(p);
 
+            dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface d) {
+                    if (mainCategoryData != null && !mainCategoryData.isUnsubscribed()) {
+                        mainCategoryData.unsubscribe();
+                    }
+                    loading.dismiss();
+                }
+            });
 
             return dialog;
         }
