@@ -204,15 +204,16 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                mSmartRefreshLayout.finishRefresh();
+                T.showShort("加载失败，请稍后重试");
             }
 
             @Override
             public void onNext(HttpResult<UserAssetBean> result) {
                 loading.dismiss();
                 mSmartRefreshLayout.finishRefresh();
-                // Only result is null-checked. The data it holds is stored and then read straight
-                // away.
-                if (result != null) {
+                // The data is stored and read only when the request succeeded with a payload.
+                if (result != null && result.state && result.data != null) {
 
                     // Cached here so the asset-detail and withdraw screens can be given the last
                     // loaded balance. It stays null until the first response arrives.
@@ -239,6 +240,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("加载失败，请稍后重试");
             }
 
             @Override
@@ -298,6 +300,7 @@ public class MineFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("加载失败，请稍后重试");
             }
 
             @Override
