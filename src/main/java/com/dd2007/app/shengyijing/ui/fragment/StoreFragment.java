@@ -125,6 +125,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
     private String getShopId;
     private HomeShopPopup shopPopup;
     private List<MulStoresSelectBean> beanList;
+    private CharSequence defaultTitle;
 
 
     @Override
@@ -165,6 +166,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void initUI(View view) {
         mSmartRefreshLayout.setOnRefreshListener(this);
+        defaultTitle = tvTitle.getText();
     }
 
     @Override
@@ -211,10 +213,12 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
         Bundle bundle = new Bundle();
         if (!"9".equals(loginBean.personalState)) {
             if (R.id.ll_wares == view.getId()) {
-                // shopListBean is dereferenced before the shop query has returned. Only ll_store
-                // checks it for null first.
-                bundle.putString("shopId", shopListBean.getId());
-                startActivity(WaresHomeActivity.class, bundle);
+                // shopListBean is null until the shop query has returned, so ll_wares and
+                // ll_store check it for null first.
+                if (shopListBean != null) {
+                    bundle.putString("shopId", shopListBean.getId());
+                    startActivity(WaresHomeActivity.class, bundle);
+                }
             } else if (R.id.ll_order == view.getId()) {
                 startActivity(OrderHomeActivity.class);
             } else if (R.id.ll_store == view.getId()) {
@@ -302,6 +306,8 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
             // they are.
             switch (loginBean.personalState) {
                 case "0" ://信息未提交
+                    tvTitle.setText(defaultTitle);
+                    tvAuthentication.setVisibility(View.VISIBLE);
                     rlAuthenticationHome.setVisibility(View.VISIBLE);
                     llVerifyFailed.setVisibility(View.GONE);
                     break;
@@ -324,6 +330,7 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
                     if (StringUtil.checkStr(refuseRemark)) {
                         tvRefuseRemark.setText(refuseRemark.toString());
                     }
+                    rlAuthenticationHome.setVisibility(View.GONE);
                     llVerifyFailed.setVisibility(View.VISIBLE);
                     break;
                 case "9":
@@ -340,13 +347,15 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
         LoginBean loginBean = App.getInstance().getLoginBean();
         if (loginBean != null) {
             if (!"9".equals(loginBean.personalState)) {
-                // In state "9" none of these start. This handler then leaves the refresh indicator
-                // to initStateData.
+                // In state "9" none of these start. This handler then closes the refresh indicator
+                // itself.
                 queryShopByRelationId();
                 queryOrderNumber();//刷新订单数量
                 queryCustomActivity();//获取市场报名列表
+                return;
             }
         }
+        refreshLayout.finishRefresh();
     }
 
 
