@@ -215,6 +215,7 @@ public class AftermarketFragment extends BaseFragment {
     private void queryRefundDataList() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);// 当前页码
+        final int requestPage = pageNum;
         // Page size is sent as the string "10", while pageNum is sent as an int.
         map.put("pageSize", "10");//页面数量
         map.put("refundState", AftermarketState);// 退款状态
@@ -230,26 +231,30 @@ public class AftermarketFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                smartRefreshLayout.finishRefresh(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<RefundListBean>> httpResult) {
-                // Stops the refresh spinner on every response, even an unsuccessful one. In
-                // onError the spinner is left running.
+                // A response for a page that is no longer the next one is ignored.
+                if (requestPage != pageNum) {
+                    return;
+                }
+                // Stops the refresh spinner on every current response, even an unsuccessful one.
                 smartRefreshLayout.finishRefresh();
 
                 if (httpResult != null && httpResult.state) {
-                    // Page 1 replaces the whole list. Later pages append and are not run through
-                    // the state-0 filter.
-                    if (pageNum == 1) {
+                    // Page 1 replaces the whole list. Later pages append and are run through
+                    // the same state-0 filter.
+                    if (requestPage == 1) {
                         if (httpResult.data != null) {
                             // 过滤掉退款状态为0的数据
                             List<RefundListBean> list = new ArrayList<>();
 
                             for (int i = 0; i < httpResult.data.size(); i++) {
                                 RefundListBean refundListBean = httpResult.data.get(i);
-                                // Only the first page drops items with refund state 0, so such
-                                // items can still arrive through load-more.
+                                // Items with refund state 0 are dropped on every page.
                                 if (refundListBean.getRefundState() != 0) {
                                     list.add(refundListBean);
                                 }
@@ -265,7 +270,15 @@ public class AftermarketFragment extends BaseFragment {
                         adapter.loadMoreComplete();
                     } else {
                         adapter.loadMoreComplete();
-                        adapter.addData(httpResult.data);
+                        if (httpResult.data != null) {
+                            List<RefundListBean> list = new ArrayList<>();
+                            for (RefundListBean refundListBean : httpResult.data) {
+                                if (refundListBean.getRefundState() != 0) {
+                                    list.add(refundListBean);
+                                }
+                            }
+                            adapter.addData(list);
+                        }
                     }
 
                     // Example: with pageCount 3, responses for pages 1 and 2 advance pageNum to 2
@@ -296,6 +309,7 @@ public class AftermarketFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                T.showShort("同意退款失败");
             }
 
             @Override
@@ -321,9 +335,9 @@ public class AftermarketFragment extends BaseFragment {
         // The refusal text goes under the key "refundReason".
         map.put("refundReason", refuseReason);
 
-        // This request is not passed to addSubscription, so it is not tied to the fragment's
+        // This request is passed to addSubscription, so it is tied to the fragment's
         // subscriptions the way the other calls are.
-        App.getmApi().refuseRefund(new Subscriber<HttpResult>() {
+        addSubscription(App.getmApi().refuseRefund(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
 
@@ -331,7 +345,7 @@ public class AftermarketFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("拒绝退款失败");
             }
 
             @Override
@@ -342,7 +356,7 @@ public class AftermarketFragment extends BaseFragment {
                     queryRefundDataList();
                 }
             }
-        }, map);
+        }, map));
     }
 
     @Override
