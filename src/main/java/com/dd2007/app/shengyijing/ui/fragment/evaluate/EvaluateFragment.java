@@ -72,11 +72,11 @@ public class EvaluateFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        final BaseQuickAdapter.OnItemClickListener itemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Child listeners are attached only when the row itself is clicked, so chat, dial
-                // and reply respond only after a first tap on the row. Each row tap replaces them.
+                // Child listeners are attached when a row is attached to the window and again
+                // when the row is clicked. Each call replaces them.
                 List<String> data = EvaluateFragment.this.adapter.getData();
 
                 LinearLayout ll_chat = view.findViewById(R.id.ll_Evaluate_chat);
@@ -107,6 +107,20 @@ public class EvaluateFragment extends BaseFragment {
                         Toast.makeText(App.context, "回复" + data.get(position), Toast.LENGTH_LONG).show();
                     }
                 });
+            }
+        };
+        adapter.setOnItemClickListener(itemClickListener);
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                int position = recyclerView.getChildAdapterPosition(view) - adapter.getHeaderLayoutCount();
+                if (position >= 0 && position < adapter.getData().size()) {
+                    itemClickListener.onItemClick(adapter, view, position);
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
             }
         });
     }
