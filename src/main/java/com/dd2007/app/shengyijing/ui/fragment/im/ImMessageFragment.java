@@ -141,6 +141,10 @@ public class ImMessageFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onError(Throwable e) {
                 T.showShort(e.toString());
+                if (pageIndex > 1) {
+                    pageIndex--;
+                    mAdapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -152,7 +156,9 @@ public class ImMessageFragment extends BaseFragment implements OnRefreshListener
                         mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreComplete();
-                        mAdapter.addData(result.data);
+                        if (result.data != null) {
+                            mAdapter.addData(result.data);
+                        }
                     }
                     if (pageIndex >= result.pageCount) {
                         mAdapter.loadMoreEnd();
