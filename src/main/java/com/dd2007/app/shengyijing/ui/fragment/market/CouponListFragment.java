@@ -92,6 +92,7 @@ public class CouponListFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
+                    pageNum = 1;
                     appQueryCouponData();
                 }
             }.start();
@@ -255,6 +256,7 @@ public class CouponListFragment extends BaseFragment {
         map.put("pageNum", pageNum);
         map.put("pageSize", "10");
         map.put("preferentialType", preferentialType); //优惠券类型  0：全部,1:店铺优惠券,2:商品优惠券
+        final int page = pageNum;
         addSubscription(App.getmApi().appQueryCouponData(new Subscriber<HttpResult<List<CouponItemBean>>>() {
             @Override
             public void onCompleted() {
@@ -263,24 +265,27 @@ public class CouponListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
+                T.showShort("网络异常，请稍后重试");
             }
 
             @Override
             public void onNext(HttpResult<List<CouponItemBean>> result) {
                 if (result != null && result.state) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         adapter.setNewData(result.data);
                         adapter.loadMoreComplete();
                     } else {
                         adapter.loadMoreComplete();
                         adapter.addData(result.data);
                     }
-                    if (pageNum >= result.pageCount) {
+                    if (page >= result.pageCount) {
                         adapter.loadMoreEnd();
                     } else {
-                        pageNum++;
+                        pageNum = page + 1;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, map));
@@ -298,7 +303,7 @@ public class CouponListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("网络异常，请稍后重试");
             }
 
             @Override
@@ -327,7 +332,7 @@ public class CouponListFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("网络异常，请稍后重试");
             }
 
             @Override
