@@ -251,12 +251,18 @@ public class GroupBookingApplyFragment extends BaseFragment {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the literal "0" is rejected here; input such as "0.0" passes this check.
-                if ("0".equals(s)) {
+                Double disPrice;
+                try {
+                    disPrice = Double.valueOf(s);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any value equal to zero, such as "0" or "0.0", is rejected here.
+                if (disPrice == 0) {
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
-                Double disPrice = Double.valueOf(s);
                 // Discount mode treats the input as tenths of the price, so it is capped at 10
                 // (full price).
                 if (disOrSub && disPrice > 10) {
@@ -450,7 +456,7 @@ public class GroupBookingApplyFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
-
+                T.showShort("报名失败");
             }
 
             @Override
@@ -460,12 +466,14 @@ public class GroupBookingApplyFragment extends BaseFragment {
                     T.showShort("报名成功");
                     EventBus.getDefault().post("marketRefresh");
                     // After a successful sign-up the form is reset. The text views return to
-                    // "请选择", but startDate and endDate keep their old values.
+                    // "请选择", and startDate and endDate are cleared with them.
                     listBeans.clear();
                     adapter.notifyDataSetChanged();
                     tvItemNum.setText("参与商品（" + listBeans.size() + "）");
                     tvStartDate.setText("请选择");
                     tvEndDate.setText("请选择");
+                    startDate = null;
+                    endDate = null;
 
                     edtGroupNumber.setText("");
                     edtLimitPerPerson.setText("");
