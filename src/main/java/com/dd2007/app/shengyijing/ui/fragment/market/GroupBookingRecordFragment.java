@@ -119,7 +119,7 @@ public class GroupBookingRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -138,6 +138,8 @@ public class GroupBookingRecordFragment extends BaseFragment {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, map));
