@@ -145,6 +145,7 @@ public class HomeRecommendApplyFragment extends BaseFragment {
 					isApplyType = true;
 					edtGroupName.setVisibility(View.VISIBLE);
 					tvGroupName.setVisibility(View.GONE);
+					dataProjec = null;
 					groupBean = null;
 					tvGroupName.setText("请选择分组");
 					adapter.setNewData(null);
@@ -155,6 +156,7 @@ public class HomeRecommendApplyFragment extends BaseFragment {
 					edtGroupName.setText("");
 					edtGroupName.setVisibility(View.GONE);
 					tvGroupName.setVisibility(View.VISIBLE);
+					dataProjec = null;
 					if (!isApplyType) {
 						queryItemsGroupSelect();
 					}
@@ -173,6 +175,7 @@ public class HomeRecommendApplyFragment extends BaseFragment {
 					isAtyScope = true;
 					llProjectHome.setVisibility(View.GONE);
 					rvProject.setLabels(null);
+					dataProjec = null;
 					// Nationwide scope changes which groups are available, so in group mode the
 					// list is fetched again.
 					if (!isApplyType) {
@@ -452,6 +455,7 @@ public class HomeRecommendApplyFragment extends BaseFragment {
 			@Override
 			public void onError(Throwable e) {
 				loading.dismiss();
+				T.showShort("报名失败，请稍后重试");
 			}
 
 			@Override
