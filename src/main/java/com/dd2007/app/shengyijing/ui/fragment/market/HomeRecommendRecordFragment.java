@@ -140,7 +140,7 @@ public class HomeRecommendRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -163,6 +163,8 @@ public class HomeRecommendRecordFragment extends BaseFragment {
                         } else {
                             pageNum++;
                         }
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 }
             }
