@@ -184,14 +184,19 @@ public class NewQualifyApplyFragment extends BaseFragment {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the exact text "0" is caught here; inputs like "0.0" pass on to the
-                // calculation and end at the 0.01 floor.
-                if ("0".equals(money)) {
+                Double value;
+                try {
+                    value = Double.valueOf(money);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any value equal to zero, such as "0" or "0.0", is caught here.
+                if (value == 0) {
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
 
-                Double value = Double.valueOf(money);
                 // In discount mode the input is tenths of full price, so it may not exceed 10 (10
                 // means no discount).
                 if (isDis && value > 10.0) {
@@ -338,7 +343,7 @@ public class NewQualifyApplyFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
-
+                T.showShort("报名失败，请稍后重试");
             }
 
             @Override
