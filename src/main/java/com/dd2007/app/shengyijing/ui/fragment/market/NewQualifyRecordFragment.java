@@ -198,6 +198,7 @@ public class NewQualifyRecordFragment extends BaseFragment {
         if (!StringUtils.isEmpty(maxMoney)) {
             params.put("maxMoney", maxMoney);
         }
+        final int requestPage = pageNum;
         addSubscription(App.getmApi().queryAppNewActivitySpu(new Subscriber<HttpResult<List<ActivitySpuBean>>>() {
             @Override
             public void onCompleted() {
@@ -207,6 +208,8 @@ public class NewQualifyRecordFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 T.showShort(e.getMessage());
+                swipeRefreshLayout.finishRefresh(false);
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -216,7 +219,7 @@ public class NewQualifyRecordFragment extends BaseFragment {
                 if (result != null && result.state) {
                     // Only the first page replaces the data and chooses between the data and
                     // no-data layouts. Later pages append.
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         if (result.data != null && result.data.size() > 0) {
                             llHaveDataNewQualify.setVisibility(View.VISIBLE);
                             llNullDataNewQualify.setVisibility(View.GONE);
@@ -234,11 +237,13 @@ public class NewQualifyRecordFragment extends BaseFragment {
                     // With pageCount 3, pages 1 and 2 move pageNum to 2 and then 3. After page 3
                     // arrives, pageNum stays 3 and loading more ends. A pageCount of 0 ends paging
                     // after the first page.
-                    if (pageNum >= result.pageCount) {
+                    if (requestPage >= result.pageCount) {
                         adapter.loadMoreEnd();
                     } else {
-                        pageNum++;
+                        pageNum = requestPage + 1;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
                 swipeRefreshLayout.finishRefresh(true);
             }
