@@ -128,7 +128,7 @@ public class UniversalApplyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -150,6 +150,8 @@ public class UniversalApplyFragment extends BaseFragment {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, params));
