@@ -119,6 +119,7 @@ public class UniversalRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                adapter.loadMoreFail();
 
             }
 
@@ -138,6 +139,8 @@ public class UniversalRecordFragment extends BaseFragment {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, map));
