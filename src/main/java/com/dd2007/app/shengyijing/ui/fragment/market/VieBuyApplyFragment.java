@@ -323,13 +323,18 @@ public class VieBuyApplyFragment extends BaseFragment {
                     T.showShort("请输入优惠方式");
                     return;
                 }
-                // Only the exact text "0" is rejected. Input like "0.0" or "-1" still reaches
-                // Double.valueOf, and non-numeric text makes it throw.
-                if ("0".equals(stringMoney)) {
+                Double money;
+                try {
+                    money = Double.valueOf(stringMoney);
+                } catch (NumberFormatException e) {
+                    T.showShort("请输入正确的数字");
+                    return;
+                }
+                // Any value equal to zero, such as "0" or "0.0", is rejected.
+                if (money == 0) {
                     T.showShort("批量设置价格输入需大于0");
                     return;
                 }
-                Double money = Double.valueOf(stringMoney);
                 // The limit of 10 applies only in discount mode. In reduction mode, any positive
                 // amount is accepted and the result is clamped per price below.
                 if (disOrSub && money > 10) {
@@ -409,7 +414,7 @@ public class VieBuyApplyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("获取抢购日期失败");
             }
 
             @Override
@@ -437,7 +442,7 @@ public class VieBuyApplyFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort("获取场次失败");
             }
 
             @Override
@@ -565,6 +570,7 @@ public class VieBuyApplyFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                T.showShort("报名失败，请稍后重试");
             }
 
             @Override
@@ -574,8 +580,8 @@ public class VieBuyApplyFragment extends BaseFragment {
                     if (state) {
                         T.showShort("报名成功");
                         // Other screens listening for "marketRefresh" reload their lists. The form
-                        // is then reset for a new application, but rushToBuyDate and sceneBean
-                        // keep their old values even though the labels show "请选择".
+                        // is then reset for a new application, including rushToBuyDate and
+                        // sceneBean, whose labels show "请选择".
                         EventBus.getDefault().post("marketRefresh");
                         // listBeans is only set by setMarketItems, so this clear needs at least
                         // one batch of items to have been added first. That always holds here,
@@ -586,6 +592,8 @@ public class VieBuyApplyFragment extends BaseFragment {
                         tvItemNum.setText("参与商品（" + listBeans.size() + "）");
                         tvSelectDate.setText("请选择");
                         tvSelectScene.setText("请选择");
+                        rushToBuyDate = "";
+                        sceneBean = null;
                     } else {
                         // A failure keeps the whole form so it can be corrected and submitted
                         // again.
