@@ -64,6 +64,10 @@ public class VieBuyRecordFragment extends BaseFragment {
      * Sent to the server as the "state" filter.
      */
     private int type;
+    /**
+     * Number of the latest request; responses of older requests are ignored.
+     */
+    private int requestSeq;
 
     /**
      * type must be a decimal integer string, such as "2", which is stored as 2. Any other string
@@ -154,6 +158,7 @@ public class VieBuyRecordFragment extends BaseFragment {
     }
 
     private void queryActivity() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
         // pageSize is sent as a string while pageNum is sent as an int.
@@ -167,13 +172,21 @@ public class VieBuyRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-                // On error, only the message is shown as a short toast, and pageNum and the list
-                // stay as they were.
+                // On error, the message is shown as a short toast, the refresh and load-more
+                // states are ended, and pageNum and the list stay as they were.
+                if (seq != requestSeq) {
+                    return;
+                }
                 T.showShort(e.getMessage());
+                swipeRefreshLayout.finishRefresh(false);
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<MarketActivityBean>> gsonElements) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 swipeRefreshLayout.finishRefresh(true);
                 if (gsonElements != null && gsonElements.state) {
                     // Page 1 replaces the adapter data and switches between the data and empty
@@ -200,6 +213,8 @@ public class VieBuyRecordFragment extends BaseFragment {
                     } else {
                         pageNum++;
                     }
+                } else {
+                    adapter.loadMoreFail();
                 }
 
             }
