@@ -91,9 +91,9 @@ public class InvoiceFragment extends BaseFragment {
             final CheckBox cbTime = holder.getView(R.id.cb_time);
             tvMoney.setText(testBean.getPaymentAmount() + "");
             cbTime.setText(testBean.getCreateTime());
-            // Every bind starts the box unticked; whether a record is selected is held only in
-            // datas.
-            cbTime.setChecked(false);
+            // Every bind sets the box from datas, which alone holds whether a record is
+            // selected.
+            cbTime.setChecked(datas.contains(testBean));
 
             cbTime.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -102,7 +102,7 @@ public class InvoiceFragment extends BaseFragment {
                         datas.add(testBean);
                     } else {
                         // Removes the record by equals match against the bound bean.
-                        for (int i = 0; i < datas.size(); i++) {
+                        for (int i = datas.size() - 1; i >= 0; i--) {
                             if (datas.get(i).equals(testBean)) {
                                 datas.remove(i);
                             }
