@@ -286,7 +286,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
             if(etPreson.getText().toString().trim().length()==0){
                 T.showShort("接单人不能为空");
             }else {
-                TakeOrder(receivedId,etPreson.getText().toString());
+                String typedName = etPreson.getText().toString();
+                TakeOrder(OrderPresonBean.idOf(personList, typedName, receivedId), typedName);
                 orderReceDialog.getDialog().dismiss();
             }
         });
@@ -313,8 +314,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
             mPopWindow.setBackgroundDrawable(new BitmapDrawable());
         }
         RecyclerView rvDelivery  = mTopCustomView.findViewById(R.id.rv_delivery);
-        // The person list is copied in only when the adapter is first made. Names that
-        // GetAllShopReceived loads after that point never reach this dropdown.
+        // The adapter is made once, and the current person list is copied in each time the
+        // dropdown opens, so names loaded later by GetAllShopReceived still reach it.
         if(orderPersonAdapter == null){
             orderPersonAdapter = new OrderPersonAdapter();
             if(personList != null && !personList.isEmpty()){
@@ -324,9 +325,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     OrderPresonBean data = (OrderPresonBean)orderPersonAdapter.getData().get(position);
-                    // receivedId is set only by a pick from this dropdown. A name typed by hand is
-                    // sent with whatever id was picked last, which is null if none was ever
-                    // picked.
+                    // receivedId records the last pick from this dropdown. The confirm step sends
+                    // an id only for a listed person whose name matches the typed text.
                     receivedId = data.getId();
                     if(mPopWindow != null && mPopWindow.isShowing()){
                         mPopWindow.dismiss();
@@ -335,6 +335,9 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                     }
                 }
             });
+        }
+        if(personList != null && !personList.isEmpty()){
+            orderPersonAdapter.setNewData(personList);
         }
         rvDelivery.setLayoutManager(new LinearLayoutManager(getContext()));
         rvDelivery.setAdapter(orderPersonAdapter);
@@ -419,8 +422,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
         RecyclerView rv_delivery  = mTopCustomView.findViewById(R.id.rv_delivery);
         // The adapter is built once. Because of that, the "自定义快递公司" entry is appended to
         // deliveryList only once, even though the popup is shown many times. If the delivery list
-        // had not loaded, or was empty, when the popup first opened, the list stays empty and has
-        // no custom entry.
+        // had not loaded, or was empty, when the popup first opened, it is filled, with the custom
+        // entry, on a later opening once the list has arrived.
         if(typeAdapter == null){
             typeAdapter = new OrderDeliveryAdapter();
             if(deliveryList != null && !deliveryList.isEmpty()){
@@ -458,6 +461,12 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                     }
                 }
             });
+        }
+        if(typeAdapter.getData().isEmpty() && deliveryList != null && !deliveryList.isEmpty()){
+            AllDeliveryBean deliveryBean = new AllDeliveryBean();
+            deliveryBean.setDeliveryTypeName("自定义快递公司");
+            deliveryList.add(deliveryBean);
+            typeAdapter.setNewData(deliveryList);
         }
         rv_delivery.setLayoutManager(new LinearLayoutManager(getContext()));
         rv_delivery.setAdapter(typeAdapter);
@@ -523,6 +532,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
         // The page size is sent as the string "3", so each load-more step brings in at most three
         // orders.
         paramap.put("pageSize","3");
+        final int requestPage = pageNum;
         addSubscription(App.getmApi().appQueryOrderData(new Subscriber<HttpResult<List<OrderShowBean>>>() {
             @Override
             public void onCompleted() {
@@ -533,6 +543,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onError(Throwable e) {
                 mSmartRefreshLayout.finishRefresh();
+                adapter.loadMoreFail();
             }
             @Override
             public void onNext(HttpResult<List<OrderShowBean>> httpResult) {
@@ -543,21 +554,23 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                     if(httpResult.state){
                         // Page 1 replaces the list, so a pull-to-refresh or an event-driven reload
                         // drops the old rows; later pages are appended.
-                        if(pageNum == 1){
+                        if(requestPage == 1){
                             adapter.setNewData(httpResult.data);
                             adapter.loadMoreComplete();
                         }else {
                             adapter.loadMoreComplete();
-                            adapter.addData(httpResult.data);
+                            if(httpResult.data != null){
+                                adapter.addData(httpResult.data);
+                            }
                         }
-                        // The page counter advances only after a page loads and more pages remain,
-                        // so the next load-more request asks for the following page; on the last
-                        // page (pageNum >= pageCount) loading is ended instead. With pageCount 4,
-                        // pages 1 to 3 each bump pageNum, and page 4 calls loadMoreEnd.
-                        if(pageNum >= httpResult.pageCount){
+                        // The page counter is set past the page this response answers only when more
+                        // pages remain, so the next load-more request asks for the following page;
+                        // on the last page (requestPage >= pageCount) loading is ended instead. With
+                        // pageCount 4, pages 1 to 3 each set pageNum, and page 4 calls loadMoreEnd.
+                        if(requestPage >= httpResult.pageCount){
                             adapter.loadMoreEnd();
                         }else {
-                            pageNum ++;
+                            pageNum = requestPage + 1;
                         }
                     }
                 }
@@ -622,7 +635,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
         Map<String, Object> paramap = new HashMap<>();
         paramap.put("orderNo",orderNo);
         loading.showWithStatus();
-        App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
+        addSubscription(App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
                 loading.dismiss();
@@ -654,7 +667,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                     }
                 }
             }
-        }, paramap);
+        }, paramap));
 
     }
     /**
@@ -827,6 +840,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
 
             @Override
             public void onError(Throwable e) {
+                T.showShort("确认失败");
             }
 
             @Override

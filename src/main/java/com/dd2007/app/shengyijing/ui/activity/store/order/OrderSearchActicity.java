@@ -294,15 +294,7 @@ public class OrderSearchActicity extends BaseActivity {
                 // receivedId records the last pick from the popup list. An id is sent only for a
                 // listed person whose name matches the typed text.
                 String typedName = et_preson.getText().toString();
-                String typedId = null;
-                if (personList != null) {
-                    for (OrderPresonBean p : personList) {
-                        if (typedName.equals(p.getName()) && (typedId == null || TextUtils.equals(p.getId(), receivedId))) {
-                            typedId = p.getId();
-                        }
-                    }
-                }
-                TakeOrder(typedId, typedName);
+                TakeOrder(OrderPresonBean.idOf(personList, typedName, receivedId), typedName);
                 orderReceDialog.getDialog().dismiss();
             }
         });
