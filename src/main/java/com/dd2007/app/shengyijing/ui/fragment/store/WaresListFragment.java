@@ -467,7 +467,6 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
             recyclerViewHouses.setLayoutManager(new LinearLayoutManager(getContext()));
             groupAdapter = new ListWaresGroupPopupWindowAdapter();
             recyclerViewHouses.setAdapter(groupAdapter);
-            groupAdapter.setNewData(groupBeans);
             groupAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -487,6 +486,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
                 }
             });
         }
+        groupAdapter.setNewData(groupBeans);
         //设置背景透明度
         setWindowAlpha(0.6f);
         //设置显示位置
@@ -498,7 +498,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
      * ("0"). The other two sorts are reset to "-1", so at most one sort key goes into the request.
      */
     private void changeSortType(ImageView type) {
-        if (R.id.tv_reg == type.getId()) {
+        if (R.id.iv_inventory == type.getId()) {
             if (inventorySort.equals("1")) {
                 inventorySort = "0";
                 type.setImageDrawable(getResources().getDrawable(R.mipmap.ic_price_sort_asc));
@@ -558,7 +558,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
 
         // Whatever the response, every branch of onNext issues a page-1 item query, so the list
         // loads after the groups do.
-        App.getmApi().findItemsGroup(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
+        addSubscription(App.getmApi().findItemsGroup(new HttpSubscriber<List<WaresGroupCategoryBean>>() {
             @Override
             public void onFinished() {
             }
@@ -620,7 +620,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
                 }
 
             }
-        }, shopid);
+        }, shopid));
 
     }
 
@@ -631,6 +631,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
         // Every query gets the shop, the tab state (waresType) and a fixed page size of 6 added
         // here, so callers supply only paging, sort and group keys.
         map.put("pageSize", "6");
+        final int requestPage = pageNum;
         addSubscription(App.getmApi().queryItemsManageList(new Subscriber<HttpResult<List<WaresListBean>>>() {
             @Override
             public void onCompleted() {
@@ -642,26 +643,27 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
             @Override
             public void onError(Throwable e) {
                 mSmartRefreshLayout.finishRefresh();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<WaresListBean>> value) {
                 if (value != null && value.state) {
                     // 判断是上拉还是下拉
-                    if (pageNum == 1) {
+                    if (requestPage == 1) {
                         adapter.setNewData(value.data);
-                    } else {
+                    } else if (value.data != null) {
                         adapter.addData(value.data);
                     }
                     // 判断是否已到最后一页
-                    if (pageNum >= value.pageCount) {
+                    if (requestPage >= value.pageCount) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
-                        // pageNum always holds the next page to request. It advances only when
-                        // more pages remain. With pageCount 3, pages 1 and 2 each increment it,
-                        // and page 3 ends load-more with pageNum still 3.
-                        pageNum++;
+                        // pageNum always holds the next page to request, set past the page this
+                        // response answers. With pageCount 3, pages 1 and 2 each set it, and
+                        // page 3 ends load-more with pageNum still 3.
+                        pageNum = requestPage + 1;
                     }
                 }
             }
@@ -669,7 +671,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void updateItemsState(ArrayList<UpdateItemsBean> arrayList) {
-        App.getmApi().updateItemsState(new HttpSubscriber<HttpResult>() {
+        addSubscription(App.getmApi().updateItemsState(new HttpSubscriber<HttpResult>() {
             @Override
             public void onFinished() {
 
@@ -689,6 +691,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
                             T.showShort("上架成功");
                             break;
                         case "3":
+                        case "5":
                             T.showShort("删除成功");
                             break;
                     }
@@ -699,7 +702,7 @@ public class WaresListFragment extends BaseFragment implements OnRefreshListener
                 }
 
             }
-        }, GsonUtils.getInstance().toJson(arrayList));
+        }, GsonUtils.getInstance().toJson(arrayList)));
     }
 
     /**
