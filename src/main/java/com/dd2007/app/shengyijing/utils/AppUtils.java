@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.dd2007.app.shengyijing.App;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
@@ -89,7 +90,7 @@ public class AppUtils {
                 }
             }
             context.startActivity(intent);
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | JsonParseException | IllegalStateException e) {
             e.printStackTrace();
         }
     }
@@ -114,7 +115,7 @@ public class AppUtils {
             bd09 = new double[]{lat, lng};
             gcj02 = bd09ToGcj02(lat, lng);
         }
-        String name = address == null ? "" : address;
+        String name = address == null ? "" : Uri.encode(address);
         String packageName;
         String uri;
         if ("baidumap".equals(appName)) {
