@@ -94,6 +94,8 @@ public class CustomDatePicker {
         root.addView(pickers);
 
         mDpvYear.setOnValueChangedListener((picker, oldVal, newVal) -> {
+            int maxDay = maxDayOf(newVal, mSelectedTime.get(Calendar.MONTH));
+            mSelectedTime.set(Calendar.DAY_OF_MONTH, Math.min(mSelectedTime.get(Calendar.DAY_OF_MONTH), maxDay));
             mSelectedTime.set(Calendar.YEAR, newVal);
             updateRanges();
         });
