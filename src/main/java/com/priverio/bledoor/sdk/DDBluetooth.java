@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -100,6 +101,12 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
 
 
     private MHandler mHandler;
+
+    private final Runnable mScanTimeout = new Runnable() {
+        public void run() {
+            DDBluetooth.this.stopScanForDelayed();
+        }
+    };
 
 
     private boolean isSuccess;
@@ -305,6 +312,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
     //点击开门方式，进行开门记录上传
     private void saveOPenRecord(String guardId) {
         UserHomeBean.DataBean bean = BaseApplication.getHomeDetailBean();
+        if (bean == null) return;
         StringBuilder addrB = new StringBuilder();
         addrB.append(bean.getHouseName()).append(bean.getBuildingName()).append(bean.getUnitName()).append
                 (bean.getPropertyName());
@@ -397,10 +405,10 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
                             }
                         }
                     }
-                    // door_type is set before stopScanConnect because initMacByte, called from
-                    // there, uses it to choose the packet format.
-                    DDBluetooth.this.door_type = "frtk_door";
                     if (DDBluetooth.this.openType.equals("open_door_byaotu") && !DDBluetooth.this.isConnecting) {
+                        // door_type is set before stopScanConnect because initMacByte, called from
+                        // there, uses it to choose the packet format.
+                        DDBluetooth.this.door_type = "frtk_door";
                         //APP开门，进行mac地址匹配 ，并获取设备密码和设备地址码
                         Iterator mIterator = DDBluetooth.this.userLockList.iterator();
                         while (mIterator.hasNext()) {
@@ -495,10 +503,14 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
      */
     protected void onDestroy() {
         super.onDestroy();
+        this.isFinishActivity = true;
         relaseBluetooth();
         relaseHandler();
         if (this.deviceMap != null) {
             this.deviceMap.clear();
+        }
+        if (this.mHandler != null) {
+            this.mHandler.removeCallbacksAndMessages(null);
         }
         this.mHandler = null;
     }
@@ -520,6 +532,9 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
         this.mBluetoothDevice = device;
         this.isConnecting = true;
         closeBleScan();
+        if (this.mHandler != null) {
+            this.mHandler.removeCallbacks(this.mScanTimeout);
+        }
         if (bean != null) {
             this.deviceMac = str;
             this.deviceAddressCode = bean.getDeviceAddress();
@@ -587,19 +602,24 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
         }
 
         /**
-         * status 0 is GATT_SUCCESS and leads to service discovery. Any other status releases the
-         * connection, and stopScanForDelayed then decides whether to retry.
+         * status 0 is GATT_SUCCESS and, when connected, leads to service discovery. A lock that
+         * drops the link once the door is open is left to connectBluetoothSuccess. Anything else
+         * releases the connection on the main thread, and stopScanForDelayed then decides whether
+         * to retry.
          */
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            if (newState == BluetoothProfile.STATE_DISCONNECTED && DDBluetooth.this.isSuccess) {
+                return;
+            }
             DDBluetooth.this.relaseHandler();
             Log.e("DDBLUETOOTH", "onConnectionStateChange: newState: " + newState + "   status:  " + status);
-            if (status == 0) {
+            if (status == 0 && newState == BluetoothProfile.STATE_CONNECTED) {
                 gatt.discoverServices();
                 Log.e("DDBLUETOOTH", "连接成功,正在获取设备信息");
                 return;
             }
             Log.e("DDBLUETOOTH", "连接失败");
-            DDBluetooth.this.relaseBluetooth();
+            DDBluetooth.this.HandlerSendMsg(100001);
         }
 
         /**
@@ -635,6 +655,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             if (DDBluetooth.this.door_type.equals("frtk_door")) {
                 if (status == 0) {
                     Log.e("DDBLUETOOTH", "onCharacteristicWrite: 成功");
+                    DDBluetooth.this.isSuccess = true;
                     DDBluetooth.this.HandlerSendMsg(1000003);
                     return;
                 }
@@ -669,6 +690,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
                     default:
                         DDBluetooth.this.SendIndex = 1;
                         Log.e("DDBLUETOOTH", "onCharacteristicWrite:博思凯门禁写入 成功");
+                        DDBluetooth.this.isSuccess = true;
                         DDBluetooth.this.HandlerSendMsg(1000003);
                         return;
                 }
@@ -881,6 +903,9 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
         }
         this.isScaning = false;
         this.isConnecting = false;
+        if (this.isFinishActivity) {
+            return;
+        }
         if (this.mBluetoothDevice == null) {
             if (this.reConnectNum == 3) {
                 this.reConnectNum = 0;
@@ -1151,6 +1176,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
     }
 
     private void closeActivity() {
+        this.isFinishActivity = true;
         closeBluetooth();
         finish();
         overridePendingTransition(R.anim.activity_bottom_show, R.anim.activity_bottom_hide);
@@ -1294,11 +1320,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
         this.mBluetoothAdapter.startLeScan(this.leScanCallback);
         this.isScaning = true;
         if (this.mHandler != null) {
-            this.mHandler.postDelayed(new Runnable() {
-                public void run() {
-                    DDBluetooth.this.stopScanForDelayed();
-                }
-            }, 5000);
+            this.mHandler.postDelayed(this.mScanTimeout, 5000);
         }
     }
 
@@ -1315,7 +1337,12 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             case R.id.ll_bluetooth_redo:
                 MobclickAgent.onEvent(getApplicationContext(), "bluetooth_reconnect");
                 // A manual retry goes through the same enable, permission and location checks as
-                // the first attempt.
+                // the first attempt. A connection still pending after a match has no timeout, so
+                // the retry starts over instead of being ignored.
+                if (this.isConnecting) {
+                    this.isConnecting = false;
+                    this.isScaning = false;
+                }
                 startScan();
                 return;
             default:
