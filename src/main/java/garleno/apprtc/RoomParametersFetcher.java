@@ -81,6 +81,9 @@ public class RoomParametersFetcher {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     events.onSignalingParametersError("Room connection error: HTTP " + response.code());
                     return;
                 }
