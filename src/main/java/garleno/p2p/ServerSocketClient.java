@@ -47,6 +47,13 @@ public class ServerSocketClient implements EventSubject {
             started = true;
         } catch (IOException e) {
             e.printStackTrace();
+            if (serverSocketChannel != null) {
+                try {
+                    serverSocketChannel.close();
+                } catch (IOException ignored) {
+                }
+                serverSocketChannel = null;
+            }
         }
     }
 
@@ -86,7 +93,7 @@ public class ServerSocketClient implements EventSubject {
         synchronized (wsSendQueue) {
             for (JSONObject json : wsSendQueue) {
                 if (client == null || !client.isConnected())
-                    continue;
+                    return;
                 try {
                     ByteBuffer buffer = ByteBuffer.wrap(json.toString().getBytes("UTF-8"));
                     client.write(buffer);
@@ -113,6 +120,9 @@ public class ServerSocketClient implements EventSubject {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        synchronized (wsSendQueue) {
+            wsSendQueue.clear();
+        }
     }
 
     class ReadHandlerThread implements Runnable {
@@ -134,6 +144,7 @@ public class ServerSocketClient implements EventSubject {
                             ServerSocketClient.client = ((ServerSocketChannel) selectionKey.channel()).accept();
                             ServerSocketClient.client.configureBlocking(false);
                             ServerSocketClient.client.register(ServerSocketClient.selector, SelectionKey.OP_READ);
+                            requestQueueDrainInBackground();
                         }  else if (selectionKey.isReadable()) {
                             SocketChannel channel = (SocketChannel) selectionKey.channel();
                             ByteBuffer buffer = ByteBuffer.allocate(5 * 1024);
@@ -161,8 +172,12 @@ public class ServerSocketClient implements EventSubject {
 
                                 baos.close();
                                 buffer.clear();
-                            } else
+                            } else {
                                 selectionKey.cancel();
+                                channel.close();
+                                if (ServerSocketClient.client == channel)
+                                    ServerSocketClient.client = null;
+                            }
 
                         } else {
                             ServerSocketClient.client.close();
@@ -180,15 +195,23 @@ public class ServerSocketClient implements EventSubject {
     }
 
     public void registerObserver(EventObserver eventObserver) {
-        list.add(eventObserver);
+        synchronized (list) {
+            list.add(eventObserver);
+        }
     }
 
     public void removeObserver(EventObserver eventObserver) {
-        list.remove(eventObserver);
+        synchronized (list) {
+            list.remove(eventObserver);
+        }
     }
 
     public void notifyObserver(String content) {
-        for (EventObserver e : list) {
+        List<EventObserver> snapshot;
+        synchronized (list) {
+            snapshot = new ArrayList<>(list);
+        }
+        for (EventObserver e : snapshot) {
             e.handleMessage(content);
         }
     }
