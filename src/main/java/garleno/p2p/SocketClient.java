@@ -67,16 +67,20 @@ public class SocketClient implements EventSubject{
 
     private void maybeDrainQueue() {
         synchronized (wsSendQueue) {
+            List<JSONObject> failed = new ArrayList<>();
             for (JSONObject json : wsSendQueue) {
                 try {
                     ByteBuffer buffer = ByteBuffer.wrap(json.toString().getBytes("UTF-8"));
                     if (socketChannel.isConnected())
-                        socketChannel.write(buffer);
+                        while (buffer.hasRemaining())
+                            socketChannel.write(buffer);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failed.add(json);
                 }
             }
             wsSendQueue.clear();
+            wsSendQueue.addAll(failed);
         }
 
     }
@@ -93,6 +97,9 @@ public class SocketClient implements EventSubject{
 
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        synchronized (wsSendQueue) {
+            wsSendQueue.clear();
         }
 
     }
