@@ -151,6 +151,10 @@ public class WebSocketService extends Service {
         if (checkBrooadCast != null) {
             unregisterReceiver(checkBrooadCast);
         }
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
+        disconnectSocketChannel(false);
     }
 
 
@@ -212,7 +216,7 @@ public class WebSocketService extends Service {
         }
     }
 
-    public void disconnectSocketChannel(boolean needResult) {
+    public synchronized void disconnectSocketChannel(boolean needResult) {
         socketConnected = false;
         try {
             if (dos != null) {
@@ -238,7 +242,7 @@ public class WebSocketService extends Service {
         }
     }
 
-    private void sendTcpChannelMessage(String message) {
+    private synchronized void sendTcpChannelMessage(String message) {
         if (!socketConnected) {
             return;
         }
@@ -281,6 +285,9 @@ public class WebSocketService extends Service {
                     onMessage(serverAck);
                     checkIsNeedCloseSocket(serverAck);
                 }
+                if (socketConnected) {
+                    disconnectSocketChannel(true);
+                }
             } catch (Exception e) {
                 if (socketConnected) {
                     onError(e);
@@ -300,7 +307,7 @@ public class WebSocketService extends Service {
             RecviveThread recviveThread = new RecviveThread();
             recviveThread.start();
         } else {
-            close();
+            disconnectSocketChannel(true);
         }
 
     }
