@@ -1017,8 +1017,8 @@ public  final class AppRtcSDK extends RTCSDK implements  AppRTCClient.SignalingE
 
   /**
    * One message can go both over the data channel (once ICE is connected) and over signaling (once
-   * the room is connected). In P2P mode the signaling branch closes the channel instead of
-   * sending. Text that is not valid JSON is not sent over the WebSocket.
+   * the room is connected). In P2P mode the signaling branch sends over the P2P socket.
+   * Text that is not valid JSON is not sent over the WebSocket.
    */
   @Override
   public void sendMessageToOther(String meassage) {
@@ -1031,7 +1031,16 @@ public  final class AppRtcSDK extends RTCSDK implements  AppRTCClient.SignalingE
     if (remoteStatus){
       LogUtil.e("isP2p",String.valueOf(p2pdirect));
       if (p2pdirect){
-        onChannelClose();
+        try {
+          JSONObject object = new JSONObject(meassage);
+          if (initer){
+            SocketClient.getInstant().sendMsg(object);
+          }else {
+            ServerSocketClient.getInstant().sendData(object);
+          }
+        }catch (JSONException e){
+          e.printStackTrace();
+        }
       }else {
         if (appRtcClient != null)
           try {
