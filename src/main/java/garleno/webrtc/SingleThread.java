@@ -30,23 +30,27 @@ public class SingleThread {
     }
 
     public void execute(Runnable runnable) {
-        initExector();
-        try {
-            fixThreadPool.execute(runnable);
-        } catch (Exception e) {
-            e.printStackTrace();
+        synchronized (SingleThread.class) {
+            initExector();
+            try {
+                fixThreadPool.execute(runnable);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
     public void shutDownExecutor() {
-        if (fixThreadPool != null) {
-            Log.i("SingleThread","shutdown single thread");
-            try {
-                fixThreadPool.shutdown();
-            } catch (Exception e) {
-                e.printStackTrace();
+        synchronized (SingleThread.class) {
+            if (fixThreadPool != null) {
+                Log.i("SingleThread","shutdown single thread");
+                try {
+                    fixThreadPool.shutdown();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                fixThreadPool = null;
             }
-            fixThreadPool = null;
         }
     }
 }
