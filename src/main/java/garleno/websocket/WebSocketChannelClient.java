@@ -275,9 +275,16 @@ public class WebSocketChannelClient {
       if (webSocketService != null) {
         webSocketService.sendMessage(message);
       }
-      // A plain substring test: any outgoing text containing "bye" anywhere, even inside another
-      // value, triggers a full disconnect after sending.
-      if (message.toString().indexOf("bye") != -1) {
+      // An outgoing message whose "message" object has type "bye" triggers a full disconnect
+      // after sending.
+      boolean isBye = false;
+      try {
+        JSONObject payload = new JSONObject(message).optJSONObject("message");
+        isBye = payload != null && "bye".equals(payload.optString("type"));
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      if (isBye) {
         Log.i("WSChannelRTCClient", "bye字段");
         SingleThread.getInstance().execute(new Runnable() {
           @Override
