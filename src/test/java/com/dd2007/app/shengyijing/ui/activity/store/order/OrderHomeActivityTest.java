@@ -68,6 +68,20 @@ public class OrderHomeActivityTest {
     }
 
     @Test
+    public void anOrderWithoutItemsIsListed() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "order/order/newGeneral/queryOrderData", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"orderNo\":\"NO-4\",\"orderState\":0,\"userName\":\"丙\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("showNum", 5);
+        OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> list(activity, "0") != null && list(activity, "0").getAdapter().getItemCount() > 0);
+        View row = firstRow(list(activity, "0"));
+
+        assertEquals("丙", ((TextView) row.findViewById(R.id.tv_order_name)).getText().toString());
+        assertEquals("共0件", ((TextView) row.findViewById(R.id.tv_shop_total_num)).getText().toString());
+    }
+
+    @Test
     public void shipDialogSendsTheTrackingNumber() throws Exception {
         String base = new URL(ApiService.BASE_URL).getPath();
         server.answer(base + "order/order/newGeneral/queryOrderData", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
