@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,5 +79,35 @@ public class MainSmartFragmentTest {
         assertEquals(Arrays.asList("云门禁", "云对讲", "云停车", "云充电", "云监控"), titles);
         assertEquals("pr1==wy1", rule.server.requests(meter).get(0).param("propertyIds"));
         assertTrue(BaseApplication.isHasMeter());
+    }
+
+    @Test
+    public void meterPageShowsAPositiveElectricityBalanceWithoutASign() throws Exception {
+        BaseApplication.setHasMeter(true);
+        String meter = new URL(UrlStore.Smart.Meterplat.queryMeterViewData).getPath();
+        rule.server.answer(meter, "{\"success\":true,\"state\":true,\"data\":[{\"meterType\":0,\"detailList\":[{\"meterNo\":\"E-07\",\"deviceMargin\":12.5}]}]}");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.rb_hardware).performClick();
+        ViewPager pager = activity.findViewById(R.id.view_pager_main_hw);
+        pager.setCurrentItem(5, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        StandInServerRule.waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.rv_meter_electric);
+            return list != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = activity.findViewById(R.id.rv_meter_electric);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getLayoutManager().findViewByPosition(0);
+
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.tv_code0, R.id.tv_code1, R.id.tv_code2, R.id.tv_code3,
+                R.id.tv_code4, R.id.tv_code5, R.id.tv_code6, R.id.tv_code7}) {
+            shown.append(((TextView) row.findViewById(id)).getText());
+        }
+        assertEquals("00001250", shown.toString());
     }
 }
