@@ -80,6 +80,41 @@ public class MarketSelectItemActivityTest {
     }
 
     @Test
+    public void tappingUnavailableGoodsOnRecycledRowsKeepsTheTickedOnesAsTheyAre() {
+        StringBuilder goods = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            goods.append(i == 0 ? "" : ",").append("{\"spuId\":\"spu-").append(i).append("\",\"state\":").append(i < 6)
+                    .append(",\"skuList\":[{\"specValue\":\"1kg\"}]}");
+        }
+        rule.server.answer(MerchantSession.path("market/market/Activity/queryitemSpuApp"),
+                "{\"state\":true,\"pageCount\":1,\"data\":[" + goods + "]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        MarketSelectItemActivity activity = Robolectric.buildActivity(MarketSelectItemActivity.class,
+                new Intent().putExtra("activityType", "1")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        StandInServerRule.waitFor(() -> list.getAdapter().getItemCount() >= 12);
+
+        tick(list, 0);
+        // each unavailable row is tapped once, as soon as it is on screen
+        int tapped = 6;
+        while (tapped < 12) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(tapped);
+            if (row != null) {
+                row.itemView.findViewById(R.id.ll_item_home).performClick();
+                tapped++;
+            } else {
+                list.scrollBy(0, 100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+
+        activity.findViewById(R.id.tv_save_wares).performClick();
+        ArrayList<MarketItemBean> picked = (ArrayList<MarketItemBean>) shadowOf(activity).getResultIntent().getSerializableExtra("itemBeans");
+        assertEquals(1, picked.size());
+        assertEquals("spu-0", picked.get(0).getSpuId());
+    }
+
+    @Test
     public void theKeyboardsSearchKeySearchesTheTypedNameAndShowsWhatCameBack() {
         String path = MerchantSession.path("market/market/Activity/queryitemSpuApp");
         rule.server.answer(path, "{\"state\":true,\"pageCount\":1,\"data\":[{\"spuId\":\"spu-1\",\"itemInfo\":\"大米\",\"skuList\":[{\"specValue\":\"1kg\"}]}]}");
