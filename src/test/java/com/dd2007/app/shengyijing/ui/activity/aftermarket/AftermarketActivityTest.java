@@ -1,6 +1,7 @@
 package com.dd2007.app.shengyijing.ui.activity.aftermarket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,16 @@ public class AftermarketActivityTest {
 
         assertEquals("r1", server.requests("refuseToRefund").get(0).param("refundId"));
         assertEquals("已发货", server.requests("refuseToRefund").get(0).param("refundReason"));
+    }
+
+    @Test
+    public void detailsOpenWithOnlyTheOrderNumber() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RefundDetailsActivity.class).putExtra("orderNo", "o-9");
+        RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> !server.requests("queryRefundDataList").isEmpty());
+
+        assertEquals("o-9", server.requests("queryRefundDataList").get(0).param("refundId"));
+        assertFalse(activity.isFinishing());
     }
 
     private int listQueriesFor(String refundState) {

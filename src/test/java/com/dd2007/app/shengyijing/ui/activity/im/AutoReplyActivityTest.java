@@ -56,4 +56,21 @@ public class AutoReplyActivityTest {
         assertEquals("r1", request.param("id"));
         assertEquals("0", request.param("replyState"));
     }
+
+    @Test
+    public void aPrologueAfterTheQuestionsIsTheRowLeftOut() {
+        String query = MerchantSession.path("shop/shop/storeArea/queryAutoReplyByShopId");
+        server.answer(query, "{\"state\":true,\"code\":\"200\",\"pageCount\":1,\"data\":["
+                + "{\"id\":\"r1\",\"replyType\":1,\"replyContent\":\"几点营业?\",\"replyAnswer\":\"九点\",\"replyState\":1},"
+                + "{\"id\":\"r0\",\"replyType\":0,\"replyAnswer\":\"欢迎光临\",\"replyState\":1}]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+
+        AutoReplyActivity activity = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_im_auto_reply);
+        StandInServerRule.waitFor(() -> !server.requests(query).isEmpty() && list.getChildCount() > 0);
+
+        assertEquals("欢迎光临", ((TextView) activity.findViewById(R.id.tv_im_auto_reply_prologue)).getText().toString());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("几点营业?", ((TextView) list.getChildAt(0).findViewById(R.id.switch_auto_reply_issue)).getText().toString());
+    }
 }

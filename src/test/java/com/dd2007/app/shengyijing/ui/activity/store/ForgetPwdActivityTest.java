@@ -58,6 +58,22 @@ public class ForgetPwdActivityTest {
     }
 
     @Test
+    public void aRefusedTokenKeepsTheCaptchaHidden() throws Exception {
+        String path = new URL(ApiService.BASE_URL).getPath() + "auth/anon/getCode";
+        server.answer(path, "{\"state\":false,\"code\":\"500\",\"msg\":\"busy\"}");
+        ForgetPwdActivity activity = open();
+        View captcha = activity.findViewById(R.id.cv_swipe_home);
+
+        ((EditText) activity.findViewById(R.id.et_number)).setText("13800000000");
+        activity.findViewById(R.id.tv_code).performClick();
+        StandInServerRule.waitFor(() -> ShadowToast.showedToast("发送验证码失败") || captcha.getVisibility() == View.VISIBLE);
+
+        assertEquals(1, server.requests(path).size());
+        assertEquals(View.GONE, captcha.getVisibility());
+        assertTrue(ShadowToast.showedToast("发送验证码失败"));
+    }
+
+    @Test
     public void malformedMobileIsRefusedForCodeAndForSaving() {
         ForgetPwdActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_number)).setText("2380000000");
