@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -90,6 +91,52 @@ public class CouponAddActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowToast.showedToast("优惠金额必须小于使用条件"));
+        assertTrue(server.requests(path).isEmpty());
+    }
+
+    /** The first view of this class under the given one, as the picker's unnamed wheels are found. */
+    private static <V extends View> V findFirst(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void endDateBeforeTheStartDateIsRefused() {
+        server.answer(path, "{\"state\":true,\"code\":\"200\"}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        CouponAddActivity activity = Robolectric.buildActivity(CouponAddActivity.class).setup().get();
+        activity.findViewById(R.id.ll_preferentialType).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        ((EditText) activity.findViewById(R.id.edt_preferentialName)).setText("满减券");
+        ((EditText) activity.findViewById(R.id.edt_preferentialAmount)).setText("10");
+        ((EditText) activity.findViewById(R.id.edt_minimumAmount)).setText("50");
+        ((EditText) activity.findViewById(R.id.edt_stock)).setText("100");
+        ((EditText) activity.findViewById(R.id.edt_limitPerPerson)).setText("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_end_time).performClick(); // end date: today
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_start_time).performClick(); // start date: a year later
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = findFirst(picker, NumberPicker.class);
+        EditText typed = findFirst(year, EditText.class);
+        typed.requestFocus();
+        typed.setText(String.valueOf(year.getValue() + 1));
+        typed.clearFocus();
+        findText(picker, "确定").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((TextView) activity.findViewById(R.id.tv_startDate)).getText().toString()
+                .compareTo(((TextView) activity.findViewById(R.id.tv_endDate)).getText().toString()) > 0);
+        assertTrue(ShadowToast.showedToast("结束时间不能早于开始时间"));
         assertTrue(server.requests(path).isEmpty());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.StandInServerRule;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -50,5 +52,22 @@ public class GroupBookingActivityTest {
         assertEquals("参与商品（1）", ((TextView) activity.findViewById(R.id.tv_item_num)).getText().toString());
         assertEquals("39.9", item.getEdtPrice());
         assertEquals("39.9", item.getSkuList().get(0).getEdtPrice());
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTabOnly() {
+        MerchantSession.signIn("tk-1", "shop-7");
+        ActivityController<GroupBookingActivity> controller = Robolectric.buildActivity(GroupBookingActivity.class).setup();
+        controller.get().findViewById(R.id.tv_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_replace && fragment.isAdded() && !fragment.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 }
