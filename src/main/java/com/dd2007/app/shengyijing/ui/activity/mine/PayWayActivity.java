@@ -377,6 +377,7 @@ public class PayWayActivity extends BaseActivity
                             public void onError(Throwable e)
                             {
                                 loading.dismiss();
+                                T.showShort("请求失败，请稍后重试");
                             }
 
                             @Override
