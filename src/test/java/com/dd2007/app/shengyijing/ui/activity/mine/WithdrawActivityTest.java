@@ -80,4 +80,15 @@ public class WithdrawActivityTest {
         assertTrue(ShadowToast.showedToast("可提现金额不足"));
         assertTrue(server.requests(path).isEmpty());
     }
+
+    @Test
+    public void anAmountThatIsNoNumberIsRefusedWithoutARequest() {
+        WithdrawActivity activity = open();
+
+        withdraw(activity, ".");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("请输入正确的提现金额"));
+        assertTrue(server.requests(path).isEmpty());
+    }
 }

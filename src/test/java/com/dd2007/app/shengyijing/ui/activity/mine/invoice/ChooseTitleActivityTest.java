@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -78,5 +79,24 @@ public class ChooseTitleActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookInvoiceActivity.class).putExtra("url", "https://invoice.example/i-5.png");
         assertNotNull(Robolectric.buildActivity(LookInvoiceActivity.class, intent).setup().get().imageView);
+    }
+
+    @Test
+    public void aTitleAddedAfterTheListFailedToLoadShowsUp() {
+        String list = MerchantSession.path("adaccount/dindoadsen/invoice/queryInvoicePayable");
+        MerchantSession.signIn("tk-1", "shop-7");
+        ChooseTitleActivity activity = Robolectric.buildActivity(ChooseTitleActivity.class).setup().get();
+        // the list request fails (no data yet), so no adapter is set
+        StandInServerRule.waitFor(() -> ShadowToast.showedToast("获取数据失败，请检查网络状态"));
+
+        server.answer(list, "{\"state\":true,\"code\":\"200\",\"data\":["
+                + "{\"id\":\"t-1\",\"unitName\":\"某某公司\",\"dutyParagraph\":\"91330000X\",\"isDefault\":1}]}");
+        activity.findViewById(R.id.tv_ensure).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(add, 2, new Intent());
+        ListView listView = activity.findViewById(R.id.listView);
+        StandInServerRule.waitFor(() -> listView.getAdapter() != null);
+
+        assertEquals(1, listView.getAdapter().getCount());
     }
 }
