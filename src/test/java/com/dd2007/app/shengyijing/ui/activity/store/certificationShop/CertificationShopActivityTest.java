@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.R;
@@ -47,5 +48,16 @@ public class CertificationShopActivityTest {
 
         assertTrue(ShadowToast.showedToast("请选择店铺图片"));
         assertTrue(rule.server.requests().isEmpty());
+    }
+
+    @Test
+    public void aLoneSignInTheServiceRangeIsRefusedWithoutACrash() {
+        Intent intent = new Intent().putExtra("type", 1).putExtra("State", "0");
+        CreateShopBasicActivity form = Robolectric.buildActivity(CreateShopBasicActivity.class, intent).setup().get();
+
+        ((EditText) form.findViewById(R.id.et_shangmen_location)).setText("-");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("您服务的范围过大，请重新输入"));
     }
 }
