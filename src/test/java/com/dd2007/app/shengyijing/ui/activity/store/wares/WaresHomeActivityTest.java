@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.LatestToast;
@@ -100,6 +101,23 @@ public class WaresHomeActivityTest {
         StandInServerRule.waitFor(() -> LatestToast.shown("删除成功"));
         assertTrue(LatestToast.shown("删除成功"));
         assertEquals("g1", server.requests("deleteItemsGroup").get(0).param("id"));
+    }
+
+    @Test
+    public void inventoryColumnSortsByStock() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "items/items/manage/queryItemsManageList", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"spuId\":\"p1\",\"itemName\":\"苹果\",\"price\":\"9.90\",\"itemStock\":\"12\",\"state\":1}]}");
+        server.answer(base + "items/items/itemsgroup/syjAppQueryItemGroups", "{\"code\":\"200\",\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaresHomeActivity.class).putExtra("shopId", "s1");
+        WaresHomeActivity activity = Robolectric.buildActivity(WaresHomeActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> onSaleList(activity) != null && onSaleList(activity).getAdapter().getItemCount() > 0);
+
+        FragmentManager.findFragment(onSaleList(activity)).getView().findViewById(R.id.ll_inventory).performClick();
+        StandInServerRule.waitFor(() -> server.requests("queryItemsManageList").stream().anyMatch(r -> r.param("stockSort") != null));
+
+        assertEquals("1", server.requests("queryItemsManageList").stream()
+                .filter(r -> r.param("stockSort") != null).findFirst().get().param("stockSort"));
     }
 
     /** The list of the fragment made for item state "1" (on sale), once its view exists. */
