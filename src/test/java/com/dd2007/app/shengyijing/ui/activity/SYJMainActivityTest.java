@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -18,6 +19,7 @@ import com.dd2007.app.shengyijing.App;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
 import com.dd2007.app.shengyijing.bean.LoginBean;
+import com.dd2007.app.shengyijing.ui.activity.store.wares.WaresHomeActivity;
 import com.dd2007.app.shengyijing.ui.fragment.MineFragment;
 import com.dd2007.app.shengyijing.ui.fragment.MsgFragment;
 
@@ -101,6 +103,22 @@ public class SYJMainActivityTest {
         Fragment mine = activity.getSupportFragmentManager().findFragmentByTag("TAB_MINE");
         assertTrue(mine instanceof MineFragment && mine.isVisible());
         assertTrue(msg.isHidden());
+    }
+
+    @Test
+    public void waresEntryBeforeTheShopHasLoadedOpensNothing() {
+        server.answer(base + "shop/shop/store/v2/shopDetailQuery", "{\"state\":false}");
+        SYJMainActivity activity = Robolectric.buildActivity(SYJMainActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> !server.requests("shopDetailQuery").isEmpty());
+
+        activity.findViewById(R.id.ll_wares).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (Intent started = shadowOf(activity).getNextStartedActivity(); started != null;
+                started = shadowOf(activity).getNextStartedActivity()) {
+            assertFalse(started.getComponent() != null
+                    && WaresHomeActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     private static Object storeListOf(Fragment store) {
