@@ -128,6 +128,34 @@ public class OrderHomeActivityTest {
     }
 
     @Test
+    public void typedReceiverAfterAPickedOneIsSentWithTheTypedOnesId() throws Exception {
+        String base = new URL(ApiService.BASE_URL).getPath();
+        server.answer(base + "order/order/newGeneral/queryOrderData", "{\"code\":\"200\",\"state\":true,\"pageCount\":1,"
+                + "\"data\":[{\"orderNo\":\"NO-4\",\"orderState\":2,\"whetherToOrder\":1,\"items\":[{\"itemId\":\"i1\",\"itemName\":\"保洁\",\"itemNum\":\"1\"}]}]}");
+        server.answer(base + "order/order/service/queryShopReceived", "{\"code\":\"200\",\"state\":true,\"data\":[{\"id\":\"p1\",\"name\":\"张三\"},{\"id\":\"p2\",\"name\":\"李四\"}]}");
+        server.answer(base + "order/order/service/takeServiceOrder", "{\"code\":\"200\",\"state\":true,\"msg\":\"success\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("showNum", 1);
+        OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> list(activity, "2") != null && list(activity, "2").getAdapter().getItemCount() > 0
+                && !((java.util.List<?>) ReflectionHelpers.getField(FragmentManager.findFragment(list(activity, "2")), "personList")).isEmpty());
+        firstRow(list(activity, "2")).findViewById(R.id.tvBtn_jiedan).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.img_preson).performClick();
+        RecyclerView people = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_delivery);
+        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        people.layout(0, 0, 1080, 1920);
+        people.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("张三", ((EditText) dialog.findViewById(R.id.et_preson)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.et_preson)).setText("李四");
+        dialog.findViewById(R.id.btn_ok1).performClick();
+        StandInServerRule.waitFor(() -> !server.requests("takeServiceOrder").isEmpty());
+
+        assertEquals("李四", server.requests("takeServiceOrder").get(0).param("receivedName"));
+        assertEquals("p2", server.requests("takeServiceOrder").get(0).param("receivedId"));
+    }
+
+    @Test
     public void refundWithoutReasonAsksForOne() {
         OrderDetailsBean.DataBean order = GsonUtils.getInstance().fromJson(
                 "{\"kehuInfoMap\":{\"orderNo\":\"NO-3\"},\"itemInfoMap\":{\"payPrice\":\"9.90\",\"itemInfoList\":[]}}", OrderDetailsBean.DataBean.class);
