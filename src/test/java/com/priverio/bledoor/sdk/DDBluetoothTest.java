@@ -2,11 +2,27 @@ package com.priverio.bledoor.sdk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 
 import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
@@ -18,8 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.lang.reflect.Field;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The BLE door packets DDBluetooth builds when the door is opened by a click: length byte,
@@ -143,5 +162,79 @@ public class DDBluetoothTest {
 
         assertTrue(LatestToast.shown("设备地址长度有误，必须为4"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clickOpenWithoutASelectedHomeOpensTheScreen() {
+        BaseApplication.setHomeDetailBean(null);
+
+        DDBluetooth activity = open("bsk_door_menjin", "AA:BB:CC:DD:EE:FF", "0102");
+
+        assertFalse(activity.isFinishing());
+        assertEquals("3号楼门禁", activity.mTvBluetoothHouse.getText().toString());
+    }
+
+    /** Bluetooth on, location allowed and on: the scan starts and its callback is returned. */
+    private static BluetoothAdapter.LeScanCallback startScan(DDBluetooth activity) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"),
+                Activity.RESULT_OK, null);
+        return shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback();
+    }
+
+    private static BluetoothDevice device(String mac, String name) {
+        BluetoothDevice device = ShadowBluetoothDevice.newInstance(mac);
+        shadowOf(device).setName(name);
+        return device;
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGatt gatt, String service, String id) {
+        BluetoothGattService gattService = new BluetoothGattService(
+                UUID.fromString("0000" + service + "-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
+                UUID.fromString("0000" + id + "-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        gattService.addCharacteristic(characteristic);
+        shadowOf(gatt).addDiscoverableService(gattService);
+        return characteristic;
+    }
+
+    @Test
+    public void clickOpenOfABskDoorWritesItsServiceWhileAnotherBrandAdvertises() throws Exception {
+        DDBluetooth activity = open("bsk_door_menjin", "AA:BB:CC:DD:EE:FF", "0102");
+        BluetoothAdapter.LeScanCallback scan = startScan(activity);
+
+        scan.onLeScan(device("11:22:33:44:55:66", "FRTC-01"), -50, new byte[31]);
+        BluetoothDevice door = device("AA:BB:CC:DD:EE:FF", "bledoor");
+        scan.onLeScan(door, -50, new byte[31]);
+        shadowOf(Looper.getMainLooper()).idle();
+        BluetoothGatt gatt = shadowOf(door).getBluetoothGatts().get(0);
+        BluetoothGattCharacteristic bsk = characteristic(gatt, "ffe5", "ffe9");
+        BluetoothGattCharacteristic frtk = characteristic(gatt, "fff0", "fff6");
+        shadowOf(door).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        assertArrayEquals(firstPacket(activity), bsk.getValue());
+        assertNull(frtk.getValue());
+    }
+
+    @Test
+    public void aConnectionStillRunningAtTheFiveSecondMarkIsNotRestartedButRetryRestartsIt() {
+        DDBluetooth activity = open("bsk_door_menjin", "AA:BB:CC:DD:EE:FF", "0102");
+        BluetoothAdapter.LeScanCallback scan = startScan(activity);
+
+        scan.onLeScan(device("AA:BB:CC:DD:EE:FF", "bledoor"), -50, new byte[31]);
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+
+        assertEquals("蓝牙设备连接中,请稍等...如果长时间未反应请点击重试", activity.mTvBluetoothState.getText().toString());
+
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.ll_bluetooth_redo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        startScan(activity);
+        assertEquals("蓝牙设备扫描中...", activity.mTvBluetoothState.getText().toString());
     }
 }
