@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -119,6 +120,22 @@ public class SYJMainActivityTest {
             assertFalse(started.getComponent() != null
                     && WaresHomeActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTabOnly() {
+        ActivityController<SYJMainActivity> controller = Robolectric.buildActivity(SYJMainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_replace && fragment.isAdded() && !fragment.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     private static Object storeListOf(Fragment store) {
