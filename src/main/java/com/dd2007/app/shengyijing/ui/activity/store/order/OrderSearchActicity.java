@@ -330,8 +330,8 @@ public class OrderSearchActicity extends BaseActivity {
         RecyclerView rv_delivery = contentView.findViewById(R.id.rv_delivery);
         if (orderPersonAdapter == null) {
             orderPersonAdapter = new OrderPersonAdapter();
-            // The adapter is built once, so it keeps the list seen on the first opening. If the
-            // receivers had not loaded yet, it stays empty for the life of the screen.
+            // The adapter is built once, and the current receivers are copied in each time the
+            // popup opens, so a list that loads after the first opening still reaches it.
             if (personList != null && !personList.isEmpty()) {
                 orderPersonAdapter.setNewData(personList);
             }
@@ -350,6 +350,9 @@ public class OrderSearchActicity extends BaseActivity {
                     }
                 }
             });
+        }
+        if (personList != null && !personList.isEmpty()) {
+            orderPersonAdapter.setNewData(personList);
         }
         rv_delivery.setLayoutManager(new LinearLayoutManager(this));
         rv_delivery.setAdapter(orderPersonAdapter);
@@ -435,7 +438,7 @@ public class OrderSearchActicity extends BaseActivity {
             typeAdapter = new OrderDeliveryAdapter();
             // The custom entry is added to deliveryList only when the adapter is first built and
             // the list is non-empty, so it appears once. If the companies had not loaded by then,
-            // the popup stays empty and the custom entry never appears.
+            // it is added, with the list, on a later opening once they have arrived.
             if (deliveryList != null && !deliveryList.isEmpty()) {
                 AllDeliveryBean allDeliveryBean = new AllDeliveryBean();
                 allDeliveryBean.setDeliveryTypeName("自定义快递公司");
@@ -469,6 +472,12 @@ public class OrderSearchActicity extends BaseActivity {
                     }
                 }
             });
+        }
+        if (typeAdapter.getData().isEmpty() && deliveryList != null && !deliveryList.isEmpty()) {
+            AllDeliveryBean allDeliveryBean = new AllDeliveryBean();
+            allDeliveryBean.setDeliveryTypeName("自定义快递公司");
+            deliveryList.add(allDeliveryBean);
+            typeAdapter.setNewData(deliveryList);
         }
         rv_delivery.setLayoutManager(new LinearLayoutManager(this));
         rv_delivery.setAdapter(typeAdapter);
@@ -558,6 +567,7 @@ public class OrderSearchActicity extends BaseActivity {
         // one Object map.
         params.put("pageSize", "3");
         params.put("likeCondition", keyword);
+        final int requestPage = pageNum;
         addSubscription(App.getmApi().appQueryOrderData(new Subscriber<HttpResult<List<OrderShowBean>>>() {
             @Override
             public void onCompleted() {
@@ -567,6 +577,7 @@ public class OrderSearchActicity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 loading.dismiss();
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -576,21 +587,23 @@ public class OrderSearchActicity extends BaseActivity {
                     if (httpResult.state) {
                         // Page 1 replaces the list and any later page is appended, so any action
                         // that refreshes resets pageNum to 1 first.
-                        if (pageNum == 1) {
+                        if (requestPage == 1) {
                             adapter.setNewData(httpResult.data);
                             adapter.loadMoreComplete();
                         } else {
                             adapter.loadMoreComplete();
-                            adapter.addData(httpResult.data);
+                            if (httpResult.data != null) {
+                                adapter.addData(httpResult.data);
+                            }
                         }
                         // pageNum moves forward only after a successful page, so the next
                         // load-more asks for the following page. With pageCount 4, page 1 leaves
                         // pageNum at 2; after page 4 arrives, loadMoreEnd stops further requests
                         // and pageNum stays 4.
-                        if (pageNum >= httpResult.pageCount) {
+                        if (requestPage >= httpResult.pageCount) {
                             adapter.loadMoreEnd();
                         } else {
-                            pageNum++;
+                            pageNum = requestPage + 1;
                         }
                     }
                 }
@@ -647,8 +660,7 @@ public class OrderSearchActicity extends BaseActivity {
 
             @Override
             public void onNext(List<OrderPresonBean> presonBeanList) {
-                // The list is replaced as a whole. A picker adapter built earlier keeps the old
-                // list.
+                // The list is replaced as a whole. The picker copies it in each time it opens.
                 personList = presonBeanList;
             }
         }));
@@ -661,7 +673,7 @@ public class OrderSearchActicity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         loading.showWithStatus();
-        App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
+        addSubscription(App.getmApi().confirmServiceOrder(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
                 loading.dismiss();
@@ -693,7 +705,7 @@ public class OrderSearchActicity extends BaseActivity {
                     }
                 }
             }
-        }, params);
+        }, params));
     }
 
 
@@ -855,7 +867,7 @@ public class OrderSearchActicity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("consumerCode", code);
         params.put("orderNo", orderNo);
-        // This request shows no progress view, and errors are silent.
+        // This request shows no progress view; an error shows a toast.
         addSubscription(App.getmApi().confirmConsumerCode(new Subscriber<HttpResult>() {
             @Override
             public void onCompleted() {
@@ -864,6 +876,7 @@ public class OrderSearchActicity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                T.showShort("确认失败");
             }
 
             @Override
