@@ -42,7 +42,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The BLE door packets DDBluetooth builds when the door is opened by a click: length byte,
- * FF FF 00, command, payload, 00 and an XOR check byte over everything before it.
+ * FF FF 00, command, payload, 00 and an XOR check byte over everything before it. Also: the screen opens without a home, a bsk door keeps its
+ * service while another brand advertises, and the scan timeout doesn't restart a pending connection,
+ * while retry does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DDBluetoothTest {

@@ -18,6 +18,7 @@ import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.App;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.api.ApiService;
+import com.dd2007.app.shengyijing.ui.activity.market.GroupBookingActivityTest;
 import com.dd2007.app.shengyijing.bean.LoginBean;
 import com.dd2007.app.shengyijing.ui.activity.store.wares.WaresHomeActivity;
 import com.dd2007.app.shengyijing.ui.fragment.MineFragment;
@@ -37,7 +38,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J69 merchant main: the store tab loads the shop and its counts, the shop can be switched, the other tabs open. */
+/** J69 merchant main: the store tab loads the shop and its counts, the shop can be switched, the other tabs open; the wares entry opens nothing before the shop has loaded, and a recreated screen shows one tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SYJMainActivityTest {
 
@@ -131,11 +132,7 @@ public class SYJMainActivityTest {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
 
-        int shown = 0;
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.fl_replace && fragment.isAdded() && !fragment.isHidden()) shown++;
-        }
-        assertEquals(1, shown);
+        assertEquals(1, GroupBookingActivityTest.shownTabs(controller.get()));
     }
 
     private static Object storeListOf(Fragment store) {

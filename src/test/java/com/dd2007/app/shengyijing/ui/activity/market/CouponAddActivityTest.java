@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J76 coupons: a shop coupon valid for some days is saved; a discount not below the minimum spend is refused. */
+/** J76 coupons: a shop coupon valid for some days is saved; a discount not below the minimum spend, and an end date before the start date, are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponAddActivityTest {
 
@@ -38,7 +38,8 @@ public class CouponAddActivityTest {
     private final StandInServer server = rule.server;
     private final String path = MerchantSession.path("market/market/Activity/saveMarketActivityOrPreferential");
 
-    private CouponAddActivity fillShopCoupon(String discount, String minimum) {
+    /** Signs in and fills a shop coupon with this discount and minimum spend, 100 in stock, one each. */
+    private CouponAddActivity openShopCoupon(String discount, String minimum) {
         MerchantSession.signIn("tk-1", "shop-7");
         CouponAddActivity activity = Robolectric.buildActivity(CouponAddActivity.class).setup().get();
         activity.findViewById(R.id.ll_preferentialType).performClick();
@@ -49,9 +50,14 @@ public class CouponAddActivityTest {
         ((EditText) activity.findViewById(R.id.edt_minimumAmount)).setText(minimum);
         ((EditText) activity.findViewById(R.id.edt_stock)).setText("100");
         ((EditText) activity.findViewById(R.id.edt_limitPerPerson)).setText("1");
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer re-enable clicks
+        return activity;
+    }
+
+    private CouponAddActivity fillShopCoupon(String discount, String minimum) {
+        CouponAddActivity activity = openShopCoupon(discount, minimum);
         ((RadioButton) activity.findViewById(R.id.rb_valid_time)).setChecked(true);
         ((EditText) activity.findViewById(R.id.edt_ceDateNum)).setText("7");
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's click debouncer re-enable clicks
         activity.findViewById(R.id.tv_save).performClick();
         return activity;
     }
@@ -108,17 +114,7 @@ public class CouponAddActivityTest {
 
     @Test
     public void endDateBeforeTheStartDateIsRefused() {
-        server.answer(path, "{\"state\":true,\"code\":\"200\"}");
-        MerchantSession.signIn("tk-1", "shop-7");
-        CouponAddActivity activity = Robolectric.buildActivity(CouponAddActivity.class).setup().get();
-        activity.findViewById(R.id.ll_preferentialType).performClick();
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        ((EditText) activity.findViewById(R.id.edt_preferentialName)).setText("满减券");
-        ((EditText) activity.findViewById(R.id.edt_preferentialAmount)).setText("10");
-        ((EditText) activity.findViewById(R.id.edt_minimumAmount)).setText("50");
-        ((EditText) activity.findViewById(R.id.edt_stock)).setText("100");
-        ((EditText) activity.findViewById(R.id.edt_limitPerPerson)).setText("1");
-        shadowOf(Looper.getMainLooper()).idle();
+        CouponAddActivity activity = openShopCoupon("10", "50");
         activity.findViewById(R.id.ll_end_time).performClick(); // end date: today
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.StandInServerRule;
@@ -27,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** J76 group booking (apply tab): a picked goods with one spec gets a row whose price is typed in place. */
+/** J76 group booking (apply tab): a picked goods with one spec gets a row whose price is typed in place; a recreated screen shows one tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBookingActivityTest {
 
@@ -64,10 +65,15 @@ public class GroupBookingActivityTest {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals(1, shownTabs(controller.get()));
+    }
+
+    /** How many tab pages the screen shows in fl_replace. */
+    public static int shownTabs(FragmentActivity activity) {
         int shown = 0;
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.fl_replace && fragment.isAdded() && !fragment.isHidden()) shown++;
         }
-        assertEquals(1, shown);
+        return shown;
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J76 goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back. */
+/** J76 goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back; tapping unavailable goods leaves the ticked ones as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSelectItemActivityTest {
 
@@ -103,6 +103,7 @@ public class MarketSelectItemActivityTest {
                 row.itemView.findViewById(R.id.ll_item_home).performClick();
                 tapped++;
             } else {
+                assertTrue("row " + tapped + " never came on screen", list.canScrollVertically(1));
                 list.scrollBy(0, 100);
                 shadowOf(Looper.getMainLooper()).idle();
             }

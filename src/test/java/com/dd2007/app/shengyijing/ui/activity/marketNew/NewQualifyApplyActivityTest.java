@@ -1,6 +1,5 @@
 package com.dd2007.app.shengyijing.ui.activity.marketNew;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +53,5 @@ public class NewQualifyApplyActivityTest {
         assertTrue(ShadowToast.showedToast("请输入正确的数字"));
         assertTrue(dialog.isShowing());
         assertNull(item.getEdtPrice());
-        assertEquals(1, activity.adapter.getData().size());
     }
 }

@@ -37,6 +37,7 @@ public class InvestMoneyActivityTest {
         InvestMoneyActivity activity = Robolectric.buildActivity(InvestMoneyActivity.class).setup().get();
         EditText money = activity.findViewById(R.id.edt_money);
         TextView total = activity.findViewById(R.id.tv_money);
+        StandInServerRule.waitFor(() -> "请输入大于10元的整数".equals(String.valueOf(money.getHint()))); // the minimum has arrived
 
         money.setText("100");
         StandInServerRule.waitFor(() -> "120.00元".contentEquals(total.getText()));

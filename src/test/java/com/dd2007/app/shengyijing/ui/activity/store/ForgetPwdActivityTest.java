@@ -27,7 +27,8 @@ import standin.StandInServer;
 
 /**
  * J68 forgot password, opened from the merchant login ("type" = "login"). The SMS code comes only after the
- * slider captcha, whose gap is placed at random, so the test goes as far as the captcha.
+ * slider captcha, whose gap is placed at random, so the test goes as far as the captcha. A refused token
+ * shows a message and no captcha.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {

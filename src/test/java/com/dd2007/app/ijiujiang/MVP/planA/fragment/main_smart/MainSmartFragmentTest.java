@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J44 planA smart tab: the pager shows the cloud pages of the selected house and asks whether it has meters. */
+/** J44 planA smart tab: the pager shows the cloud pages of the selected house and asks whether it has meters; the meter page shows a positive balance without a sign. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSmartFragmentTest {
 
@@ -91,7 +91,7 @@ public class MainSmartFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.rb_hardware).performClick();
         ViewPager pager = activity.findViewById(R.id.view_pager_main_hw);
-        pager.setCurrentItem(5, false);
+        pager.setCurrentItem(5, false); // the meter page comes sixth once the house has meters
         shadowOf(Looper.getMainLooper()).idle();
         StandInServerRule.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.rv_meter_electric);
