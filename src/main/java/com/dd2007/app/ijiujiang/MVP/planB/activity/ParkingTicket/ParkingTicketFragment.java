@@ -342,7 +342,7 @@ public class ParkingTicketFragment extends BaseFragment<ParkingTicketContact.Vie
                 StringBuilder builder = new StringBuilder();
                 String univalent = "";
                 for (int i = 0; i < topAdapter.getData().size(); i++) {
-                    RechargeMoneyItemBean itemBean = (RechargeMoneyItemBean) topAdapter.getData().get(i);
+                    RechargeMoneyItemBean itemBean = topAdapter.getData().get(i);
                     builder.append(itemBean.getItemMoney()).append(",");
                     if (itemBean.isChoose()) {
                         univalent = itemBean.getItemMoney();

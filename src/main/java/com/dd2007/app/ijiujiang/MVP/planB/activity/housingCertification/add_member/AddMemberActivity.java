@@ -821,7 +821,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
     public void upUserFaceFile(BaseResponse data) {
         if (ObjectUtils.isNotEmpty(data)) {
             if (ObjectUtils.isNotEmpty(data.getData())) {
-                params.put("faceUrl", (String) data.getData());
+                params.put("faceUrl", data.getData());
                 if (addMark != 1) {
                     mPresenter.insterMember(params);
                 } else {
@@ -880,7 +880,7 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
         WindowManager m = getWindowManager();
         WindowManager.LayoutParams p = window.getAttributes();  //获取对话框当前的参数值
         window.setGravity(Gravity.BOTTOM);
-        p.width = (int) (m.getDefaultDisplay().getWidth());//屏幕宽度
+        p.width = m.getDefaultDisplay().getWidth();//屏幕宽度
         window.setAttributes(p);
         dialog.show();
         ImageView ivSelectMan = dialog.findViewById(R.id.iv_select_man);

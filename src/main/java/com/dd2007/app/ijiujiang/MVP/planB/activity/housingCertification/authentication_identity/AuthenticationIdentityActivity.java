@@ -367,7 +367,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     break;
                 case R.id.img_delete:
                     //迁出
-                    if ("true".equals(((Map<String, String>) this.adapter.getData().get(position)).get("islocal"))) {
+                    if ("true".equals(this.adapter.getData().get(position).get("islocal"))) {
                         //本地
                         list.remove(position);
                         signList.remove(position);
@@ -430,7 +430,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     break;
                 case R.id.img_delete:
                     //迁出
-                    if ("true".equals(((Map<String, String>) this.adapterNot.getData().get(position)).get("islocal"))) {
+                    if ("true".equals(this.adapterNot.getData().get(position).get("islocal"))) {
                         //本地
                         listNot.remove(position);
                         shiftRoles(signListNot, position);
@@ -803,7 +803,7 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
             if (ObjectUtils.isNotEmpty(content.getSpaceList())) {
                 for (int i = 0; i < content.getSpaceList().size(); i++) {
                     Map<String, String> map = new HashMap<>();
-                    PropertyInfoBean.DataBean.SpaceListBean spaceListBean = (PropertyInfoBean.DataBean.SpaceListBean) content.getSpaceList().get(i);
+                    PropertyInfoBean.DataBean.SpaceListBean spaceListBean = content.getSpaceList().get(i);
                     map.put("fullName", spaceListBean.getFullName());
                     map.put("spaceId", spaceListBean.getId());
                     map.put("personType", spaceListBean.getPersonType());

@@ -34,7 +34,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
                 // The progress bar is hidden before parsing, so it also closes when the response
                 // cannot be parsed.
                 getView().hideProgressBar();
-                ReviewerBean bean = (ReviewerBean) BaseEntity.parseToT(response, ReviewerBean.class);
+                ReviewerBean bean = BaseEntity.parseToT(response, ReviewerBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -62,7 +62,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
-                BaseResponse bean = (BaseResponse) BaseEntity.parseToT(response, BaseResponse.class);
+                BaseResponse bean = BaseEntity.parseToT(response, BaseResponse.class);
                 if (bean == null) {
                     return;
                 }
@@ -93,7 +93,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                BaseResult bean = (BaseResult) BaseEntity.parseToT(response, BaseResult.class);
+                BaseResult bean = BaseEntity.parseToT(response, BaseResult.class);
                 if (bean == null) {
                     return;
                 }
@@ -141,7 +141,7 @@ public class AuthenticationIdentityPresent extends BasePresenter<AuthenticationI
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                BaseResponse bean = (BaseResponse) BaseEntity.parseToT(response, BaseResponse.class);
+                BaseResponse bean = BaseEntity.parseToT(response, BaseResponse.class);
                 if (bean == null) {
                     return;
                 }

@@ -109,7 +109,7 @@ public class Message_InformActivity extends BaseActivity<ConversationListContrac
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UserMessagesDDYHomeResponse.DataDTO dataDTO = (UserMessagesDDYHomeResponse.DataDTO) Message_InformActivity.this.adapter.getItem(position);
+                UserMessagesDDYHomeResponse.DataDTO dataDTO = Message_InformActivity.this.adapter.getItem(position);
                 mPresenter.setDialogShow(false);
                 mPresenter.editMsgReadState(dataDTO.getId());
                 MsgGoToPath.goToPath(getContext(), dataDTO);

@@ -216,7 +216,7 @@ public class BalanceActivity extends BaseActivity<BalanceContract.View, BalanceP
                 // The adapter is told the selected index before the item is stored, so the
                 // highlight and dataBean refer to the same position.
                 rechargeAdapter.setSelectIndex(position);
-                dataBean = (ChargeSetMenuResponse.DataBean) rechargeAdapter.getData().get(position);
+                dataBean = rechargeAdapter.getData().get(position);
             }
         });
     }

@@ -27,7 +27,7 @@ public class HousekeepingPresenter extends BasePresenter<HousekeepingContract.Vi
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                QueryShopIconListBean bean = (QueryShopIconListBean) BaseEntity.parseToT(response, QueryShopIconListBean.class);
+                QueryShopIconListBean bean = BaseEntity.parseToT(response, QueryShopIconListBean.class);
                 if (bean == null) return;
                 getView().getQueryShopIconList(bean);
             }
@@ -41,7 +41,7 @@ public class HousekeepingPresenter extends BasePresenter<HousekeepingContract.Vi
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                QueryShopListBean bean = (QueryShopListBean) BaseEntity.parseToT(response, QueryShopListBean.class);
+                QueryShopListBean bean = BaseEntity.parseToT(response, QueryShopListBean.class);
                 if (bean == null) return;
                 getView().getQueryShopHomeBusinessData(bean);
             }

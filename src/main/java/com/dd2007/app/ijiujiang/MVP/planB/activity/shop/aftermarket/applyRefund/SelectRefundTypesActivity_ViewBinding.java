@@ -27,7 +27,7 @@ public class SelectRefundTypesActivity_ViewBinding extends BaseActivity_ViewBind
         this.target = target;
 
         View onlyRefund = Utils.findRequiredView(source, R.id.tv_only_refund, "field 'tvOnlyRefund' and method 'onViewClicked'");
-        target.tvOnlyRefund = (TextView) Utils.castView(onlyRefund, R.id.tv_only_refund, "field 'tvOnlyRefund'", TextView.class);
+        target.tvOnlyRefund = Utils.castView(onlyRefund, R.id.tv_only_refund, "field 'tvOnlyRefund'", TextView.class);
         onlyRefundView = onlyRefund;
         // This listener drops rapid repeat clicks. The DoubleClick check in onViewClicked is
         // applied on top of it.
@@ -39,7 +39,7 @@ public class SelectRefundTypesActivity_ViewBinding extends BaseActivity_ViewBind
         });
 
         View returnedRefund = Utils.findRequiredView(source, R.id.tv_returned_refund, "field 'tvReturnedRefund' and method 'onViewClicked'");
-        target.tvReturnedRefund = (TextView) Utils.castView(returnedRefund, R.id.tv_returned_refund, "field 'tvReturnedRefund'", TextView.class);
+        target.tvReturnedRefund = Utils.castView(returnedRefund, R.id.tv_returned_refund, "field 'tvReturnedRefund'", TextView.class);
         returnedRefundView = returnedRefund;
         returnedRefund.setOnClickListener(new DebouncingOnClickListener() {
             @Override
