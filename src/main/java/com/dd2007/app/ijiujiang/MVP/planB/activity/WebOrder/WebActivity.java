@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
         path = getIntent().getStringExtra("play_url");
         // 创建一个新的HashMap
         map = new HashMap();
-        if (android.os.Build.VERSION.SDK_INT >= 19) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             map.put("Referer", "http://shop.mall.example");
         } else {
             map.put("Referer ", "http://shop.mall.example");
@@ -108,7 +108,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
         settings.setDomStorageEnabled(true);
         //由于安全原因，LOLLIPOP之后，禁止同时加载http和https，开启此开关可实现加载
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         settings.setLoadsImagesAutomatically(true); //支持自动加载图片
 

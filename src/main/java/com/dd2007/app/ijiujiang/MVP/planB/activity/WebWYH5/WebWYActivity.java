@@ -901,7 +901,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
             e.printStackTrace();
         }
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(this, "com.dd2007.app.ijiujiang.fileProvider",
                     outputImage);
         } else {

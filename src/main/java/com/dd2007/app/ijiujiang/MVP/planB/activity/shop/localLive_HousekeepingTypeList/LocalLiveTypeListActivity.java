@@ -103,7 +103,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
      * counts as on.
      */
     public static boolean isLocationEnabled(Context context) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             boolean isOpen = false;
             try {
                 isOpen = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;

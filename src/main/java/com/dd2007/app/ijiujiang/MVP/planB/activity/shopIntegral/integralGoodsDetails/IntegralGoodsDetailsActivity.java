@@ -202,7 +202,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity<IntegralGoodsDeta
         else {
             // On API 17 and later, compares only the heights from getSize and getRealSize, e.g.
             // 1794 against 1920 gives true. A difference in width alone gives false.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
                 Point size = new Point();
                 Point realSize = new Point();

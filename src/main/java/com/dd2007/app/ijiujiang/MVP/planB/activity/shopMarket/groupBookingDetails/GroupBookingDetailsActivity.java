@@ -348,7 +348,7 @@ public class GroupBookingDetailsActivity extends BaseActivity<GroupBookingDetail
         } else {
             // Display.getRealSize needs API 17, so older devices fall back to the hardware-key
             // test.
-            if (Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
                 boolean hasPermanentMenuKey = viewConfiguration.hasPermanentMenuKey();
                 boolean deviceHasKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);

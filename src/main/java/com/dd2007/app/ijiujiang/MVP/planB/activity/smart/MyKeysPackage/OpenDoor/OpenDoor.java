@@ -791,7 +791,7 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         // again.
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            if(resultCode == -1){
+            if(resultCode == Activity.RESULT_OK){
                 if(ClientManager.getClient().isBluetoothOpened()){
                     searchDevice();
                 }else{
