@@ -194,8 +194,7 @@ public class AddMemberPresenter extends BasePresenter<AddMemberContract.View> im
                 }
                 AddMemberPresenter.this.randomstr = randomstr;
                 // The body can be read only once. The returned string is what onResponse receives.
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override

@@ -487,8 +487,7 @@ public class AffirmMemberActivity extends BaseActivity<AffirmMemberContract.View
     //设置日期格式
     private String formatDate(Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String format = simpleDateFormat.format(date);
-        return format;
+        return simpleDateFormat.format(date);
     }
 
     /*获取token*/

@@ -53,7 +53,6 @@ import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.GsonUtils;
 import com.dd2007.app.ijiujiang.tools.LogUtils;
 import com.dd2007.app.ijiujiang.view.planB.dialog.CosHintIsNewAddressDiaLong;
-import com.dd2007.app.ijiujiang.view.planB.popupwindow.BasePopupWindow;
 import com.dd2007.app.ijiujiang.view.planB.popupwindow.CosSelectDiscountPopup;
 
 import java.util.ArrayList;
@@ -303,7 +302,6 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 } else {
                     //优惠弹窗
                     CosSelectDiscountPopup cosSelectDiscountPopup = new CosSelectDiscountPopup(getContext(), list1, false, selectedIndex);
-                    BasePopupWindow basePopupWindow = cosSelectDiscountPopup;
                     cosSelectDiscountPopup.setListener(discount -> {
                         if (discount != null) {
                             // A shop discount and the platform discount exclude each other:
@@ -328,7 +326,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                         // for new totals with the changed discount.
                         ordersItemAdapter.notifyItemChanged(position);
                         countOrderAmount();
-                        basePopupWindow.dismiss();
+                        cosSelectDiscountPopup.dismiss();
 
                     });
                     cosSelectDiscountPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
@@ -378,7 +376,6 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 }
                 //优惠弹窗
                 CosSelectDiscountPopup cosSelectDiscountPopup = new CosSelectDiscountPopup(getContext(), list, false, selectedIndex);
-                BasePopupWindow basePopupWindow = cosSelectDiscountPopup;
                 cosSelectDiscountPopup.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                     @Override
                     public void onSelectedDiscount(PreferentialListBean discount) {
@@ -413,7 +410,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                         // discount.
                         ordersItemAdapter.notifyDataSetChanged();
                         countOrderAmount();
-                        basePopupWindow.dismiss();
+                        cosSelectDiscountPopup.dismiss();
                     }
                 });
                 cosSelectDiscountPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
