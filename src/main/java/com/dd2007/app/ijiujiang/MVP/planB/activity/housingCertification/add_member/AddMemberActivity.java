@@ -1136,9 +1136,9 @@ public class AddMemberActivity extends BaseActivity<AddMemberContract.View, AddM
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Intent intent1 = new Intent(AddMemberActivity.this, PhotoCollect21Activity.class);
-            intent1.putExtra("add", "addphoto");
-            startActivityForResult(intent1,10001);
+            Intent intent = new Intent(AddMemberActivity.this, PhotoCollect21Activity.class);
+            intent.putExtra("add", "addphoto");
+            startActivityForResult(intent,10001);
         }
     };
 }

@@ -275,22 +275,22 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
             // the extra blank entry added below does not leak into the shop data.
             CosOrderShopBean cosOrderShopBean = ordersItemAdapter.getData().get(position);
             //传递当前商品下的优惠数据
-            ArrayList<PreferentialListBean> list1 = new ArrayList<>();
+            ArrayList<PreferentialListBean> discounts = new ArrayList<>();
             if (cosOrderShopBean.getPreferentialList() != null) {
-                list1.addAll(cosOrderShopBean.getPreferentialList());
+                discounts.addAll(cosOrderShopBean.getPreferentialList());
             }
             // The empty PreferentialListBean appended last is the "no discount" choice in the
             // popup.
-            list1.add(new PreferentialListBean());
+            discounts.add(new PreferentialListBean());
             // Finds the preselected row. With two coupons the list has three entries: a discountId
             // equal to the second coupon's id gives index 1, and "-1" gives index 2, the blank
             // entry. With no match, index 0 is kept.
             int selectedIndex = 0;
-            for (int index = 0; index < list1.size(); index++) {
-                if (cosOrderShopBean.getDiscountId().equals(list1.get(index).getId())) {
+            for (int index = 0; index < discounts.size(); index++) {
+                if (cosOrderShopBean.getDiscountId().equals(discounts.get(index).getId())) {
                     selectedIndex = index;
                 } else if ("-1".equals(cosOrderShopBean.getDiscountId())) {
-                    selectedIndex = list1.size() - 1;
+                    selectedIndex = discounts.size() - 1;
                 }
             }
             //点击弹出优惠弹窗
@@ -301,7 +301,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                     return;
                 } else {
                     //优惠弹窗
-                    CosSelectDiscountPopup cosSelectDiscountPopup = new CosSelectDiscountPopup(getContext(), list1, false, selectedIndex);
+                    CosSelectDiscountPopup cosSelectDiscountPopup = new CosSelectDiscountPopup(getContext(), discounts, false, selectedIndex);
                     cosSelectDiscountPopup.setListener(discount -> {
                         if (discount != null) {
                             // A shop discount and the platform discount exclude each other:
@@ -481,14 +481,14 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                     items = GsonUtils.getInstance().toJson(orderInfoList);
                     //组织平台优惠数据
                     if (orderInfo != null && orderInfo.getPtDiscountId() != null && !"-1".equals(orderInfo.getPtDiscountId())) {
-                        ArrayList<AddOrderItemsBean> list2 = new ArrayList<>();
+                        ArrayList<AddOrderItemsBean> ptDiscounts = new ArrayList<>();
                         AddOrderItemsBean ptDiscount = new AddOrderItemsBean();
                         ptDiscount.setDiscountId(orderInfo.getPtDiscountId());
                         ptDiscount.setMarketDiscountId(orderInfo.getPtMarketDiscountId());
                         ptDiscount.setShopId(orderInfo.getPtShopId());
                         ptDiscount.setPreferentialType(orderInfo.getPtPreferentialType());
-                        list2.add(ptDiscount);
-                        json2 = GsonUtils.getInstance().toJson(list2);
+                        ptDiscounts.add(ptDiscount);
+                        json2 = GsonUtils.getInstance().toJson(ptDiscounts);
                     }
                     String json1 = "";
                     //留言不为空,则转化为json字符串
@@ -806,14 +806,14 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
         if (userAddress != null) {
             //组织平台优惠数据
             if (orderInfo != null && orderInfo.getPtDiscountId() != null && !"-1".equals(orderInfo.getPtDiscountId())) {
-                ArrayList<AddOrderItemsBean> list2 = new ArrayList<>();
+                ArrayList<AddOrderItemsBean> ptDiscounts = new ArrayList<>();
                 AddOrderItemsBean ptDiscount = new AddOrderItemsBean();
                 ptDiscount.setDiscountId(orderInfo.getPtDiscountId());
                 ptDiscount.setMarketDiscountId(orderInfo.getPtMarketDiscountId());
                 ptDiscount.setShopId(orderInfo.getPtShopId());
                 ptDiscount.setPreferentialType(orderInfo.getPtPreferentialType());
-                list2.add(ptDiscount);
-                json2 = GsonUtils.getInstance().toJson(list2);
+                ptDiscounts.add(ptDiscount);
+                json2 = GsonUtils.getInstance().toJson(ptDiscounts);
             }
             mPresenter.countOrderAmount(items, json2, userAddress.getId());
         }

@@ -788,8 +788,8 @@ public class GroupBookingDetailsActivity extends BaseActivity<GroupBookingDetail
                 itemsBean1.setSource(detailBean.getSource());
                 //选择规格
                 StringBuilder itemType1 = new StringBuilder();
-                for (SkuAttribute attribute1 : bean1.getAttributes()) {
-                    itemType1.append(attribute1.getKey()).append(":").append(attribute1.getValue()).append(",");
+                for (SkuAttribute attribute : bean1.getAttributes()) {
+                    itemType1.append(attribute.getKey()).append(":").append(attribute.getValue()).append(",");
                 }
                 if (TextUtils.isEmpty(itemType1)) {
                     itemsBean1.setItemType(itemType1.toString());
