@@ -535,18 +535,18 @@ public class IntegralGoodsDetailsActivity extends BaseActivity<IntegralGoodsDeta
     @Override
     public void showReceivingAddresses(List<UserAddressResponse.DataBean> data) {
         if (data != null && data.size() > 0) {
-            boolean b = false;
+            boolean hasDefault = false;
             // Takes the first address flagged defaultAddress == 1; if none is flagged, the first
             // entry is used.
             for (ListIterator<UserAddressResponse.DataBean> iter = data.listIterator(); iter.hasNext(); ) {
                 UserAddressResponse.DataBean next = iter.next();
                 if (next.getDefaultAddress() == 1) {
-                    b = true;
+                    hasDefault = true;
                     defaultAddresses = next;
                     break;
                 }
             }
-            if (!b) defaultAddresses = data.get(0);
+            if (!hasDefault) defaultAddresses = data.get(0);
             addresses = data;
             if (defaultAddresses != null) {
                 // The label ends up showing the detailed address, set by the second call.
