@@ -284,7 +284,7 @@ public class IntegralSizeDialog extends Dialog {
             window.setGravity(Gravity.BOTTOM);
 
             // Full display width; gravity BOTTOM makes the dialog sit as a bottom sheet.
-            lp.width = (int) (windowManager.getDefaultDisplay().getWidth()); //设置宽度
+            lp.width = windowManager.getDefaultDisplay().getWidth(); //设置宽度
             window.setAttributes(lp);
             return dialog;
         }

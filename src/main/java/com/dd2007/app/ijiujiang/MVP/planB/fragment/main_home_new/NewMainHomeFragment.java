@@ -715,11 +715,11 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
             if (!titles.isEmpty()) {
                 shopsViewPage.setCurrentItem(0);
                 if (oldSelect != -1 && oldSelect < titles.size()) {
-                    TextView titleView = (TextView) shopsClassification.getTitleView(oldSelect);
+                    TextView titleView = shopsClassification.getTitleView(oldSelect);
                     titleView.setTextSize(11);
                     titleView.setTextColor(getResources().getColor(R.color.black));
                 }
-                TextView titleView = (TextView) shopsClassification.getTitleView(0);
+                TextView titleView = shopsClassification.getTitleView(0);
                 titleView.setTextSize(13);
                 titleView.setTextColor(getResources().getColor(R.color.themeGreen));
                 oldSelect = 0;
@@ -747,11 +747,11 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
 
     private void setTabTitle(int position) {
         if (oldSelect != -1) {
-            TextView oldTitle = (TextView) shopsClassification.getTitleView(oldSelect);
+            TextView oldTitle = shopsClassification.getTitleView(oldSelect);
             oldTitle.setTextSize(11);
             oldTitle.setTextColor(getResources().getColor(R.color.black));
         }
-        TextView titleView = (TextView) shopsClassification.getTitleView(position);
+        TextView titleView = shopsClassification.getTitleView(position);
         titleView.setTextSize(13);
         titleView.setTextColor(getResources().getColor(R.color.themeGreen));
         oldSelect = position;

@@ -85,7 +85,7 @@ public class ListMyLocksAdapter extends BaseQuickAdapter<MyLocksNewResponse, Bas
                 // popup, and no floor list sends floor 0.
                 if(ObjectUtils.isNotEmpty(lockBean.getLadderNum())){
                     if(lockBean.getLadderNum().size()==1){
-                        mView.openDoor(lockBean,(Integer)lockBean.getLadderNum().get(0));
+                        mView.openDoor(lockBean,lockBean.getLadderNum().get(0));
                     }else{
                         SelectFloorKeysPopup selectFloorKeysPopup = new SelectFloorKeysPopup(mContext, lockBean,mView,activity);
                         selectFloorKeysPopup.show();
@@ -103,7 +103,7 @@ public class ListMyLocksAdapter extends BaseQuickAdapter<MyLocksNewResponse, Bas
                 }
                 // Reads the device from the row item rather than from the adapter, and calls click
                 // without a null check, so setClickListener must be called first.
-                click.sendMsg(((MyLocksNewBean.GuardListBean) item.getGuardDeviceEntity().get(position)).getDeviceNumber());
+                click.sendMsg(item.getGuardDeviceEntity().get(position).getDeviceNumber());
             }
             else if (view.getId() == R.id.ll_time) {
                 if(cvSwipeHome.getVisibility() == View.VISIBLE){
