@@ -44,9 +44,9 @@ public class MainCommunityQAModel extends BaseModel implements MainCommunityQACo
         // Sent as JSON, so the bean list is serialized through Gson together with the plain
         // fields.
         map.put("bladeFileList", beanList);
-        String z = GsonUtils.getInstance().toJson(map);
+        String json = GsonUtils.getInstance().toJson(map);
 
-        builder.content(z).mediaType(MediaType.parse("application/json; charset=utf-8"));
+        builder.content(json).mediaType(MediaType.parse("application/json; charset=utf-8"));
         builder.build().execute(back);
     }
 
@@ -108,9 +108,9 @@ public class MainCommunityQAModel extends BaseModel implements MainCommunityQACo
         map.put("questionId", bean.questionId);
         map.put("toUserId", bean.toUserId);
 
-        String z = GsonUtils.getInstance().toJson(map);
+        String json = GsonUtils.getInstance().toJson(map);
 
-        builder.content(z).mediaType(MediaType.parse("application/json; charset=utf-8"));
+        builder.content(json).mediaType(MediaType.parse("application/json; charset=utf-8"));
         builder.build().execute(back);
     }
 }

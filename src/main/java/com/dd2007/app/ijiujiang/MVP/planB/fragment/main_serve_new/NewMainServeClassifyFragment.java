@@ -54,14 +54,14 @@ public class NewMainServeClassifyFragment extends BaseFragment<NewMainServeContr
     private ShopListAdapter bottomAdapter;
 
     /**
-     * str is the category name, kept as "type" and later used as the title; str1 is the category
+     * type is the category name, kept as "type" and later used as the title; categoryId is the category
      * id.
      */
-    public static NewMainServeClassifyFragment newInstance(String str, String str1) {
+    public static NewMainServeClassifyFragment newInstance(String type, String categoryId) {
         NewMainServeClassifyFragment fragment = new NewMainServeClassifyFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", str);
-        bundle.putString("categoryId", str1);
+        bundle.putString("type", type);
+        bundle.putString("categoryId", categoryId);
         fragment.setArguments(bundle);
         return fragment;
     }

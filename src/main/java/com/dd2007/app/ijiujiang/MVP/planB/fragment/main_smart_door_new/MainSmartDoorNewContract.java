@@ -36,6 +36,6 @@ public interface MainSmartDoorNewContract {
         /**
          * The first argument is an ad record id and the second an upload type code.
          */
-        void addPalyAndConsumptionByApp(String str, String str2, BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack myStringCallBack);
+        void addPalyAndConsumptionByApp(String id, String adsenseUpType, BasePresenter<MainSmartDoorNewContract.View>.MyStringCallBack myStringCallBack);
     }
 }

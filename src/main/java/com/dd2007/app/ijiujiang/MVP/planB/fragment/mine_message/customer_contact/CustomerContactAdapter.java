@@ -55,19 +55,19 @@ public class CustomerContactAdapter extends BaseQuickAdapter<MessageClientPageBe
         mRecyclerView.setAdapter(adapter);
         List<DetailRecordsDTO> detailList = new ArrayList<>();
         List<String> keyList = new ArrayList<>();
-        String[] str1 = {"客服姓名","客服类型","工作时间","手机号码","电话号码"};
-        keyList.addAll(Arrays.asList(str1));
+        String[] labels = {"客服姓名","客服类型","工作时间","手机号码","电话号码"};
+        keyList.addAll(Arrays.asList(labels));
         List<String> valueList = new ArrayList<>();
-        // Values must stay in the same order and count as the labels in str1, because the loop
+        // Values must stay in the same order and count as labels, because the loop
         // below pairs them by index. Any service type other than 1 shows the after-sales label.
-        String[] str2 = {
+        String[] values = {
                 isNotEmpty(item.getName()),
                 item.getServiceType() == 1 ? "销售咨询" : "售后咨询",
                 item.getWorkStartTime() + "-" + item.getWorkEndTime(),
                 isNotEmpty(item.getPhone()),
                 isNotEmpty(item.getTelPhone())
         };
-        valueList.addAll(Arrays.asList(str2));
+        valueList.addAll(Arrays.asList(values));
 
         for (int i = 0; i < keyList.size(); i++) {
             DetailRecordsDTO detailRecordsDTO = new DetailRecordsDTO();
