@@ -35,12 +35,12 @@ public class ListMyLocksAdapter extends BaseQuickAdapter<MyLocksNewResponse, Bas
         void sendMsg(String position);
     }
 
-    public ListMyLocksAdapter(MyKeysListContract.View view,Activity activity1, View view1, RecyclerView view2) {
+    public ListMyLocksAdapter(MyKeysListContract.View view,Activity activity1, View swipeHomeView, RecyclerView lockListView) {
         super(R.layout.listitem_my_lock_new2);
         mView = view;
         activity=activity1;
-        cvSwipeHome=view1;
-        recyclerView=view2;
+        cvSwipeHome=swipeHomeView;
+        recyclerView=lockListView;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class OpenSuperRecordAdapter extends BaseQuickAdapter<DDYSuperOpenRecordR
     @Override
     protected void convert(BaseViewHolder helper, DDYSuperOpenRecordResponse.DataDTO.RecordsDTO item) {
 
-        Context context1 = helper.itemView.getContext();
+        Context context = helper.itemView.getContext();
         helper.setText(R.id.tv_deviceName, item.getDeviceName())// 设备名称
                 .setText(R.id.tv_recordTime, item.getOpenTime())// 开门时间
                 .setText(R.id.tv_record_type, item.getOpenTypeName());
@@ -44,28 +44,28 @@ public class OpenSuperRecordAdapter extends BaseQuickAdapter<DDYSuperOpenRecordR
             switch (item.getPersonType()) {
                 case "owner":// 业主
                     helper.setText(R.id.tv_people_type, "业主");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeGreen));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeGreen));
                     break;
                 case "tenant":// 租户
                     helper.setText(R.id.tv_people_type, "租户");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeBlue));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeBlue));
                     break;
                 case "ownerMember"://  业主成员
                     helper.setText(R.id.tv_people_type, "业主成员");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeGreen));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeGreen));
                     break;
                 case "tenantMember":// 租户成员
                     helper.setText(R.id.tv_people_type, "租户成员");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeBlue));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeBlue));
                     break;
                 case "fangke":// 访客
                     helper.setText(R.id.tv_people_type, "访客");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeOrange));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeOrange));
                     break;
                 // Unknown person types are shown as visitors, the same as "fangke".
                 default:
                     helper.setText(R.id.tv_people_type, "访客");
-                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context1, R.color.themeOrange));
+                    helper.setTextColor(R.id.tv_people_type, ContextCompat.getColor(context, R.color.themeOrange));
                     break;
             }
         }
@@ -74,7 +74,7 @@ public class OpenSuperRecordAdapter extends BaseQuickAdapter<DDYSuperOpenRecordR
         // The placeholder and error image cover a missing or failed snapshot, so the image view
         // always shows something.
         ImageView iv_url = helper.getView(R.id.iv_url);
-        Glide.with(context1).load(item.getSnapPhoto())
+        Glide.with(context).load(item.getSnapPhoto())
                 .apply(AppTools.getOptions()).placeholder(R.mipmap.default_logo_icon)
                 .error(R.mipmap.default_logo_icon).into(iv_url);
         iv_url.setOnClickListener(new View.OnClickListener() {
@@ -83,9 +83,9 @@ public class OpenSuperRecordAdapter extends BaseQuickAdapter<DDYSuperOpenRecordR
                 // Only a non-empty photo URL opens the full-screen viewer; taps on placeholder
                 // images do nothing.
                 if (!TextUtils.isEmpty(item.getSnapPhoto())) {
-                    Intent imageShowIntent = new Intent(context1, ImageShowActivity.class);
+                    Intent imageShowIntent = new Intent(context, ImageShowActivity.class);
                     imageShowIntent.putExtra("imageUrl", item.getSnapPhoto());
-                    context1.startActivity(imageShowIntent);
+                    context.startActivity(imageShowIntent);
                 }
             }
         });

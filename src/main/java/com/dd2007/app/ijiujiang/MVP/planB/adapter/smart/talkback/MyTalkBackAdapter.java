@@ -51,11 +51,11 @@ public class MyTalkBackAdapter extends BaseQuickAdapter<TalkBackItemBean, BaseVi
         // door list, not the outer list.
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks that DoubleClick rejects as too fast for this position are dropped.
-                if (!DoubleClick.isFastClick(position1))
+                if (!DoubleClick.isFastClick(position))
                     return;
-                MyTalkBackResponse body = (MyTalkBackResponse) adapter.getData().get(position1);
+                MyTalkBackResponse body = (MyTalkBackResponse) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_make_call://拨打电话
                         // With no listener registered, the click is ignored.

@@ -41,11 +41,11 @@ public class MyTalkBackZZWAdapter extends BaseQuickAdapter<MyTalkBackZZWResponse
         // The position here is within the inner door list for this house.
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Clicks that DoubleClick rejects as too fast for this position are dropped.
-                if (!DoubleClick.isFastClick(position1))
+                if (!DoubleClick.isFastClick(position))
                     return;
-                MyTalkBackZZWResponse.DataBean body = (MyTalkBackZZWResponse.DataBean) adapter.getData().get(position1);
+                MyTalkBackZZWResponse.DataBean body = (MyTalkBackZZWResponse.DataBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_open_door:
                         // Opens by door id with an empty second argument.
