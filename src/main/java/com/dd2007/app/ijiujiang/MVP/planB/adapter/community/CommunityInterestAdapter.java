@@ -42,10 +42,9 @@ public class CommunityInterestAdapter extends BaseQuickAdapter<ListLabelBean.Dat
         // tinted inside the count as well.
         String ember = item.getLabelName() + " (" + item.getEmberCount() + "人) ";
         if (ObjectUtils.isNotEmpty(condition)) {
-            String nameTxt = ember;
-            if (!TextUtils.isEmpty(nameTxt)) {
+            if (!TextUtils.isEmpty(ember)) {
                 // A condition that is not found gives position -1, and the text stays untinted.
-                int position = nameTxt.indexOf(condition);
+                int position = ember.indexOf(condition);
                 int endPosition = position + condition.length();
                 SpannableString spannableString = new SpannableString(ember);
                 ForegroundColorSpan orangeSpan = new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeGreen));
