@@ -191,9 +191,8 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
             }
         });
         // 数量加减只在 newPeople 为空时可用
-        String isNewPeople = newPeople;
-        if (isNewPeople != "2") {
-            if (isNewPeople == null) {
+        if (newPeople != "2") {
+            if (newPeople == null) {
                 subtract.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
