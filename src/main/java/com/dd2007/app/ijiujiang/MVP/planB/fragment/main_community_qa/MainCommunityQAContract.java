@@ -31,7 +31,7 @@ public interface MainCommunityQAContract {
          * The argument is the like type that was sent: 1 for a reply inside the popup, anything else
          * for a question row.
          */
-        void backGiveLike(int s);
+        void backGiveLike(int likeState);
 
         /**
          * Signals that a new question was posted, so the list should be reloaded.

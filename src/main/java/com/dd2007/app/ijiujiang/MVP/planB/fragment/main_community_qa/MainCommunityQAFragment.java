@@ -91,10 +91,10 @@ public class MainCommunityQAFragment extends BaseFragment<MainCommunityQAContrac
     /**
      * 设置参数
      */
-    public static MainCommunityQAFragment newInstance(String param1) {
+    public static MainCommunityQAFragment newInstance(String type) {
         MainCommunityQAFragment fragment = new MainCommunityQAFragment();
         Bundle args = new Bundle();
-        args.putString("type", param1);
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
