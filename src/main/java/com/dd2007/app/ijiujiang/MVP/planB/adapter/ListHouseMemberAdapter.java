@@ -27,12 +27,12 @@ public class ListHouseMemberAdapter extends BaseQuickAdapter<HomeBean, BaseViewH
         helper.setText(R.id.memberName, item.getName());
             helper.setText(R.id.memberNumber, item.getMobile());
         ImageView memberTitle = helper.getView(R.id.memberTitle);
-        RequestOptions options1 = new RequestOptions();
-        options1.error(R.mipmap.main_user_head);
-        options1.placeholder(R.mipmap.main_user_head);
+        RequestOptions options = new RequestOptions();
+        options.error(R.mipmap.main_user_head);
+        options.placeholder(R.mipmap.main_user_head);
         // The default head image is used both while loading and when loading fails or the avatar
         // is missing.
-        Glide.with(BaseApplication.getContext()).load(item.getAvatar()).apply(options1).into(memberTitle);
+        Glide.with(BaseApplication.getContext()).load(item.getAvatar()).apply(options).into(memberTitle);
         // The relationship label is shown only while showDetailRelationShip is true, otherwise the
         // text is empty.
         helper.setText(R.id.memberRelationship,showDetailRelationShip? shouRelationShip(item.getRelationship()):"");

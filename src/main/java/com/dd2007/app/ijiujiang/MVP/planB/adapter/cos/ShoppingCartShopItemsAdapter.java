@@ -215,15 +215,15 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             @Override
             public void onClick(View view) {
                 //-
-                int count1 = Integer.parseInt(shopCount.getText().toString());
+                int count = Integer.parseInt(shopCount.getText().toString());
                 // The quantity never goes below 1 here; removal goes through edit mode instead.
-                if (count1 > 1) {
-                    count1--;
+                if (count > 1) {
+                    count--;
 
-                    shopCount.setText(String.valueOf(count1));
+                    shopCount.setText(String.valueOf(count));
 
                     //重置了数量  需要更新一下状态
-                    item.setItemNum(count1);
+                    item.setItemNum(count);
                     mView.updateCartItemNum(item.getId(), item.getItemNum());
                     // Totals are recalculated only when the item is selected, since unselected
                     // items do not count toward them.

@@ -42,15 +42,15 @@ public class IntegralSignListAdapter extends BaseQuickAdapter<IntegralSignInBean
             }else {
                 //显示布局1-日期信息
                 ll_sign_left.setVisibility(View.VISIBLE);
-                ImageView imageView1 = helper.getView(R.id.iv_sign);
+                ImageView imageView = helper.getView(R.id.iv_sign);
                 helper.setText(R.id.tv_sign_time_text,item.getDate());
                 ImageView ivMiddle = helper.getView(R.id.iv_line_right);
                 if (item.getState()==1){//已经签到
-                    imageView1.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_sign_complete));
+                    imageView.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_sign_complete));
                     ivMiddle.setBackgroundColor(mContext.getResources().getColor(R.color.themeGreen));
                 }else {//没有签到
                     ivMiddle.setBackgroundColor(mContext.getResources().getColor(R.color.grayEC));
-                    imageView1.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_sign_undone_l));
+                    imageView.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.ic_sign_undone_l));
                 }
                 // The row at adapter position 4 always gets the grey connector line, whatever its
                 // sign state. This overrides the green set just above, so the order of the two

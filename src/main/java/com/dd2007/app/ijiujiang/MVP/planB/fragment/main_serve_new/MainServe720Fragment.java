@@ -623,8 +623,8 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
      * accumulate. The rotation handler is started here, so it starts only after a successful load.
      */
     private void refreshAdList(List<NativeExpressADView> data) {
-        BannerAdapter adapter1 = new BannerAdapter(data);
-        adViewpager.setAdapter(adapter1);
+        BannerAdapter adapter = new BannerAdapter(data);
+        adViewpager.setAdapter(adapter);
         banner.setVisibility(View.GONE);
         adViewpager.setVisibility(View.VISIBLE);
         adViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
