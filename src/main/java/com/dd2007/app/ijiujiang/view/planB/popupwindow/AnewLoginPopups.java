@@ -92,9 +92,9 @@ public class AnewLoginPopups extends BasePopupWindow{
 
                 dismiss();
 
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("position", "1");
-                ActivityUtils.startActivity(MainActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("position", "1");
+                ActivityUtils.startActivity(MainActivity.class, bundle);
                 ((Activity) context).overridePendingTransition(0,R.anim.app_exit_finish);
                 // Cleared on dismiss and again here, so the next getInstance builds a fresh popup with
                 // the new context.
@@ -115,9 +115,9 @@ public class AnewLoginPopups extends BasePopupWindow{
 
                 dismiss();
 
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("position", "1");
-                ActivityUtils.startActivity(MainActivity.class, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("position", "1");
+                ActivityUtils.startActivity(MainActivity.class, bundle);
                 // Started after MainActivity so the login screen sits on top of it, with
                 // MainActivity underneath.
                 ActivityUtils.startActivity(LoginNewActivity.class);
