@@ -144,7 +144,7 @@ public class HomeRecommendApplyItemActivity extends BaseActivity {
                     dialog.showConfimDialog("确认移除该商品吗？", "确认", "取消");
                 } else if (R.id.iv_editsku == view.getId())
                 {
-                    MarketItemBean marketItemBean = (MarketItemBean) HomeRecommendApplyItemActivity.this.adapter.getData().get(position);
+                    MarketItemBean marketItemBean = HomeRecommendApplyItemActivity.this.adapter.getData().get(position);
 
                     // A product with one SKU has nothing to list, so the tap is ignored. The SKU
                     // screen opens in "look" mode.

@@ -171,7 +171,7 @@ public class ShowApplyItemActivity extends BaseActivity {
                     });
                     deleteDialog.showConfimDialog("确认移除该商品吗？", "确认", "取消");
                 } else if (R.id.iv_editsku == view.getId()) {
-                    MarketItemBean bean = (MarketItemBean) ShowApplyItemActivity.this.adapter.getData().get(i);
+                    MarketItemBean bean = ShowApplyItemActivity.this.adapter.getData().get(i);
                     // The edit page opens only for goods with more than one SKU; tapping on a
                     // single-SKU item does nothing.
                     if (bean.getSkuList().size() > 1) {

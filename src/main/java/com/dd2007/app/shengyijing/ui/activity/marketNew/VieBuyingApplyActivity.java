@@ -116,7 +116,7 @@ public class VieBuyingApplyActivity extends BaseActivity {
                     tvItemNum.setText("参与商品（" + data.size() + "）");
                     VieBuyingApplyActivity.this.adapter.notifyDataSetChanged();
                 } else if (R.id.iv_editsku == view.getId()) {
-                    MarketItemBean marketGoodsBean = (MarketItemBean) VieBuyingApplyActivity.this.adapter.getData().get(position);
+                    MarketItemBean marketGoodsBean = VieBuyingApplyActivity.this.adapter.getData().get(position);
                     // A single-SKU item is edited inline in the list, so the SKU editor opens only
                     // when there are several SKUs to price.
                     if (marketGoodsBean.getSkuList().size() > 1) {
@@ -152,7 +152,7 @@ public class VieBuyingApplyActivity extends BaseActivity {
         // -1 means no SKU edit is pending; it is never reset after use, so a later result updates
         // the last edited row again.
         if (this.skuPosition != -1) {
-            MarketItemBean listBean = (MarketItemBean) adapter.getData().get(this.skuPosition);
+            MarketItemBean listBean = adapter.getData().get(this.skuPosition);
             // The item's displayed price becomes the cheapest SKU price, so it stays within the
             // range the SKUs define.
             listBean.setEdtPrice(lowestPrice(skuListBeans) + "");

@@ -97,7 +97,7 @@ public class NewQualifyApplyFragment extends BaseFragment {
                     tvItemNum.setText("参与商品（" + list.size() + "）");
                     NewQualifyApplyFragment.this.adapter.notifyDataSetChanged();
                 } else if (R.id.iv_editsku == view.getId()) {
-                    MarketItemBean bean = (MarketItemBean) NewQualifyApplyFragment.this.adapter.getData().get(position);
+                    MarketItemBean bean = NewQualifyApplyFragment.this.adapter.getData().get(position);
                     List<MarketItemBean.SkuListBean> skuListBeans = bean.getSkuList();
                     // SKU editing opens only for items with more than one SKU; single-SKU items
                     // are priced through the item itself.

@@ -117,7 +117,7 @@ public class NewQualifyRecordFragment extends BaseFragment {
         // The item is removed only after the user confirms. Its id is captured when the dialog
         // opens.
         adapter.setOnItemChildClickListener((adapter1, view1, position) -> {
-            ActivitySpuBean spuBean = (ActivitySpuBean) adapter.getData().get(position);
+            ActivitySpuBean spuBean = adapter.getData().get(position);
             AlertYesNoDialog alertYesNoDialog = new AlertYesNoDialog(NewQualifyRecordFragment.this.getContext());
             alertYesNoDialog.setYesListener(v -> {
                 deleteitemSpu(spuBean.getId());

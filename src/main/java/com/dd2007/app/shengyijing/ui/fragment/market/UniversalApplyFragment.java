@@ -89,7 +89,7 @@ public class UniversalApplyFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads the outer adapter field, because the callback parameter shadows that
                 // name.
-                MarketActivityBean bean = (MarketActivityBean) UniversalApplyFragment.this.adapter.getData().get(position);
+                MarketActivityBean bean = UniversalApplyFragment.this.adapter.getData().get(position);
                 if (bean.getState()!=2){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("MarketActivityBean", bean);

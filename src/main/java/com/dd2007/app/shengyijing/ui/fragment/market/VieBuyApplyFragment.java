@@ -184,7 +184,7 @@ public class VieBuyApplyFragment extends BaseFragment {
         // Stays -1 until some multi-SKU row has been opened, so a result that arrives before then
         // is dropped.
         if (skuPosition != -1) {
-            MarketItemBean marketItemBean = (MarketItemBean) adapter.getData().get(skuPosition);
+            MarketItemBean marketItemBean = adapter.getData().get(skuPosition);
             marketItemBean.setSkuList(data);
             adapter.notifyItemChanged(skuPosition);
         }
