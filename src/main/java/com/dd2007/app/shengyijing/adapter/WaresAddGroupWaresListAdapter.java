@@ -32,7 +32,7 @@ public class WaresAddGroupWaresListAdapter extends BaseQuickAdapter<WaresListBea
     protected void convert(BaseViewHolder holder, WaresListBean item) {
         Context mContext = holder.itemView.getContext();
         CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBox);
-        View view = (View) holder.getView(R.id.view);
+        View view = holder.getView(R.id.view);
         // Delete mode sets the view visible but selection mode never hides it again, so a recycled
         // row keeps whatever visibility it had before.
         if (isDelOrSelect) {

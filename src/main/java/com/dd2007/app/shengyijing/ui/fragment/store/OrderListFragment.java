@@ -324,7 +324,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
             orderPersonAdapter.setOnItemClickListener(new OnItemClickListener() {//下拉框点击事件
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    OrderPresonBean data = (OrderPresonBean)orderPersonAdapter.getData().get(position);
+                    OrderPresonBean data = orderPersonAdapter.getData().get(position);
                     // receivedId records the last pick from this dropdown. The confirm step sends
                     // an id only for a listed person whose name matches the typed text.
                     receivedId = data.getId();
@@ -435,7 +435,7 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
             typeAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                    AllDeliveryBean data = (AllDeliveryBean) typeAdapter.getData().get(position);
+                    AllDeliveryBean data = typeAdapter.getData().get(position);
                     if(mPopWindowDelivery!= null && mPopWindowDelivery.isShowing()){
                         mPopWindowDelivery.dismiss();
                         // The custom entry carries no id. Choosing it clears deliveryTypeId

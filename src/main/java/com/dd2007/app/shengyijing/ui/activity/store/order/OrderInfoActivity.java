@@ -583,7 +583,7 @@ public class OrderInfoActivity extends BaseActivity {
             orderPersonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    OrderPresonBean orderPresonBean = (OrderPresonBean) orderPersonAdapter.getData().get(position);
+                    OrderPresonBean orderPresonBean = orderPersonAdapter.getData().get(position);
                     //赋值接单人ID值
                     receivedId = orderPresonBean.getId();
                     // The pick is applied only while the popup is showing, so a late click after
@@ -698,7 +698,7 @@ public class OrderInfoActivity extends BaseActivity {
             typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    AllDeliveryBean allDeliveryBean = (AllDeliveryBean) typeAdapter.getData().get(position);
+                    AllDeliveryBean allDeliveryBean = typeAdapter.getData().get(position);
                     if (mPopWindowDelivery != null && mPopWindowDelivery.isShowing()) {
                         mPopWindowDelivery.dismiss();
                             // Choosing the custom company hides the drop-down arrow and shows the

@@ -215,7 +215,7 @@ public class WaresPropertyActivity extends BaseActivity {
             specAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    WaresSpecBean clBean = (WaresSpecBean) specAdapter.getData().get(position);
+                    WaresSpecBean clBean = specAdapter.getData().get(position);
                     // The flag is flipped first and the total counted afterwards, so the count
                     // already includes this tap.
                     clBean.setClick(!clBean.isClick());
@@ -244,7 +244,7 @@ public class WaresPropertyActivity extends BaseActivity {
             groupingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    WaresGroupCategoryBean group = (WaresGroupCategoryBean) groupingAdapter.getData().get(position);
+                    WaresGroupCategoryBean group = groupingAdapter.getData().get(position);
                     Intent intent = new Intent();
                     intent.putExtra("propertyData", group);
                     setResult(RESULT_OK, intent);
@@ -257,8 +257,8 @@ public class WaresPropertyActivity extends BaseActivity {
             dispatchingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    DispatchingListBean dlBean = (DispatchingListBean) dispatchingAdapter.getData().get(position);
-                    ((DispatchingListBean) dispatchingAdapter.getData().get(position)).setClick(!dlBean.isClick());
+                    DispatchingListBean dlBean = dispatchingAdapter.getData().get(position);
+                    dispatchingAdapter.getData().get(position).setClick(!dlBean.isClick());
                     dispatchingAdapter.notifyItemChanged(position);
                 }
             });
@@ -271,7 +271,7 @@ public class WaresPropertyActivity extends BaseActivity {
                     // Tapping the row that is already selected is ignored, which avoids reloading
                     // the same second level.
                     if (position != level1Adapter.getSelectPosition()) {
-                        WaresGroupCategoryBean wgcBean = (WaresGroupCategoryBean) level1Adapter.getData().get(position);
+                        WaresGroupCategoryBean wgcBean = level1Adapter.getData().get(position);
                         getCategory(wgcBean.getCategory_id(), "2");
                         level1Adapter.setSelectPosition(position);
                     }
@@ -283,7 +283,7 @@ public class WaresPropertyActivity extends BaseActivity {
             level2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    WaresGroupCategoryBean wgcBean = (WaresGroupCategoryBean) level2Adapter.getData().get(position);
+                    WaresGroupCategoryBean wgcBean = level2Adapter.getData().get(position);
                     Intent intent = new Intent();
                     intent.putExtra("propertyData", wgcBean);
                     setResult(RESULT_OK, intent);
