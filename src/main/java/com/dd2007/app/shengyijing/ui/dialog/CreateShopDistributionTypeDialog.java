@@ -128,7 +128,7 @@ public class CreateShopDistributionTypeDialog extends Dialog {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                    DistributionTypeBean.DataBean dataBean = (DistributionTypeBean.DataBean) Builder.this.adapter.getData().get(i);
+                    DistributionTypeBean.DataBean dataBean = Builder.this.adapter.getData().get(i);
                     // Tapping toggles selection, so any number of types can be chosen.
                     dataBean.setSelect(!dataBean.getSelect());
                     Builder.this.adapter.notifyDataSetChanged();

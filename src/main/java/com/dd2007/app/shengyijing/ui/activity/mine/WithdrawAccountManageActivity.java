@@ -100,7 +100,7 @@ public class WithdrawAccountManageActivity extends BaseActivity {
         if (R.id.tv_setpassword == view.getId()) {
             Bundle bundle = new Bundle();
             // Takes the first loaded account, so the adapter must already hold at least one item.
-            UserWithdrawAccountBean userWithdrawAccountBean = (UserWithdrawAccountBean) accountAdapter.getData().get(0);
+            UserWithdrawAccountBean userWithdrawAccountBean = accountAdapter.getData().get(0);
             bundle.putSerializable("accountBean", userWithdrawAccountBean);
             startActivity(WithdrawSetPswActivity.class, bundle);
         } else if (R.id.tv_create == view.getId()) {

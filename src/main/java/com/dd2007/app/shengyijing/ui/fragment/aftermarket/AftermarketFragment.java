@@ -98,7 +98,7 @@ public class AftermarketFragment extends BaseFragment {
                 // Reads the bean from the adapter's list, not from the callback's adapter
                 // parameter. Position therefore has to index the same list that setNewData and
                 // addData fill.
-                RefundListBean refundListBean = (RefundListBean) AftermarketFragment.this.adapter.getData().get(position);
+                RefundListBean refundListBean = AftermarketFragment.this.adapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", refundListBean);
                 AftermarketFragment.this.startActivity(RefundDetailsActivity.class, bundle);
@@ -108,7 +108,7 @@ public class AftermarketFragment extends BaseFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RefundListBean refundListBean = (RefundListBean) AftermarketFragment.this.adapter.getData().get(position);
+                RefundListBean refundListBean = AftermarketFragment.this.adapter.getData().get(position);
 
                 if (R.id.im_message == view.getId()) {// 消息
                     queryUserAccount(refundListBean.getUserId(), refundListBean.getUserName());
