@@ -70,7 +70,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         View add = findViewById(R.id.view_add);
         if (add != null) {
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 add.setVisibility(View.GONE);
             } else {
                 add.getLayoutParams().height = ScreenUtils.getStatusBarHeight(this);

@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity {
         webSettings.setTextZoom(100);
         webSettings.setJavaScriptEnabled(true);//支持JavaScript
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
