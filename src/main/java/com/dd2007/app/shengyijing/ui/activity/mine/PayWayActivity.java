@@ -124,9 +124,9 @@ public class PayWayActivity extends BaseActivity
     protected void onDestroy()
     {
         // Drops a pending Alipay result so it is not delivered after the activity is gone.
-        if (mHandler.hasMessages(1))
+        if (mHandler.hasMessages(SDK_PAY_FLAG))
         {
-            mHandler.removeMessages(1);
+            mHandler.removeMessages(SDK_PAY_FLAG);
         }
         mHandler = null;
         EventBus.getDefault().unregister(this);
