@@ -539,14 +539,14 @@ public class OrderInfoActivity extends BaseActivity {
     private void AlertOrderRece() {
         orderReceDialog = new AlertYesNoDialog(this);
         orderReceDialog.setYesListener(v -> {
-            EditText trim = orderReceDialog.getDialog().findViewById(R.id.et_preson);
-            if (trim.getText().toString().trim().length() == 0) {
+            EditText receiverEdit = orderReceDialog.getDialog().findViewById(R.id.et_preson);
+            if (receiverEdit.getText().toString().trim().length() == 0) {
                 T.showShort("接单人不能为空");
                 return;
             }
             // receivedId records the last pick from the popup list. An id is sent only for a listed
             // person whose name matches the typed text.
-            String typedName = trim.getText().toString();
+            String typedName = receiverEdit.getText().toString();
             TakeOrder(OrderPresonBean.idOf(personList, typedName, receivedId), typedName);
             orderReceDialog.getDialog().dismiss();
         });
@@ -590,8 +590,8 @@ public class OrderInfoActivity extends BaseActivity {
                     // dismissal changes only receivedId.
                     if (mPopWindow != null && mPopWindow.isShowing()) {
                         mPopWindow.dismiss();
-                        EditText trim = orderReceDialog.getDialog().findViewById(R.id.et_preson);
-                        trim.setText(orderPresonBean.getName());
+                        EditText receiverEdit = orderReceDialog.getDialog().findViewById(R.id.et_preson);
+                        receiverEdit.setText(orderPresonBean.getName());
                     }
                 }
             });
@@ -618,7 +618,7 @@ public class OrderInfoActivity extends BaseActivity {
         // are dropped.
         text.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
         SendGoodsDialog.setYesListener(v -> {
-            EditText trim = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
+            EditText numberEdit = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
 
             String deliveryTypeName = ((TextView) SendGoodsDialog.getDialog().findViewById(R.id.pop_tv_type)).getText().toString();
             // An empty deliveryTypeId means no listed company was picked, or the custom entry was
@@ -639,14 +639,14 @@ public class OrderInfoActivity extends BaseActivity {
                 T.showShort("快递类型不能为空");
                 return;
             }
-            if (trim.getText().toString().trim().length() == 0) {
+            if (numberEdit.getText().toString().trim().length() == 0) {
                 T.showShort("快递单号不能为空");
                 return;
             }
             // The dialog closes before the request, so a failed send means entering the details
             // again.
             SendGoodsDialog.getDialog().dismiss();
-            SendGoods(deliveryTypeName,trim.getText().toString());
+            SendGoods(deliveryTypeName,numberEdit.getText().toString());
 
         });
         SendGoodsDialog.setimgDropListtener(v -> {
@@ -746,8 +746,8 @@ public class OrderInfoActivity extends BaseActivity {
     private void AlertCancelOrder() {
         AlertYesNoDialog cancelOrderDialog = new AlertYesNoDialog(this);
         cancelOrderDialog.setYesListener(v -> {
-            EditText trim = cancelOrderDialog.getDialog().findViewById(R.id.et_preson);
-            String cause = trim.getText().toString().trim();
+            EditText causeEdit = cancelOrderDialog.getDialog().findViewById(R.id.et_preson);
+            String cause = causeEdit.getText().toString().trim();
 
             if (TextUtils.isEmpty(cause)) {
                 T.showShort("取消原因不能为空");
@@ -763,12 +763,12 @@ public class OrderInfoActivity extends BaseActivity {
     //确认消费码
     private void AlertConfirmXiaofeima() {
         AlertYesNoDialog confirmXiaofeimaDialog = new AlertYesNoDialog(this);
-        EditText trim = confirmXiaofeimaDialog.getDialog().findViewById(R.id.et_preson);
+        EditText codeEdit = confirmXiaofeimaDialog.getDialog().findViewById(R.id.et_preson);
         // Only digits can be typed into the consumer code field.
-        trim.setInputType(InputType.TYPE_CLASS_NUMBER);
+        codeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         confirmXiaofeimaDialog.setYesListener(v -> {
-            EditText trim2 = confirmXiaofeimaDialog.getDialog().findViewById(R.id.et_preson);
-            String consumerCode = trim2.getText().toString().trim();
+            EditText codeField = confirmXiaofeimaDialog.getDialog().findViewById(R.id.et_preson);
+            String consumerCode = codeField.getText().toString().trim();
             if (TextUtils.isEmpty(consumerCode)) {
                 T.showShort("消费码不能为空");
                 return;
@@ -1170,8 +1170,8 @@ public class OrderInfoActivity extends BaseActivity {
             // still exist when this result arrives.
             if (requestCode == 10001) {
                 String number = data.getStringExtra("expressageNo");
-                EditText trim = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
-                trim.setText(number);
+                EditText numberEdit = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
+                numberEdit.setText(number);
             }
         }
 
