@@ -149,10 +149,10 @@ public class HomeRecommendApplyItemActivity extends BaseActivity {
                     // A product with one SKU has nothing to list, so the tap is ignored. The SKU
                     // screen opens in "look" mode.
                     if (marketItemBean.getSkuList().size() > 1) {
-                        Intent intent2 = new Intent(HomeRecommendApplyItemActivity.this, VieBuyingEditSkuActivity.class);
-                        intent2.putExtra("MarketItemBean", marketItemBean);
-                        intent2.putExtra("type", "look");
-                        startActivity(intent2);
+                        Intent intent = new Intent(HomeRecommendApplyItemActivity.this, VieBuyingEditSkuActivity.class);
+                        intent.putExtra("MarketItemBean", marketItemBean);
+                        intent.putExtra("type", "look");
+                        startActivity(intent);
                     }
 
                 }

@@ -284,17 +284,17 @@ public class NewQualifyApplyActivity extends BaseActivity {
 
                     for (int j = 0; j < skuListBeans.size(); j++) {
                         MarketItemBean.SkuListBean skuListBean = skuListBeans.get(j);
-                        String edtPrice1 = skuListBean.getPrice();
+                        String skuPrice = skuListBean.getPrice();
                         if (disOrSub) {
                             double mul = Arith.mul(Double.valueOf(money), 0.1d);
-                            double price1 = Arith.mul(Double.valueOf(edtPrice1), mul);
+                            double price1 = Arith.mul(Double.valueOf(skuPrice), mul);
                             if (price1 < 0.01) {
                                 skuListBean.setEdtPrice("0.01");
                             } else {
                                 skuListBean.setEdtPrice(Arith.roundStr(price1));
                             }
                         } else {
-                            double price1 = Arith.sub(Double.valueOf(edtPrice1), Double.valueOf(money));
+                            double price1 = Arith.sub(Double.valueOf(skuPrice), Double.valueOf(money));
                             if (price1 < 0.01) {
                                 skuListBean.setEdtPrice("0.01");
                             } else {

@@ -49,7 +49,7 @@ public class ScreeningActivity extends BaseActivity
     /**
      * 消费方式监听
      */
-    private final CompoundButton.OnCheckedChangeListener listener2 = (buttonView, isChecked) ->
+    private final CompoundButton.OnCheckedChangeListener consumeListener = (buttonView, isChecked) ->
     {
         if (isChecked)
         {
@@ -86,7 +86,7 @@ public class ScreeningActivity extends BaseActivity
         initRadios();
         for (CheckBox checkBox : consumeList)
         {
-            checkBox.setOnCheckedChangeListener(listener2);
+            checkBox.setOnCheckedChangeListener(consumeListener);
         }
         // Created after the listeners are attached. That works because a listener only fires when
         // the user toggles a box.
@@ -202,26 +202,26 @@ public class ScreeningActivity extends BaseActivity
         long timeStart = StringUtil.checkStr(startDate) ? DateFormatUtils.str2Long(startDate + " 00:00", true) :
                 DateFormatUtils.str2Long("2018-09-19 00:00", true);
 
-        CustomDatePicker customDatePicker1 = new CustomDatePicker(this, (timestamp) ->
+        CustomDatePicker customDatePicker = new CustomDatePicker(this, (timestamp) ->
         {
-            String time2 = dateFormat.format(new Date(timestamp));//回调的时间
-            textView.setText(time2);
+            String time = dateFormat.format(new Date(timestamp));//回调的时间
+            textView.setText(time);
             // The tapped view decides which date field the pick fills in.
             if (textView.getId() == R.id.tv_start)
             {
-                this.startDate = time2;
+                this.startDate = time;
             }
             else
             {
-                this.endDate = time2;
+                this.endDate = time;
             }
         }, timeStart, timeEnd);
-        customDatePicker1.setCancelable(false);
-        customDatePicker1.setScrollLoop(false);//不循环滚动
-        customDatePicker1.setCanShowAnim(false);//禁用弹出动画
-        customDatePicker1.setCanShowPreciseTime(false);//不显示时和分
+        customDatePicker.setCancelable(false);
+        customDatePicker.setScrollLoop(false);//不循环滚动
+        customDatePicker.setCanShowAnim(false);//禁用弹出动画
+        customDatePicker.setCanShowPreciseTime(false);//不显示时和分
 
-        customDatePicker1.show(timeStart);//第一次展开时的时间戳
+        customDatePicker.show(timeStart);//第一次展开时的时间戳
     }
 
     private void initRadios()
