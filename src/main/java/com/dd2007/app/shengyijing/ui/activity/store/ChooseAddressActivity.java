@@ -121,8 +121,7 @@ public class ChooseAddressActivity extends BaseActivity {
         // The result is re-encoded at quality 30 and decoded again, so the returned bitmap carries
         // that quality loss.
         byte[] compressByQuality = ImageUtils.compressByQuality(returnBitmap, 30);
-        Bitmap bitmap1 = BitmapFactory.decodeByteArray(compressByQuality, 0, compressByQuality.length);
-        return bitmap1;
+        return BitmapFactory.decodeByteArray(compressByQuality, 0, compressByQuality.length);
     }
 
     @Override

@@ -529,8 +529,7 @@ public class ChooseDistrictActivity extends BaseActivity {
         // Re-encoding at quality 30 and decoding again shrinks the data. The caller receives a new
         // decoded bitmap.
         byte[] bytes = ImageUtils.compressByQuality(returnBm, 30);
-        Bitmap btp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return btp;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
 
