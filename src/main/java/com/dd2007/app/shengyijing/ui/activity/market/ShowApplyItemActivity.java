@@ -164,7 +164,7 @@ public class ShowApplyItemActivity extends BaseActivity {
                 MarketItemBean marketItemBean = (MarketItemBean) adapter.getData().get(i);
                 if (R.id.iv_del == view.getId()) {
                     AlertYesNoDialog deleteDialog = new AlertYesNoDialog(ShowApplyItemActivity.this);
-                    deleteDialog.setYesListener(v2 -> {
+                    deleteDialog.setYesListener(v -> {
                         /*确认删除*/
                         deleteitemSpu(marketItemBean.getId());
                         deleteDialog.getDialog().dismiss();
