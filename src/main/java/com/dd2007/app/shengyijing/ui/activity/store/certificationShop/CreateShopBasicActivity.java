@@ -180,9 +180,9 @@ public class CreateShopBasicActivity extends BaseActivity {
             return (realWidth - displayWidth) > 0 || (realHeight - displayHeight) > 0;
         }
         if (TextUtils.equals(deviceManufacturer, "Xiaomi")) {
-            boolean a = ViewConfiguration.get(context).hasPermanentMenuKey();
-            boolean b = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-            return !a && !b;
+            boolean hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
+            boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+            return !hasMenuKey && !hasBackKey;
         }
         // 根据显示高度来判断
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -194,9 +194,9 @@ public class CreateShopBasicActivity extends BaseActivity {
             display.getRealSize(realSize);
             return realSize.y != size.y;
         }
-        boolean b = ViewConfiguration.get(context).hasPermanentMenuKey();
-        boolean m = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
-        return !b && !m;
+        boolean hasMenuKey = ViewConfiguration.get(context).hasPermanentMenuKey();
+        boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
+        return !hasMenuKey && !hasBackKey;
     }
 
     /**
