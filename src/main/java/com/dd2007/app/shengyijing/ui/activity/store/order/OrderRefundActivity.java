@@ -101,15 +101,15 @@ public class OrderRefundActivity extends BaseActivity {
      * Builds a new popup each time it opens, listing refundReasonData under the given anchor view.
      */
     private void ShowPopDelivery(View v) {
-        FrameLayout layout1 = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.pop_choose_delivery_type_syj, null);
-        PopupWindow mPopWindowDelivery = new PopupWindow(layout1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout layout = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.pop_choose_delivery_type_syj, null);
+        PopupWindow mPopWindowDelivery = new PopupWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopWindowDelivery.setFocusable(true);
         mPopWindowDelivery.setOutsideTouchable(true);
         // A non-null background is set here along with outside touch, so a tap outside closes the
         // popup.
         mPopWindowDelivery.setBackgroundDrawable(new BitmapDrawable());
 
-        RecyclerView rvDelivery = layout1.findViewById(R.id.rv_delivery);
+        RecyclerView rvDelivery = layout.findViewById(R.id.rv_delivery);
         rvDelivery.setLayoutManager(new LinearLayoutManager(this));
         RefundReasonAdapter refundReasonAdapter = new RefundReasonAdapter();
         rvDelivery.setAdapter(refundReasonAdapter);

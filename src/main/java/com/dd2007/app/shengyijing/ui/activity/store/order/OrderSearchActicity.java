@@ -143,8 +143,8 @@ public class OrderSearchActicity extends BaseActivity {
                 // 4.4以下没有沉浸状态栏，需要将ToolBar下方的View隐藏掉
                 titleView.setVisibility(View.GONE);
             } else {
-                ViewGroup.LayoutParams params1 = titleView.getLayoutParams();
-                params1.height = ScreenUtils.getStatusBarHeight(this);
+                ViewGroup.LayoutParams params = titleView.getLayoutParams();
+                params.height = ScreenUtils.getStatusBarHeight(this);
             }
         }
 
@@ -908,8 +908,8 @@ public class OrderSearchActicity extends BaseActivity {
                 String expressageNo = data.getStringExtra("expressageNo");
                 // This reads the shipping dialog from the field, which holds the most recently
                 // built dialog.
-                EditText ed_number1 = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
-                ed_number1.setText(expressageNo);
+                EditText ed_number = SendGoodsDialog.getDialog().findViewById(R.id.ed_number);
+                ed_number.setText(expressageNo);
             }
         }
     }
