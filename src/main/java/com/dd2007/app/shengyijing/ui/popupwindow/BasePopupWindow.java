@@ -57,7 +57,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         int stutasHeight = getStatusBarHeight(mContext);
         int height = getScreenHeight(mContext);
         // Status bar height, screen height and this size are computed but not used below.
-        float btnSize3 = dip2px(mContext, 84);//获取自定义pop 按钮的高度 dp
+        float btnSize = dip2px(mContext, 84);//获取自定义pop 按钮的高度 dp
         // 导入布局
         mMenuView = inflater.inflate(layout, null);
         // 设置SelectPicPopupWindow的View
