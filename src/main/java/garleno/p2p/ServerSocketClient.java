@@ -138,7 +138,7 @@ public class ServerSocketClient implements EventSubject {
                     Set<SelectionKey> selectionKeys = ServerSocketClient.selector.selectedKeys();
                     Iterator<SelectionKey> it = selectionKeys.iterator();
                     while (it.hasNext()) {
-                        SelectionKey selectionKey = (SelectionKey) it.next();
+                        SelectionKey selectionKey = it.next();
 
                         if (selectionKey.isAcceptable()) {
                             ServerSocketClient.client = ((ServerSocketChannel) selectionKey.channel()).accept();

@@ -48,7 +48,7 @@ public class XiaomiPushReceiver extends MiPushBroadcastReceiver {
         LogUtils.d("onNotificationMessageClicked miPushMessage " + miPushMessage.toString());
         // The clicked notification carries an "ext" value in its extras; without it the tap does
         // nothing beyond the default handling.
-        String ext = (String) miPushMessage.getExtra().get("ext");
+        String ext = miPushMessage.getExtra().get("ext");
         if (TextUtils.isEmpty(ext)) {
             LogUtils.w("onNotificationMessageClicked: no extra data found");
             return;

@@ -124,7 +124,7 @@ public class LoginNewPresenter extends BasePresenter<LoginNewContract.View> impl
                 String randomTemp = "randomstr";
                 // Checks the lowercase header name first and falls back to the camel-case one when
                 // it is missing or empty.
-                if (!ObjectUtils.isNotEmpty((String) headers.get(randomTemp))) {
+                if (!ObjectUtils.isNotEmpty(headers.get(randomTemp))) {
                     randomTemp = "randomStr";
                 }
                 String randomStr = headers.get(randomTemp);
