@@ -613,7 +613,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             }
             DDBluetooth.this.relaseHandler();
             Log.e("DDBLUETOOTH", "onConnectionStateChange: newState: " + newState + "   status:  " + status);
-            if (status == 0 && newState == BluetoothProfile.STATE_CONNECTED) {
+            if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothProfile.STATE_CONNECTED) {
                 gatt.discoverServices();
                 Log.e("DDBLUETOOTH", "连接成功,正在获取设备信息");
                 return;
@@ -628,7 +628,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
          */
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             Log.e("DDBLUETOOTH", "onServicesDiscovered: " + status);
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 Log.e("DDBLUETOOTH", "成功订阅设备");
                 if (DDBluetooth.this.door_type.equals("frtk_door")) {
                     DDBluetooth.this.setNotication(gatt, "fff0", "fff7");
@@ -653,7 +653,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             Log.e("DDBLUETOOTH", "onCharacteristicWrite: status:" + status);
             DDBluetooth.this.relaseHandler();
             if (DDBluetooth.this.door_type.equals("frtk_door")) {
-                if (status == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     Log.e("DDBLUETOOTH", "onCharacteristicWrite: 成功");
                     DDBluetooth.this.isSuccess = true;
                     DDBluetooth.this.HandlerSendMsg(1000003);
@@ -1157,15 +1157,15 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
      * path set isFinishActivity, it finishes the screen.
      */
     public void onAnimationEnd(Animation animation) {
-        if (this.mBluetoothContainer.getVisibility() == 4) {
-            this.mBluetoothContainer.setVisibility(0);
-        } else if (this.mBluetoothContainer.getVisibility() == 0) {
-            this.mBluetoothContainer.setVisibility(4);
+        if (this.mBluetoothContainer.getVisibility() == View.INVISIBLE) {
+            this.mBluetoothContainer.setVisibility(View.VISIBLE);
+        } else if (this.mBluetoothContainer.getVisibility() == View.VISIBLE) {
+            this.mBluetoothContainer.setVisibility(View.INVISIBLE);
         }
-        if (this.mRlBottom.getVisibility() == 4) {
-            this.mRlBottom.setVisibility(0);
-        } else if (this.mRlBottom.getVisibility() == 0) {
-            this.mRlBottom.setVisibility(4);
+        if (this.mRlBottom.getVisibility() == View.INVISIBLE) {
+            this.mRlBottom.setVisibility(View.VISIBLE);
+        } else if (this.mRlBottom.getVisibility() == View.VISIBLE) {
+            this.mRlBottom.setVisibility(View.INVISIBLE);
         }
         if (this.isFinishActivity) {
             closeActivity();
@@ -1207,7 +1207,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
      * permissions are granted.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 if (!EasyPermissions.hasPermissions(this, this.perms)) {
                     initPermsDialog();
@@ -1229,7 +1229,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
      * gps, the settings dialog is shown instead of scanning.
      */
     private void SDK26UPOrDown() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.mLocationManager != null) {
                 if (!getGPSModeIncludeNetWork()) {
                     initSDKOAlertDialog();
