@@ -222,7 +222,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         // Enter animation pair; onLeftButtonClick plays the matching exit animation.
         overridePendingTransition(R.anim.app_enter, R.anim.app_enter_finish);
         // android 8.0的时候，透明主题的activity不能锁定方向，在锁定前判断是不是透明主题，如果是透明的，就不进行方向锁定
-        if (Build.VERSION.SDK_INT < 26 || !isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !isTranslucentOrFloating()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // With 0 the call takes the branch that sets the light-status-bar flag, giving dark status

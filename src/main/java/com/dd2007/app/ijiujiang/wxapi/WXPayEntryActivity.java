@@ -48,13 +48,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public void onResp(BaseResp resp) {
         if(resp.getType()== ConstantsAPI.COMMAND_PAY_BY_WX){
             // errCode 0 is success, -1 failure and -2 user cancel; any other code posts no event.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault().post(new EventBusWxpayState(true,"支付成功"));
                 ToastUtils.showShort("支付成功");
-            } else if (resp.errCode == -1) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 ToastUtils.showShort("支付失败");
                 EventBus.getDefault().post(new EventBusWxpayState(false,"支付失败"));
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 EventBus.getDefault().post(new EventBusWxpayState(false,"取消支付"));
                 ToastUtils.showShort("取消支付");
             }
