@@ -289,12 +289,11 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             closeActivity();
             return;
         } else {
-            TextView textView = this.mTvBluetoothHouse;
-            String str = "蓝牙门禁梯控";
+            String houseName = "蓝牙门禁梯控";
             if (!TextUtils.isEmpty(this.deviceHouseName)) {
-                str = this.deviceHouseName;
+                houseName = this.deviceHouseName;
             }
-            textView.setText(str);
+            this.mTvBluetoothHouse.setText(houseName);
             if (TextUtils.isEmpty(this.deviceMac)) {
                 ToastUtils.showLong("当前设备的MAC地址为空,不能开门");
                 closeActivity();
@@ -431,19 +430,19 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
                     }
                 } else if (device.getName().contains("bledoor") && Math.abs(rssi) <= 80 && !DDBluetooth.this.isConnecting) {
                     if (DDBluetooth.this.openType.equals("open_door_byaotu")) {
-                        Iterator mIterator2 = DDBluetooth.this.userLockList.iterator();
-                        while (mIterator2.hasNext()) {
-                            MyLocksResponse.DataBean mBean2 = (MyLocksResponse.DataBean) mIterator2.next();
-                            if (DDBluetooth.this.checkDeviceMac(mBean2.getMacAddress(), device.getAddress())) {
+                        Iterator mIterator = DDBluetooth.this.userLockList.iterator();
+                        while (mIterator.hasNext()) {
+                            MyLocksResponse.DataBean mBean = (MyLocksResponse.DataBean) mIterator.next();
+                            if (DDBluetooth.this.checkDeviceMac(mBean.getMacAddress(), device.getAddress())) {
 
                                 // A lock type of "4001" selects the elevator variant. Only that
                                 // variant gets a floor bitmap from GetBskDoor.
-                                if ("4001".equals(mBean2.getLockType())) {
+                                if ("4001".equals(mBean.getLockType())) {
                                     DDBluetooth.this.door_type = "bsk_door_tikong";//电梯
                                 } else {
                                     DDBluetooth.this.door_type = "bsk_door_menjin";//门禁
                                 }
-                                DDBluetooth.this.stopScanConnect(device, device.getAddress(), mBean2);
+                                DDBluetooth.this.stopScanConnect(device, device.getAddress(), mBean);
                                 return;
                             }
                         }
@@ -528,7 +527,7 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
      * matches. In auto mode the MAC, address code, password and command packet are rebuilt from
      * the matched lock.
      */
-    private void stopScanConnect(BluetoothDevice device, String str, MyLocksResponse.DataBean bean) {
+    private void stopScanConnect(BluetoothDevice device, String mac, MyLocksResponse.DataBean bean) {
         this.mBluetoothDevice = device;
         this.isConnecting = true;
         closeBleScan();
@@ -536,13 +535,13 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             this.mHandler.removeCallbacks(this.mScanTimeout);
         }
         if (bean != null) {
-            this.deviceMac = str;
+            this.deviceMac = mac;
             this.deviceAddressCode = bean.getDeviceAddress();
             this.devicePassword = bean.getDevicePassword();
-            UserHomeBean.DataBean homeName = BaseApplication.getHomeDetailBean();
+            UserHomeBean.DataBean home = BaseApplication.getHomeDetailBean();
             StringBuilder sb = new StringBuilder();
-            sb.append(homeName.getHouseName());
-            sb.append(homeName.getUnitName());
+            sb.append(home.getHouseName());
+            sb.append(home.getUnitName());
             this.deviceHouseName = sb.toString();
             this.mTvBluetoothHouse.setText(this.deviceHouseName);
             this.macByte = initMacByte(this.deviceMac);
@@ -991,31 +990,31 @@ public class DDBluetooth extends AppCompatActivity implements Animation.Animatio
             this.bskByte = GetBskDoor();
             // 17 bytes. wx_rfid must decode to at least 4 bytes and wx_blepwd to at least 6. The
             // last byte is the XOR of bytes 0 to 15.
-            byte[] issu_pcardNum2 = new byte[17];
-            issu_pcardNum2[0] = 16;
-            issu_pcardNum2[1] = -1;
-            issu_pcardNum2[2] = -1;
-            issu_pcardNum2[3] = 0;
-            issu_pcardNum2[4] = 24;
+            byte[] issu_pcardNum = new byte[17];
+            issu_pcardNum[0] = 16;
+            issu_pcardNum[1] = -1;
+            issu_pcardNum[2] = -1;
+            issu_pcardNum[3] = 0;
+            issu_pcardNum[4] = 24;
             byte[] mBytes = BLETools.hexStringToBytes(AppUserWX.wx_rfid);
-            issu_pcardNum2[5] = mBytes[0];
-            issu_pcardNum2[6] = mBytes[1];
-            issu_pcardNum2[7] = mBytes[2];
-            issu_pcardNum2[8] = mBytes[3];
+            issu_pcardNum[5] = mBytes[0];
+            issu_pcardNum[6] = mBytes[1];
+            issu_pcardNum[7] = mBytes[2];
+            issu_pcardNum[8] = mBytes[3];
             byte[] mBytes2 = BLETools.hexStringToBytes(AppUserWX.wx_blepwd);
-            issu_pcardNum2[9] = mBytes2[0];
-            issu_pcardNum2[10] = mBytes2[1];
-            issu_pcardNum2[11] = mBytes2[2];
-            issu_pcardNum2[12] = mBytes2[3];
-            issu_pcardNum2[13] = mBytes2[4];
-            issu_pcardNum2[14] = mBytes2[5];
-            issu_pcardNum2[15] = 0;
+            issu_pcardNum[9] = mBytes2[0];
+            issu_pcardNum[10] = mBytes2[1];
+            issu_pcardNum[11] = mBytes2[2];
+            issu_pcardNum[12] = mBytes2[3];
+            issu_pcardNum[13] = mBytes2[4];
+            issu_pcardNum[14] = mBytes2[5];
+            issu_pcardNum[15] = 0;
             byte mByte = 0;
-            for (int i2 = 0; i2 < issu_pcardNum2.length - 1; i2++) {
-                mByte ^= issu_pcardNum2[i2];
+            for (int i2 = 0; i2 < issu_pcardNum.length - 1; i2++) {
+                mByte ^= issu_pcardNum[i2];
             }
-            issu_pcardNum2[16] = mByte;
-            return issu_pcardNum2;
+            issu_pcardNum[16] = mByte;
+            return issu_pcardNum;
         }
     }
 
