@@ -431,9 +431,9 @@ public class LoginNewActivity extends BaseActivity<LoginNewContract.View, LoginN
             case R.id.tv_login_switchover://切换登陆方式
                 KeyboardUtils.hideSoftInput(this);
                 if (switchover == 0) {
-                    String account1 = edtPhoneNum.getText().toString().trim();
-                    String passWord1 = edtPassword.getText().toString().trim();
-                    if (!TextUtils.isEmpty(account1) && !TextUtils.isEmpty(passWord1)) {
+                    String account = edtPhoneNum.getText().toString().trim();
+                    String passWord = edtPassword.getText().toString().trim();
+                    if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(passWord)) {
                         btnLogin.setEnabled(true);
                     }
                     switchover = 1;

@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class LoginNewModel extends BaseModel implements LoginNewContract.Model {
 
-    public LoginNewModel(String url) {
-        super(url);
+    public LoginNewModel(String className) {
+        super(className);
     }
 
     /**

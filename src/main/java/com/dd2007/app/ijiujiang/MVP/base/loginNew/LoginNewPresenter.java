@@ -27,8 +27,8 @@ public class LoginNewPresenter extends BasePresenter<LoginNewContract.View> impl
     private LoginNewContract.Model mModel;
 
 
-    public LoginNewPresenter(String url) {
-        mModel = new LoginNewModel(url);
+    public LoginNewPresenter(String className) {
+        mModel = new LoginNewModel(className);
     }
 
     /**

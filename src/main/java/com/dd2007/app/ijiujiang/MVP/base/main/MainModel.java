@@ -31,8 +31,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
     /**
      * baseUrl is handed straight to BaseModel.
      */
-    public MainModel(String baseUrl) {
-        super(baseUrl);
+    public MainModel(String className) {
+        super(className);
     }
 
     @Override

@@ -39,12 +39,12 @@ public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements
      */
     private String imPath = "";
 
-    public ToPayPresenter(String url) {
-        mModel = new ToPayModel(url);
+    public ToPayPresenter(String className) {
+        mModel = new ToPayModel(className);
     }
 
-    public void queryPlayMoney(String str) {
-        mModel.queryPlayMoney(str, new MyStringCallBack() {
+    public void queryPlayMoney(String planId) {
+        mModel.queryPlayMoney(planId, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
@@ -98,8 +98,8 @@ public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements
         chargeType = i;
     }
 
-    public void upFile(String str) {
-        mModel.upFile(str, new MyStringCallBack() {
+    public void upFile(String path) {
+        mModel.upFile(path, new MyStringCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);

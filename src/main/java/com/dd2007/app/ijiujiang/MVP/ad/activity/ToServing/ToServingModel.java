@@ -26,8 +26,8 @@ import okhttp3.MediaType;
  */
 public class ToServingModel extends BaseModel implements ToServingContract.Model {
 
-    public ToServingModel(String str) {
-        super(str);
+    public ToServingModel(String className) {
+        super(className);
     }
 
     //费用计算

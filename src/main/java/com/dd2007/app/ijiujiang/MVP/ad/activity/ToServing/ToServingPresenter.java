@@ -33,8 +33,8 @@ public class ToServingPresenter extends BasePresenter<ToServingContract.View> im
 
     private ToServingContract.Model mModel;
 
-    public ToServingPresenter(String str) {
-        mModel = new ToServingModel(str);
+    public ToServingPresenter(String className) {
+        mModel = new ToServingModel(className);
     }
 
     // 更改按钮选择图片
