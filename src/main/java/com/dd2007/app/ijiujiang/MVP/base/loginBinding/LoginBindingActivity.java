@@ -196,8 +196,8 @@ public class LoginBindingActivity extends BaseActivity<LoginBindingContract.View
             public void afterTextChanged(Editable editable) {
                 // The get-code button is enabled only for non-blank input. The actual phone check
                 // happens on click.
-                String str = editable.toString().trim();
-                if (TextUtils.isEmpty(str)) {
+                String phoneNum = editable.toString().trim();
+                if (TextUtils.isEmpty(phoneNum)) {
                     btnGetverify.setEnabled(false);
                 } else {
                     btnGetverify.setEnabled(true);
