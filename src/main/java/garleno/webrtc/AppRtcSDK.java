@@ -615,7 +615,6 @@ public  final class AppRtcSDK extends RTCSDK implements  AppRTCClient.SignalingE
   @Override
   public void onRemoteDescription(final SessionDescription sdp) {
     final long delta = System.currentTimeMillis() - callStartedTimeMs;
-     final  long is = callStartedTimeMs;
       if (activity != null){
         activity.runOnUiThread(new Runnable() {
           @Override

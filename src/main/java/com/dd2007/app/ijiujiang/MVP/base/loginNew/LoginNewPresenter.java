@@ -130,8 +130,7 @@ public class LoginNewPresenter extends BasePresenter<LoginNewContract.View> impl
                 String randomStr = headers.get(randomTemp);
 
                 randomstr = randomStr;
-                String string = response.body().string();
-                return string;
+                return response.body().string();
             }
 
             @Override
