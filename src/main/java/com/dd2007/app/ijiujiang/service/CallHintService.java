@@ -74,9 +74,9 @@ public class CallHintService extends Service {
                     .build();
 
             //Android 8.0(API 26)起需要通知渠道
-            NotificationChannel channelId = new NotificationChannel("10001","通话提示", NotificationManager.IMPORTANCE_HIGH);
-            channelId.enableVibration(true);//是否震动
-            notificationManager.createNotificationChannel(channelId);
+            NotificationChannel channel = new NotificationChannel("10001","通话提示", NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(true);//是否震动
+            notificationManager.createNotificationChannel(channel);
             builder = new NotificationCompat.Builder(this, "10001");
         } else {
             builder = new NotificationCompat.Builder(this, "channel_id1");

@@ -118,10 +118,10 @@ public class DownLoadService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Android 8.0(API 26)起需要通知渠道
             AudioAttributes audioAttributes = new AudioAttributes.Builder().build();
-            NotificationChannel channelId = new NotificationChannel("123", "爱九江", NotificationManager.IMPORTANCE_HIGH);
-            channelId.enableVibration(false);//是否震动
-            channelId.setSound(null, audioAttributes);
-            mNotificationManager.createNotificationChannel(channelId);
+            NotificationChannel channel = new NotificationChannel("123", "爱九江", NotificationManager.IMPORTANCE_HIGH);
+            channel.enableVibration(false);//是否震动
+            channel.setSound(null, audioAttributes);
+            mNotificationManager.createNotificationChannel(channel);
             builder = new NotificationCompat.Builder(context, "123");
         } else {
             builder = new NotificationCompat.Builder(context);
