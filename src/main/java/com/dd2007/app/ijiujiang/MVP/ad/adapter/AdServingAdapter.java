@@ -48,8 +48,8 @@ public class AdServingAdapter extends BaseQuickAdapter<AdServingBean.Data, BaseV
             choose.setBackground(ContextCompat.getDrawable(mContext,R.drawable.gg_choose1));
         }
 
-        RelativeLayout ref2 = (RelativeLayout) holder.getView(R.id.item_point);
-        ref2.setOnClickListener((View view) -> {
+        RelativeLayout rowLayout = (RelativeLayout) holder.getView(R.id.item_point);
+        rowLayout.setOnClickListener((View view) -> {
                     Bundle extra = new Bundle();
                     extra.putString("projectId", item.getProjectId());
                     extra.putString("name",item.getProjectName());

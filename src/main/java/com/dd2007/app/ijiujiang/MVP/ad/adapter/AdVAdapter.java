@@ -28,12 +28,12 @@ public class AdVAdapter extends BaseQuickAdapter<PlanInfoBean.PlanMaterialList,B
 
         holder.setText(R.id.tv_voice,item.getVoiceContent());
 
-        ImageView i= holder.getView(R.id.select_voice);
-        RelativeLayout ref2 = (RelativeLayout) holder.getView(R.id.item_voice);
+        ImageView selectIcon= holder.getView(R.id.select_voice);
+        RelativeLayout rowLayout = (RelativeLayout) holder.getView(R.id.item_voice);
 
-        i.setBackground(item.isChoose()?sel:nor);
+        selectIcon.setBackground(item.isChoose()?sel:nor);
 
-        ref2.setOnClickListener((View view) -> {
+        rowLayout.setOnClickListener((View view) -> {
             // getLayoutPosition is read at click time, so the position stays right after inserts
             // or moves.
             AdOfAppClick.choose(mType,holder.getLayoutPosition());

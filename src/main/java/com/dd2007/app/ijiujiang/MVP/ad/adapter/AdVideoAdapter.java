@@ -52,9 +52,9 @@ public class AdVideoAdapter extends BaseQuickAdapter<WlListBean.Data,BaseViewHol
         im.setOnClickListener((View view) -> {
 
             if(item.getSelect()==-1){
-                Intent a = new Intent(act, PictureVideoPlayActivity.class);
-                a.putExtra("video_path", item.getFilePath());
-                act.startActivity(a);
+                Intent intent = new Intent(act, PictureVideoPlayActivity.class);
+                intent.putExtra("video_path", item.getFilePath());
+                act.startActivity(intent);
             }else {
                 // Selection toggling is left to the listener, which must update data and refresh
                 // the row.

@@ -23,24 +23,24 @@ public class AdVoiceAdapter extends BaseQuickAdapter<WlListBean.Data,BaseViewHol
         int position = holder.getLayoutPosition();
         holder.setText(R.id.tv_voice,item.getVoiceContent());
 
-        ImageView i= holder.getView(R.id.select_voice);
-        RelativeLayout ref2 =holder.getView(R.id.item_voice);
+        ImageView selectIcon= holder.getView(R.id.select_voice);
+        RelativeLayout rowLayout =holder.getView(R.id.item_voice);
 
         switch (item.getSelect()){
             case -1:
-                i.setVisibility(View.GONE);
+                selectIcon.setVisibility(View.GONE);
                 break;
             case 1:
-                i.setVisibility(View.VISIBLE);
-                i.setImageResource(R.drawable.gg_choose1);
+                selectIcon.setVisibility(View.VISIBLE);
+                selectIcon.setImageResource(R.drawable.gg_choose1);
                 break;
             case 2:
-                i.setVisibility(View.VISIBLE);
-                i.setImageResource(R.drawable.gg_choose);
+                selectIcon.setVisibility(View.VISIBLE);
+                selectIcon.setImageResource(R.drawable.gg_choose);
                 break;
         }
 
-        i.setOnClickListener((View view) -> {
+        selectIcon.setOnClickListener((View view) -> {
             // The value passed is a position, although the interface names it voiceId.
             Click.choose(position);
         });

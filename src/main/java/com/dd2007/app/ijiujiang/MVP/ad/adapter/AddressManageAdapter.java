@@ -41,24 +41,24 @@ public class AddressManageAdapter extends BaseQuickAdapter<AddressManageBean,Bas
         adapter.setClickListener(mClick);
         adapter.setNewData(item.getData());
 
-        ImageView i= holder.getView(R.id.im);
+        ImageView arrow= holder.getView(R.id.im);
         if(defaultVisibility==null){
             defaultVisibility=recyclerView.getVisibility();
         }
         Integer saved=expandState.get(item);
         int visibility=saved!=null?saved:defaultVisibility;
         recyclerView.setVisibility(visibility);
-        i.setBackground(ContextCompat.getDrawable(mContext, visibility==View.VISIBLE?R.mipmap.icon_arrows_down:R.mipmap.right_go));
+        arrow.setBackground(ContextCompat.getDrawable(mContext, visibility==View.VISIBLE?R.mipmap.icon_arrows_down:R.mipmap.right_go));
         holder.getView(R.id.item_s_name).setOnClickListener((View view) -> {
             // Expanded state is kept per group, so a recycled row shows the state of the group
             // it is bound to.
             if(recyclerView.getVisibility()==View.VISIBLE){
                 recyclerView.setVisibility(View.GONE);
-                i.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.right_go));
+                arrow.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.right_go));
                 expandState.put(item,View.GONE);
             }else{
                 recyclerView.setVisibility(View.VISIBLE);
-                i.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrows_down));
+                arrow.setBackground(ContextCompat.getDrawable(mContext, R.mipmap.icon_arrows_down));
                 expandState.put(item,View.VISIBLE);
             }
         });

@@ -23,7 +23,7 @@ public class PayAdapter extends BaseQuickAdapter<PayMoneyListBean.Data,BaseViewH
     @Override
     protected void convert(BaseViewHolder holder, final PayMoneyListBean.Data item) {
 
-        RelativeLayout ref2 = (RelativeLayout) holder.getView(R.id.item_pay);
+        RelativeLayout rowLayout = (RelativeLayout) holder.getView(R.id.item_pay);
         TextView other = (TextView) holder.getView(R.id.item_other);
         TextView payM = (TextView) holder.getView(R.id.item_money);
         TextView payMG = (TextView) holder.getView(R.id.item_money_give);
@@ -32,7 +32,7 @@ public class PayAdapter extends BaseQuickAdapter<PayMoneyListBean.Data,BaseViewH
         payMG.setText("赠送"+item.getGiveAmount()+"元");
         // Background and all three text colours follow isSelect, so toggling requires a rebind to
         // repaint.
-        ref2.setBackgroundResource(item.isSelect()?R.drawable.btn_click:R.drawable.btn_unclick);
+        rowLayout.setBackgroundResource(item.isSelect()?R.drawable.btn_click:R.drawable.btn_unclick);
 
 
         payM.setTextColor(item.isSelect()? ContextCompat.getColor(act,R.color.white):ContextCompat.getColor(act,R.color.themeGreen));
@@ -43,7 +43,7 @@ public class PayAdapter extends BaseQuickAdapter<PayMoneyListBean.Data,BaseViewH
         payMG.setVisibility(item.getType()==-1?View.GONE:View.VISIBLE);
         other.setVisibility(item.getType()==-1?View.VISIBLE:View.GONE);
 
-        ref2.setOnClickListener((View view) -> {
+        rowLayout.setOnClickListener((View view) -> {
             // Listener must be set first; getLayoutPosition is read at tap time.
             Click.choose(holder.getLayoutPosition());
         });
