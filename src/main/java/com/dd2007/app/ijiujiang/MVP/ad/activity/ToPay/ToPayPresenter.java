@@ -79,12 +79,12 @@ public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements
      * Both images are loaded and sized to their minimum dimensions on every call, so the returned
      * one already has bounds set; 1 picks gg_choose, and any other value picks gg_choose1.
      */
-    public Drawable getDrawable(int i, Activity activity) {
+    public Drawable getDrawable(int state, Activity activity) {
         Drawable nav_up = ContextCompat.getDrawable(activity, R.drawable.gg_choose);
         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         Drawable nav_up1 = ContextCompat.getDrawable(activity, R.drawable.gg_choose1);
         nav_up1.setBounds(0, 0, nav_up1.getMinimumWidth(), nav_up1.getMinimumHeight());
-        if (i == 1) {
+        if (state == 1) {
             return nav_up;
         } else {
             return nav_up1;
@@ -94,8 +94,8 @@ public class ToPayPresenter extends BasePresenter<ToPayContract.View> implements
     /**
      * Only records the choice; nothing is sent until up.
      */
-    public void changeType(int i) {
-        chargeType = i;
+    public void changeType(int type) {
+        chargeType = type;
     }
 
     public void upFile(String path) {

@@ -53,10 +53,10 @@ public interface ToServingContract {
 
         void savePlan(List<PlanInfoBean.Data> planAdvertList,List<PlanInfoBean.ProjectList> projectList,BasePresenter.MyStringCallBack myStringCallBack);
 
-        void planInfo(String str, BasePresenter.MyStringCallBack myStringCallBack);
+        void planInfo(String planId, BasePresenter.MyStringCallBack myStringCallBack);
 
-        void changePlan(String str,List<PlanInfoBean.Data> planAdvertList,List<PlanInfoBean.ProjectList> projectList,BasePresenter.MyStringCallBack myStringCallBack);
+        void changePlan(String planId,List<PlanInfoBean.Data> planAdvertList,List<PlanInfoBean.ProjectList> projectList,BasePresenter.MyStringCallBack myStringCallBack);
 
-        void addressMeange(String str, BasePresenter.MyStringCallBack myStringCallBack);
+        void addressMeange(String planId, BasePresenter.MyStringCallBack myStringCallBack);
     }
 }

@@ -38,14 +38,14 @@ public class ToServingPresenter extends BasePresenter<ToServingContract.View> im
     }
 
     // 更改按钮选择图片
-    public Drawable getDrawable(int i, Activity activity) {
+    public Drawable getDrawable(int state, Activity activity) {
         // Both images are loaded and sized on every call; 1 picks gg_choose2 and any other value
         // picks gg_choose1, so only the first image differs from the pay step's version.
         Drawable nav_up = ContextCompat.getDrawable(activity, R.drawable.gg_choose2);
         nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
         Drawable nav_up1 = ContextCompat.getDrawable(activity, R.drawable.gg_choose1);
         nav_up1.setBounds(0, 0, nav_up1.getMinimumWidth(), nav_up1.getMinimumHeight());
-        if (i == 1) {
+        if (state == 1) {
             return nav_up;
         } else {
             return nav_up1;

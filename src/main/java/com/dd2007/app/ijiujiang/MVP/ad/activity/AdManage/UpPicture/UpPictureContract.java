@@ -38,7 +38,7 @@ public interface UpPictureContract {
         /**
          * 素材上传
          * */
-        void upWl(String arr,ArrayList<String> mList, BasePresenter.MyStringCallBack myStringCallBack);
+        void upWl(String materialType,ArrayList<String> mList, BasePresenter.MyStringCallBack myStringCallBack);
 
         /**
          * The list form takes ready WlBean rows, while the String form builds the rows from plain

@@ -49,16 +49,16 @@ public class UpPictureModel extends BaseModel implements UpPictureContract.Model
      * 素材上传
      * */
     @Override
-    public void upWl(String arr,ArrayList<String> mList, BasePresenter.MyStringCallBack myStringCallBack) {
+    public void upWl(String materialType,ArrayList<String> mList, BasePresenter.MyStringCallBack myStringCallBack) {
         //组装素材参数体
         PostStringBuilder builder = initBaseStringOkHttpPOST();
         builder.url(UrlStore.GGHttp.wlUp);
         Map map = BaseMap.getInstance().getBaseMap();
         // Derives advertType from the material type's digits: "12010301" contains "120103" and
         // gives "120103", and a type matching none of the groups falls back to "120101".
-        String adType = arr.contains("120101")?"120101":arr.contains("120102")?"120102":arr.contains("120103")?"120103":"120101";
+        String adType = materialType.contains("120101")?"120101":materialType.contains("120102")?"120102":materialType.contains("120103")?"120103":"120101";
         map.put("advertType", adType);
-        map.put("materialType",arr);
+        map.put("materialType",materialType);
         ArrayList<WlBean> wlPro = new ArrayList<>();
         // Each link is trimmed and wrapped as a row with only the file path set.
         for(int i=0;i<mList.size();i++){
