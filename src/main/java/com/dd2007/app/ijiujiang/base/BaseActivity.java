@@ -145,8 +145,8 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
             LogUtils.i("超级屏-----msg.what:" + msg.what);
                 // When clearUserInfo returns false, nothing else happens: no analytics sign-off
                 // and no popup.
-                boolean b = ORMUtils.clearUserInfo();//清数据库用户数据跟房屋数据
-                if (b) {//确定退出
+                boolean cleared = ORMUtils.clearUserInfo();//清数据库用户数据跟房屋数据
+                if (cleared) {//确定退出
                     MobclickAgent.onProfileSignOff();
                     DDSP.setIsFirstGo(false);
                     // The popup is anchored to the activity on top of the stack, which need not be
