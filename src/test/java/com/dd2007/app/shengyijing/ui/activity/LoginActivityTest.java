@@ -24,7 +24,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J68 password login of the merchant module: an empty password is refused, a filled form logs in. */
+/** Password login of the merchant module: an empty password is refused, a filled form logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -20,7 +20,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J68 merchant registration from the login screen's "注册". */
+/** Merchant registration from the login screen's "注册". */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

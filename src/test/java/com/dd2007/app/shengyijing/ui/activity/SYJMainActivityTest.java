@@ -38,7 +38,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J69 merchant main: the store tab loads the shop and its counts, the shop can be switched, the other tabs open; the wares entry opens nothing before the shop has loaded, and a recreated screen shows one tab. */
+/** Merchant main: the store tab loads the shop and its counts, the shop can be switched, the other tabs open; the wares entry opens nothing before the shop has loaded, and a recreated screen shows one tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SYJMainActivityTest {
 

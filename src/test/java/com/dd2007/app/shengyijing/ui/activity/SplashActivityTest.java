@@ -23,7 +23,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J68 entering the merchant module from the Mine tab: the Blade-Auth single sign-on opens the merchant main screen. */
+/** Entering the merchant module from the Mine tab: the Blade-Auth single sign-on opens the merchant main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

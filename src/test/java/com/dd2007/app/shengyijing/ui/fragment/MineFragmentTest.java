@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J78/J79 mine tab: the merchant and the balance show, and "withdraw" looks the account up and opens the withdrawal. */
+/** Mine tab: the merchant and the balance show, and "withdraw" looks the account up and opens the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -29,7 +29,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J05 forgot password: phone, captcha challenge and SMS code are checked, then UpdatePasswordActivity takes over. */
+/** Forgot password: phone, captcha challenge and SMS code are checked, then UpdatePasswordActivity takes over. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
 

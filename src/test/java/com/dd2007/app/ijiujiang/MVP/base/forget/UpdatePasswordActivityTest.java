@@ -24,7 +24,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J05 forgot password, last step: the new password goes to UpdatePassword with the verified phone and code. */
+/** Forgot password, last step: the new password goes to UpdatePassword with the verified phone and code. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePasswordActivityTest {
 

@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J03 password login: the screen, the empty-account rule, and a login against the stand-in server. */
+/** Password login: the screen, the empty-account rule, and a login against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

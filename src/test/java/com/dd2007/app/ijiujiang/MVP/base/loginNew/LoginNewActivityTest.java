@@ -30,7 +30,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J03 log in by SMS code (and the WeChat path as far as its stand-in goes). */
+/** Log in by SMS code (and the WeChat path as far as its stand-in goes). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginNewActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J03 one-tap login: the number-auth stand-in cannot open its page, so the screen falls back to the SMS login once. */
+/** One-tap login: the number-auth stand-in cannot open its page, so the screen falls back to the SMS login once. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyLoginActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J02 the main shell: each bottom tab shows its plan's fragment; the unread count lands on the "mine" badge. */
+/** The main shell: each bottom tab shows its plan's fragment; the unread count lands on the "mine" badge. */
 @RunWith(RobolectricTestRunner.class)
 public class J02MainActivityTest {
 

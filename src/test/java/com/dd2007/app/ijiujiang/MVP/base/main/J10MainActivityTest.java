@@ -26,7 +26,7 @@ import com.dd2007.app.ijiujiang.LatestToast;
 
 import java.net.URL;
 
-/** J10 update check: the main screen asks checkVersion and offers the new version the server names. */
+/** Update check: the main screen asks checkVersion and offers the new version the server names. */
 @RunWith(RobolectricTestRunner.class)
 public class J10MainActivityTest {
 

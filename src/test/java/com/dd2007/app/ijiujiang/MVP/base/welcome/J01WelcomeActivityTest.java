@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J01 launch: the consent overlay (push SDK threads start without dying), the splash-ad stand-in and its delay, the stored user of a later run. */
+/** Launch: the consent overlay (push SDK threads start without dying), the splash-ad stand-in and its delay, the stored user of a later run. */
 @RunWith(RobolectricTestRunner.class)
 public class J01WelcomeActivityTest {
 

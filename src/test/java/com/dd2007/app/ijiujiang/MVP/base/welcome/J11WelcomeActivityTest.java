@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 privacy and agreement texts: the consent overlay's links open WebWYActivity with the agreement URLs. */
+/** Privacy and agreement texts: the consent overlay's links open WebWYActivity with the agreement URLs. */
 @RunWith(RobolectricTestRunner.class)
 public class J11WelcomeActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J20 share board: sharing a web page to WeChat goes to JShare, whose stand-in answers "client not installed". */
+/** Share board: sharing a web page to WeChat goes to JShare, whose stand-in answers "client not installed". */
 @RunWith(RobolectricTestRunner.class)
 public class DDShareBoardTest {
 

@@ -33,7 +33,7 @@ import java.net.URL;
 import standin.StandInServer;
 
 /**
- * J58 friend profile, opened from the community property list / search with the partner's IM id. The IM
+ * Friend profile, opened from the community property list / search with the partner's IM id. The IM
  * stand-in answers "not available": the profile stays unnamed, clearing history asks to log in again, while
  * the remark goes to the app server and is shown once it is accepted.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03 re-login: an expired session signs the user out and the popup leads to the login screen. */
+/** Re-login: an expired session signs the user out and the popup leads to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnewLoginPopupsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 
-/** J77 choose city: the house cities load grouped by letter and a tapped city is handed back. */
+/** Choose city: the house cities load grouped by letter and a tapped city is handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseCityActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-/** J77 image preview: a gallery opens at the tapped picture; a single picture closes when tapped. */
+/** Image preview: a gallery opens at the tapped picture; a single picture closes when tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageShowActivityTest {
 

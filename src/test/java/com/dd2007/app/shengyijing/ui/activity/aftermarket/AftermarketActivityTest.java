@@ -38,7 +38,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J73 after-sales: the first tab lists refunds (state-0 ones left out) and a refund is agreed to; a refund is refused from its details, which also open from an order number alone. */
+/** After-sales: the first tab lists refunds (state-0 ones left out) and a refund is agreed to; a refund is refused from its details, which also open from an order number alone. */
 @RunWith(RobolectricTestRunner.class)
 public class AftermarketActivityTest {
 

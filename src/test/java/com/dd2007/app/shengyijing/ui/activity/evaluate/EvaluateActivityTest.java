@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J74 evaluations: the four rating tabs, the list of the first tab and the reply action of a row. */
+/** Evaluations: the four rating tabs, the list of the first tab and the reply action of a row. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 

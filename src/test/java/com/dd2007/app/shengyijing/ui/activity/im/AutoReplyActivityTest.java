@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J75 auto reply: the shop's prologue (wherever it is listed) and questions load, and a question's switch is turned off. */
+/** Auto reply: the shop's prologue (wherever it is listed) and questions load, and a question's switch is turned off. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyActivityTest {
 

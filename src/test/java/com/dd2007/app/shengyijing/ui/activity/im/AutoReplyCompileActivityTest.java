@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J75 editing an auto reply, opened from the list with the row as "data": saved, or refused by the server. */
+/** Editing an auto reply, opened from the list with the row as "data": saved, or refused by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoReplyCompileActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J76 coupons: a shop coupon valid for some days is saved; a discount not below the minimum spend, and an end date before the start date, are refused. */
+/** Coupons: a shop coupon valid for some days is saved; a discount not below the minimum spend, and an end date before the start date, are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponAddActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
-/** J76 group booking (apply tab): a picked goods with one spec gets a row whose price is typed in place; a recreated screen shows one tab. */
+/** Group booking (apply tab): a picked goods with one spec gets a row whose price is typed in place; a recreated screen shows one tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBookingActivityTest {
 

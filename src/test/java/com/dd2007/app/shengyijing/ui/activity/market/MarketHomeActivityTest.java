@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J76 marketing home: the parking-ticket entry follows the gateway's switch, and "coupons" opens the coupon screen; universal activities and home-recommend records list. */
+/** Marketing home: the parking-ticket entry follows the gateway's switch, and "coupons" opens the coupon screen; universal activities and home-recommend records list. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketHomeActivityTest {
 

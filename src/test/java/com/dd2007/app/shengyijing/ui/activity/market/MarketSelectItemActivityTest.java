@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J76 goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back; tapping unavailable goods leaves the ticked ones as they are. */
+/** Goods picker: goods ticked screens apart stay ticked when their rows are recycled, and both come back; tapping unavailable goods leaves the ticked ones as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSelectItemActivityTest {
 

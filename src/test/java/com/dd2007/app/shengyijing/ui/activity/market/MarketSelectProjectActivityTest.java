@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 42: the projects of a newly picked city replace those of the first city, even when it had several pages. */
+/** The projects of a newly picked city replace those of the first city, even when it had several pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSelectProjectActivityTest {
 

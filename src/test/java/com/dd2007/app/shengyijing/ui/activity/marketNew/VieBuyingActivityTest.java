@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J76 flash sales: the "not started" tab (state 1) lists the merchant's sales, and a sale opens its goods. */
+/** Flash sales: the "not started" tab (state 1) lists the merchant's sales, and a sale opens its goods. */
 @RunWith(RobolectricTestRunner.class)
 public class VieBuyingActivityTest {
 

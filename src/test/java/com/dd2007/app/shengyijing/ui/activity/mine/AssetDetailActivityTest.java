@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** J79 assets: the balance and the latest money records show, and "withdraw" opens a working withdrawal screen. */
+/** Assets: the balance and the latest money records show, and "withdraw" opens a working withdrawal screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetDetailActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J78 staff management: the staff list loads, and a confirmed delete is sent and reloads the list. */
+/** Staff management: the staff list loads, and a confirmed delete is sent and reloads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManageActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J79 withdrawal: opened as the mine tab opens it, with the account and the assets; an amount that is no number is refused without a request. */
+/** Withdrawal: opened as the mine tab opens it, with the account and the assets; an amount that is no number is refused without a request. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 import standin.StandInServer;
 
 /**
- * J68 forgot password, opened from the merchant login ("type" = "login"). The SMS code comes only after the
+ * Forgot password, opened from the merchant login ("type" = "login"). The SMS code comes only after the
  * slider captcha, whose gap is placed at random, so the test goes as far as the captcha. A refused token
  * shows a message and no captcha.
  */

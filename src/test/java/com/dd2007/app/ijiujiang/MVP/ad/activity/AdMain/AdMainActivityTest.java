@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J63 advertiser home: balance and servable estates from the server; choosing estates leads to a plan. */
+/** Advertiser home: balance and servable estates from the server; choosing estates leads to a plan. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMainActivityTest {
 

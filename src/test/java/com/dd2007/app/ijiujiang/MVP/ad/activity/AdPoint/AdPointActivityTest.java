@@ -25,7 +25,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J65 points: an estate row of the advertiser home opens its point details and serving cases. */
+/** Points: an estate row of the advertiser home opens its point details and serving cases. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPointActivityTest {
 

@@ -32,7 +32,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J67 crowd posting (opened from the Mine tab without extras): task counts, a waiting estate is posted with a photo. */
+/** Crowd posting (opened from the Mine tab without extras): task counts, a waiting estate is posted with a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class AdUpActivityTest {
 

@@ -30,7 +30,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J65 choose ads when a plan is edited: material already in the plan comes back ticked; the voice tab lists its material. */
+/** Choose ads when a plan is edited: material already in the plan comes back ticked; the voice tab lists its material. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAdActivityTest {
 

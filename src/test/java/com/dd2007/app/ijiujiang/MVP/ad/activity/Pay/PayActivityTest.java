@@ -35,7 +35,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J66 recharge the ad account (opened from the advertiser home without extras). */
+/** Recharge the ad account (opened from the advertiser home without extras). */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 

@@ -29,7 +29,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J67 follow serving: a plan of the advertiser home opens its details, progress and effect. */
+/** Follow serving: a plan of the advertiser home opens its details, progress and effect. */
 @RunWith(RobolectricTestRunner.class)
 public class ServingInfoActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
 
-/** J63 privacy text: the screen shows the title and text it is started with and asks for the policy. */
+/** Privacy text: the screen shows the title and text it is started with and asks for the policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPrivateActivityTest {
 

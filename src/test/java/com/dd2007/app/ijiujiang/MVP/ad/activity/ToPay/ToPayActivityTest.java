@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J66 pay for a saved plan from the ad account (opened by ToServingActivity with "planId"). */
+/** Pay for a saved plan from the ad account (opened by ToServingActivity with "planId"). */
 @RunWith(RobolectricTestRunner.class)
 public class ToPayActivityTest {
 

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J65 create an ad plan: estates from the home, material chosen on the choose screen, fee computed, plan saved. */
+/** Create an ad plan: estates from the home, material chosen on the choose screen, fee computed, plan saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ToServingActivityTest {
 

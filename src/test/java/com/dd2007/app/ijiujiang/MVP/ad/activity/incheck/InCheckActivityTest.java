@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J67 in-check: after a payment is submitted (ToPayActivity passes "type" 0) the screen says it awaits review. */
+/** In-check: after a payment is submitted (ToPayActivity passes "type" 0) the screen says it awaits review. */
 @RunWith(RobolectricTestRunner.class)
 public class InCheckActivityTest {
 

@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J63 advertiser register (opened from the Mine tab without extras) and its privacy link. */
+/** Advertiser register (opened from the Mine tab without extras) and its privacy link. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J24 review applications (only plan A has the list): the list loads and a refused one opens its fail screen. */
+/** Review applications (only plan A has the list): the list loads and a refused one opens its fail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineListActivityTest {
 

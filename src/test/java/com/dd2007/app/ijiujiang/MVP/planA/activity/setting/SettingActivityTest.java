@@ -24,7 +24,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J08 settings (opened from the Mine tab in both plans): message switch loaded and changed, service phone shown. */
+/** Settings (opened from the Mine tab in both plans): message switch loaded and changed, service phone shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J26 serve tab (plan A), opened from a category page's 更多 cell: categories on the left, the category's shops page beside. */
+/** Serve tab (plan A), opened from a category page's 更多 cell: categories on the left, the category's shops page beside. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainServeFragmentTest {
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J44 planA smart tab: the pager shows the cloud pages of the selected house and asks whether it has meters; the meter page shows a positive balance without a sign. */
+/** planA smart tab: the pager shows the cloud pages of the selected house and asks whether it has meters; the meter page shows a positive balance without a sign. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSmartFragmentTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 
 /**
- * J50 video monitoring: the cloud-monitoring page lists the house's cameras; "live" counts the view and opens the
+ * Video monitoring: the cloud-monitoring page lists the house's cameras; "live" counts the view and opens the
  * player, which shows its retry view because the player stand-in cannot play.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.Map;
 import standin.StandInServer;
 
 /**
- * J41 cashier: the pay ways of the payer's accounts go to PayWayBoard; choosing WeChat sends the order with that
+ * Cashier: the pay ways of the payer's accounts go to PayWayBoard; choosing WeChat sends the order with that
  * account and starts the UnionPay plugin, whose stand-in pays nothing, so the cashier closes reporting "not paid".
  * The board asks whether the user has a pay password, so one who has can choose balance without being sent to set one.
  */

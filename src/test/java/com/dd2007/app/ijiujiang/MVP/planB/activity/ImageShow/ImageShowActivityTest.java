@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J21 image viewer: opened the way the goods pages open it (list, position, "image_list"). */
+/** Image viewer: opened the way the goods pages open it (list, position, "image_list"). */
 @RunWith(RobolectricTestRunner.class)
 public class ImageShowActivityTest {
 

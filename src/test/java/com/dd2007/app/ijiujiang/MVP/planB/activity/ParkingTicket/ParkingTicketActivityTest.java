@@ -44,7 +44,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** J54 merchant parking tickets: the stock of the merchant's car park is shown and a ticket is granted to a plate. */
+/** Merchant parking tickets: the stock of the merchant's car park is shown and a ticket is granted to a plate. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingTicketActivityTest {
 

@@ -29,7 +29,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J54 parking tickets: a driver scans a merchant's ticket code, sees the ticket and receives it for a plate. */
+/** Parking tickets: a driver scans a merchant's ticket code, sees the ticket and receives it for a plate. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingTicketCouponsActivityTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J14 call property: the phone list of the user's houses, and the dialer opened with a number. */
+/** Call property: the phone list of the user's houses, and the dialer opened with a number. */
 @RunWith(RobolectricTestRunner.class)
 public class CallPropertyActivityTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J25 correct the ID-card number of the account. */
+/** Correct the ID-card number of the account. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIDCardMendActivityTest {
 

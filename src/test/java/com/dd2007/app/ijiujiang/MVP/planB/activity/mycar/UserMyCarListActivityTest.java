@@ -33,7 +33,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J53 my cars: the list of the user's cars, adding a car, and a car's month-card button. */
+/** My cars: the list of the user's cars, adding a car, and a car's month-card button. */
 @RunWith(RobolectricTestRunner.class)
 public class UserMyCarListActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J17 my houses: the current house with its owner and members; switching to another house of the list. */
+/** My houses: the current house with its owner and members; switching to another house of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHouseActivityTest {
 

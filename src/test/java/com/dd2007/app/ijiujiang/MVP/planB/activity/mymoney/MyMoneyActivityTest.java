@@ -35,7 +35,7 @@ import java.net.URL;
 import standin.StandInServer;
 
 /**
- * J42 wallet: the balance and the records of the user's balance account are shown; withdraw carries the balance.
+ * Wallet: the balance and the records of the user's balance account are shown; withdraw carries the balance.
  * (A tall screen, so the record row below the balance header is laid out.)
  */
 @RunWith(RobolectricTestRunner.class)

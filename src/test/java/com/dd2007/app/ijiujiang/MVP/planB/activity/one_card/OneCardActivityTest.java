@@ -21,7 +21,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J43 one-card pass: the user's card is shown with the switch it offers; switching sends the new state and reloads. */
+/** One-card pass: the user's card is shown with the switch it offers; switching sends the new state and reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OneCardActivityTest {
 

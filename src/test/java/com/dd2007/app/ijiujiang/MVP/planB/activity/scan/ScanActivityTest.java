@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URL;
 
 /**
- * J19 scan QR: the camera scanner is a stand-in that cannot read a code, so the tests hand a scanned text to the
+ * Scan QR: the camera scanner is a stand-in that cannot read a code, so the tests hand a scanned text to the
  * presenter as the scanner's success listener does (mPresenter.qrcodes(rawValue)) and follow what the app does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.stream.Collectors;
 
-/** J18 search: a typed term (or the server's suggested term) opens the results screen and is kept in history. */
+/** Search: a typed term (or the server's suggested term) opens the results screen and is kept in history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -33,7 +33,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J04 register: the password screen GetAuthcodeActivity opens (page_type 10001) registers the verified phone. */
+/** Register: the password screen GetAuthcodeActivity opens (page_type 10001) registers the verified phone. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordActivityTest {
 

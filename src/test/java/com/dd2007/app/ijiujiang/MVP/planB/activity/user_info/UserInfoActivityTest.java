@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import standin.StandInServer;
 
-/** J06 user profile: the profile as the server returns it, and logging out from it (a fresh start is then signed out). */
+/** User profile: the profile as the server returns it, and logging out from it (a fresh start is then signed out). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

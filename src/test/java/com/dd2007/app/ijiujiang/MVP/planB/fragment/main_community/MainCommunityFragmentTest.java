@@ -30,7 +30,7 @@ import java.net.URL;
 import standin.StandInServer;
 
 /**
- * J59 community tab, planB: the server's switch hides the property and Q&A tabs, the group tab is selected,
+ * Community tab, planB: the server's switch hides the property and Q&A tabs, the group tab is selected,
  * the title shows the project's member count, and search opens the community search.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J12 home page (planB): the signed-in user's houses come from listPropertys and the current one is shown. */
+/** Home page (planB): the signed-in user's houses come from listPropertys and the current one is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainHomeFragmentTest {
 

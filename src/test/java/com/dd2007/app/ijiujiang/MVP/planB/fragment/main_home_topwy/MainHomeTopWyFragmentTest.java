@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 property H5 services: a home tile opens WebWYActivity with the property page of the selected house. */
+/** Property H5 services: a home tile opens WebWYActivity with the property page of the selected house. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTopWyFragmentTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J26 serve tab (plan B): opening it asks for the house's product groups and shows the cart count. */
+/** Serve tab (plan B): opening it asks for the house's product groups and shows the cart count. */
 @RunWith(RobolectricTestRunner.class)
 public class MainServe720FragmentTest {
 

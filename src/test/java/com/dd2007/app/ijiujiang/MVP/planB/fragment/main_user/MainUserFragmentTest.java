@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J60 Mine tab, planB: the profile card from the server, and "open shop" entering the merchant module signed in. */
+/** Mine tab, planB: the profile card from the server, and "open shop" entering the merchant module signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainUserFragmentTest {
 

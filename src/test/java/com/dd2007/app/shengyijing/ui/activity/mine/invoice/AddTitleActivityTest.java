@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J80 new invoice title: a title without a tax number is refused; a full one is added as default. */
+/** New invoice title: a title without a tax number is refused; a full one is added as default. */
 @RunWith(RobolectricTestRunner.class)
 public class AddTitleActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J80 invoice titles: the merchant's titles load, and one is deleted; the invoice history lists and an invoice opens; a title added after the list failed to load shows up. */
+/** Invoice titles: the merchant's titles load, and one is deleted; the invoice history lists and an invoice opens; a title added after the list failed to load shows up. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTitleActivityTest {
 

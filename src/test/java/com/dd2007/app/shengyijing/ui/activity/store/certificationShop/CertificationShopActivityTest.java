@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J70 certify a store, as the store tab's "认证" opens it (no State extra): picking the internet shop opens the
+ * Certify a store, as the store tab's "认证" opens it (no State extra): picking the internet shop opens the
  * basic-info form for type 1, which refuses to go on without the shop picture (the picture comes from the
  * album and an upload, which the stand-ins don't provide) and asks for the subject type before the category.
  */

@@ -37,7 +37,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J72 orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped, also under a typed courier; a refund needs a reason; an order without items is listed; a typed receiver is sent with its own id. */
+/** Orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped, also under a typed courier; a refund needs a reason; an order without items is listed; a typed receiver is sent with its own id. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J71 goods groups: goods ticked rows apart stay ticked when their rows are recycled, in the goods picker and in a group's own list. */
+/** Goods groups: goods ticked rows apart stay ticked when their rows are recycled, in the goods picker and in a group's own list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AddGroupActivityTest {

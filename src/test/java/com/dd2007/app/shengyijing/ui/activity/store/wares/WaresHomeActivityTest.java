@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J71 wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods; groups are added and deleted; the delete confirm shows no ship fields, which the ship dialog shows; the inventory column sorts by stock. */
+/** Wares, opened from the store tab's "商品" with the shop id: the on-sale tab loads the groups, then lists the shop's goods; groups are added and deleted; the delete confirm shows no ship fields, which the ship dialog shows; the inventory column sorts by stock. */
 @RunWith(RobolectricTestRunner.class)
 public class WaresHomeActivityTest {
 

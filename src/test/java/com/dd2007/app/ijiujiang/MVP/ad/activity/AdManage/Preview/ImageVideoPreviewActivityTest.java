@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** J64 preview: the material list the library passes is paged, and a video page opens the player. */
+/** Preview: the material list the library passes is paged, and a video page opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageVideoPreviewActivityTest {
 

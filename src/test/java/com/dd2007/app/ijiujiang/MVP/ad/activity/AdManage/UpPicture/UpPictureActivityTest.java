@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import standin.StandInServer;
 
-/** J64 material library: a picture and a video are picked, uploaded and saved as material. */
+/** Material library: a picture and a video are picked, uploaded and saved as material. */
 @RunWith(RobolectricTestRunner.class)
 public class UpPictureActivityTest {
 

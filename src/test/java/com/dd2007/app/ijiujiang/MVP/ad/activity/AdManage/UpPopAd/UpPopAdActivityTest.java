@@ -25,7 +25,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J64 pop ad (opened from the advertiser home without extras): picture with a link is uploaded and saved. */
+/** Pop ad (opened from the advertiser home without extras): picture with a link is uploaded and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class UpPopAdActivityTest {
 

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J16 voting (planA): an open vote shows the ballot; a vote is sent and the tally is shown. */
+/** Voting (planA): an open vote shows the ballot; a vote is sent and the tally is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class VoteInfoActivityTest {
 

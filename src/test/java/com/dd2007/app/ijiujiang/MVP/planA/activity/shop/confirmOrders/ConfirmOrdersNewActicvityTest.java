@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J32 confirm order (planA, cart items): amount and cart submit carry the goods and the address id. */
+/** Confirm order (planA, cart items): amount and cart submit carry the goods and the address id. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrdersNewActicvityTest {
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J27 category browse: the goods of a category (as the classify tab opens it), their details, and re-sorting. */
+/** Category browse: the goods of a category (as the classify tab opens it), their details, and re-sorting. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondaryClassificationActivityTest {
 

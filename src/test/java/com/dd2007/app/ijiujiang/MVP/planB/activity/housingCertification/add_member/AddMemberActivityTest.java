@@ -29,7 +29,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J23 household members & tenants: adding a tenant to the current house from My house. */
+/** Household members & tenants: adding a tenant to the current house from My house. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMemberActivityTest {
 

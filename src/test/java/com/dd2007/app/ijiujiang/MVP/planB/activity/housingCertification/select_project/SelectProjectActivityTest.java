@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J22 certify a house: search a project, pick it, and the identity certification opens with it. */
+/** Certify a house: search a project, pick it, and the identity certification opens with it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectProjectActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.net.URL;
 
 /**
- * J58 IM chat with a shop's service account, opened as the item page opens it (chat info, shop id, item card).
+ * IM chat with a shop's service account, opened as the item page opens it (chat info, shop id, item card).
  * The IM stand-in answers "not available": the item card is listed as failed and the failure is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J57 message centre (opened from the home page and the Mine tab): the modules with unread counts, one opened. */
+/** Message centre (opened from the home page and the Mine tab): the modules with unread counts, one opened. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListActivityTest {
 

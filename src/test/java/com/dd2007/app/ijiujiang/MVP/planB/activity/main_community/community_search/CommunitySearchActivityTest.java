@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J59 community search, planB: the keyboard's search key sends the typed term and the answer fills every section. */
+/** Community search, planB: the keyboard's search key sends the typed term and the answer fills every section. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunitySearchActivityTest {
 

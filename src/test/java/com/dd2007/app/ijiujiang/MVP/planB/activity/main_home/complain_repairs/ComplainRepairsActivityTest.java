@@ -32,7 +32,7 @@ import java.util.Collections;
 
 import standin.StandInServer;
 
-/** J15 native repair form (ROOMID 10003): the request sent for the stored house, and the service-record button. */
+/** Native repair form (ROOMID 10003): the request sent for the stored house, and the service-record button. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplainRepairsActivityTest {
 

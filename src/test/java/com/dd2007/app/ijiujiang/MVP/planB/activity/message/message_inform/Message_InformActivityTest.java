@@ -29,7 +29,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J57 message centre, planB: the messages of one module as the message centre opens it. */
+/** Message centre, planB: the messages of one module as the message centre opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class Message_InformActivityTest {
 

@@ -28,7 +28,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J62 complaint, opened from the complaint row of a friend's profile. */
+/** Complaint, opened from the complaint row of a friend's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsGroupActivityTest {
 

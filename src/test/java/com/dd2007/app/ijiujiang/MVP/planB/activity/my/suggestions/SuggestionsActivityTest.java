@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J62 feedback, planB (opened from the Mine tab without extras). */
+/** Feedback, planB (opened from the Mine tab without extras). */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsActivityTest {
 

@@ -31,7 +31,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J61 invoices, planB: adding an invoice title (opened from the title list without extras) and editing one ("titleId"). */
+/** Invoices, planB: adding an invoice title (opened from the title list without extras) and editing one ("titleId"). */
 @RunWith(RobolectricTestRunner.class)
 public class AddInvoiceTitleActivityTest {
 

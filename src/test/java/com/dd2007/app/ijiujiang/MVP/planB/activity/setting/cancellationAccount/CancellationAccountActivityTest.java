@@ -28,7 +28,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J09 cancel account: agreement rule, then confirm, apply and sign out. */
+/** Cancel account: agreement rule, then confirm, apply and sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class CancellationAccountActivityTest {
 

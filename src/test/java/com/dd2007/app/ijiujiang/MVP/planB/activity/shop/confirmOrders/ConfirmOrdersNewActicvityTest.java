@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J32 confirm order: the server's amount for the chosen address is shown, the order is placed and payment opens. */
+/** Confirm order: the server's amount for the chosen address is shown, the order is placed and payment opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrdersNewActicvityTest {
 

@@ -28,7 +28,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J28 housekeeping: a service category of the housekeeping page lists the shops of that category near the user. */
+/** Housekeeping: a service category of the housekeeping page lists the shops of that category near the user. */
 @RunWith(RobolectricTestRunner.class)
 public class HousekeepingActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J34 refunds: a refund row offers only its labelled details button, which opens the refund's details. */
+/** Refunds: a refund row offers only its labelled details button, which opens the refund's details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefundListActivityTest {
 

@@ -40,7 +40,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J33 my orders: opened on "待收货", that tab lists orders of state 3 and an order's logistics opens. */
+/** My orders: opened on "待收货", that tab lists orders of state 3 and an order's logistics opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTypeNewActivityTest {
 

@@ -35,7 +35,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J32/J06 delivery addresses, opened from the profile screen ("isUser"): add, edit and delete. */
+/** Delivery addresses, opened from the profile screen ("isUser"): add, edit and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingAddressActivityTest {
 

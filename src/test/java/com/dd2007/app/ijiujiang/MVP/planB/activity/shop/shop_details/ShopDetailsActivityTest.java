@@ -31,7 +31,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J30 product details: the item is shown, a spec is picked in the SKU dialog and the SKU goes into the cart. */
+/** Product details: the item is shown, a spec is picked in the SKU dialog and the SKU goes into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailsActivityTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J31 shopping cart: select all, the total counts only valid items, and settling sends those to the order. */
+/** Shopping cart: select all, the total counts only valid items, and settling sends those to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
 

@@ -32,7 +32,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J29 store page: the discounts tab lists the shop's coupons and goods; a coupon is claimed, goods go into the cart. */
+/** Store page: the discounts tab lists the shop's coupons and goods; a coupon is claimed, goods go into the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoActivityTest {
 

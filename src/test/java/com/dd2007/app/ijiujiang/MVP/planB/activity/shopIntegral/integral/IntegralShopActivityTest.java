@@ -28,7 +28,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J40 integral shop: the points and a group's goods are shown; tapping a goods item opens its exchange details. */
+/** Integral shop: the points and a group's goods are shown; tapping a goods item opens its exchange details. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralShopActivityTest {
 

@@ -24,7 +24,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J39 new-user exclusive: the first page is listed and a tap opens the goods details as type "2". */
+/** New-user exclusive: the first page is listed and a tap opens the goods details as type "2". */
 @RunWith(RobolectricTestRunner.class)
 public class NewExclusiveActivityTest {
 

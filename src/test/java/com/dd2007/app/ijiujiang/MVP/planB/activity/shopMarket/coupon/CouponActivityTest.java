@@ -27,7 +27,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J36 coupons: my unused coupons are listed, a goods coupon shows the goods it applies to, and one opens. */
+/** Coupons: my unused coupons are listed, a goods coupon shows the goods it applies to, and one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
 

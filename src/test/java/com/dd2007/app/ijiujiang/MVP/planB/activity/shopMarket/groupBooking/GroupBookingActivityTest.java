@@ -26,7 +26,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J37 group booking: the search word goes with the list request, the list shows the goods, a tap opens the details. */
+/** Group booking: the search word goes with the list request, the list shows the goods, a tap opens the details. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBookingActivityTest {
 

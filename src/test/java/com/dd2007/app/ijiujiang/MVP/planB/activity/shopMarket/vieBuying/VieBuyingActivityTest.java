@@ -24,7 +24,7 @@ import java.net.URL;
 import standin.StandInServer;
 
 /**
- * J38 flash sale: a tab per session, the session's goods are requested with its times, and "提醒我" sends the
+ * Flash sale: a tab per session, the session's goods are requested with its times, and "提醒我" sends the
  * reminder request for the item and reloads the list.
  */
 @RunWith(RobolectricTestRunner.class)

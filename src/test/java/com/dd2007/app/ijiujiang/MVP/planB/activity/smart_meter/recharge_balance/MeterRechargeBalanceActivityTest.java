@@ -25,7 +25,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J56 meters: a meter picked in the meter list shows its number and its balance from the home's meter overview. */
+/** Meters: a meter picked in the meter list shows its number and its balance from the home's meter overview. */
 @RunWith(RobolectricTestRunner.class)
 public class MeterRechargeBalanceActivityTest {
 

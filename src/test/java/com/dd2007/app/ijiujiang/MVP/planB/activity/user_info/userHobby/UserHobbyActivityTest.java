@@ -24,7 +24,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J07 interests: tags from the server, one more picked, saved as a comma list. */
+/** Interests: tags from the server, one more picked, saved as a comma list. */
 @RunWith(RobolectricTestRunner.class)
 public class UserHobbyActivityTest {
 

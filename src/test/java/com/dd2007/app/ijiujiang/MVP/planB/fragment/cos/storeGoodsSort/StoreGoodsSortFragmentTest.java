@@ -23,7 +23,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J29 store page, goods tab: a shop with four goods groups lists them as rows; a row asks for that group's goods. */
+/** Store page, goods tab: a shop with four goods groups lists them as rows; a row asks for that group's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreGoodsSortFragmentTest {
 

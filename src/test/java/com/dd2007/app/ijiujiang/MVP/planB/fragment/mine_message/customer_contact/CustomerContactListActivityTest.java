@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
-/** J57 contact customer service: each contact row lists name, type, hours and phones, and shows a WeChat button that opens the add-WeChat dialog. */
+/** Contact customer service: each contact row lists name, type, hours and phones, and shows a WeChat button that opens the add-WeChat dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerContactListActivityTest {
 

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** J56 planA electricity top-up: the meter's recharge options load for its house and paying opens the payment. */
+/** planA electricity top-up: the meter's recharge options load for its house and paying opens the payment. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeActivityTest {
 

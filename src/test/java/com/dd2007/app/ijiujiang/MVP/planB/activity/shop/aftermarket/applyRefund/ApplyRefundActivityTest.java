@@ -34,7 +34,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J34 after-sales: return and refund is chosen for an order item, a reason picked and the application sent. */
+/** After-sales: return and refund is chosen for an order item, a reason picked and the application sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyRefundActivityTest {
 

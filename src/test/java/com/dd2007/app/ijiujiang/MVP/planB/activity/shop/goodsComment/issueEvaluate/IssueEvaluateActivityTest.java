@@ -35,7 +35,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J35 evaluate goods: rate and write about an order's goods item and publish. */
+/** Evaluate goods: rate and write about an order's goods item and publish. */
 @RunWith(RobolectricTestRunner.class)
 public class IssueEvaluateActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
-/** J49 face collection: the house's people come from queryFaceList; "采集人脸" opens the photo screen for that person. */
+/** Face collection: the house's people come from queryFaceList; "采集人脸" opens the photo screen for that person. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCollectHomeNewActivityTest {
 

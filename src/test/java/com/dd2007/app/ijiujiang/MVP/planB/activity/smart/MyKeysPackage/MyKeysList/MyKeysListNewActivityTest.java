@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
-/** J45 my keys: the key list comes from myKeys; "开门" on a key sends the remote open and shows the result. */
+/** My keys: the key list comes from myKeys; "开门" on a key sends the remote open and shows the result. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKeysListNewActivityTest {
 

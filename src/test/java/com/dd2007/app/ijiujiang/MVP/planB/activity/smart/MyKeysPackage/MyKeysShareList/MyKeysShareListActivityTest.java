@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J46 visitor invitations: the project's invitations are listed with their state; a row opens its details. */
+/** Visitor invitations: the project's invitations are listed with their state; a row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKeysShareListActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J47 open / call records: both tabs load their page 1 and show the records the server gives. */
+/** Open / call records: both tabs load their page 1 and show the records the server gives. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryRecordNewActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
 
-/** J46 visitor invitation: after sending, the detail shows the invitation the answer carries. */
+/** Visitor invitation: after sending, the detail shows the invitation the answer carries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKeysShareInfoActivityTest {
 

@@ -36,7 +36,7 @@ import java.net.URL;
 import java.time.Duration;
 
 /**
- * J48 incoming super-screen call: the call notification opens the call screen with the caller; with the Baidu RTC
+ * Incoming super-screen call: the call notification opens the call screen with the caller; with the Baidu RTC
  * stand-in no room exists, so answering never connects and after 5 s the call is closed and reported (2, 2).
  */
 @RunWith(RobolectricTestRunner.class)

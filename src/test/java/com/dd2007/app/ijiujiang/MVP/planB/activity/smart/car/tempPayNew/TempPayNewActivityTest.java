@@ -32,7 +32,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** J51 temporary parking fee: query the fee of a plate at the lot of the scanned code, then pay it. */
+/** Temporary parking fee: query the fee of a plate at the lot of the scanned code, then pay it. */
 @RunWith(RobolectricTestRunner.class)
 public class TempPayNewActivityTest {
 

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** J55 charging month card: pick a package of the charging account, confirm its start and go to payment. */
+/** Charging month card: pick a package of the charging account, confirm its start and go to payment. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenCardChargeActivityTest {
 

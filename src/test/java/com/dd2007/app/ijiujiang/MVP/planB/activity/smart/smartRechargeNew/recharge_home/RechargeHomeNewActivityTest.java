@@ -33,7 +33,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J55 e-bike charging: a scanned free socket opens the charging screen; pick an amount and start charging. */
+/** E-bike charging: a scanned free socket opens the charging screen; pick an amount and start charging. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeHomeNewActivityTest {
 

@@ -30,7 +30,7 @@ import java.net.URL;
 
 import standin.StandInServer;
 
-/** J52 monthly card: pick the lot of the project, then a card type of that lot. */
+/** Monthly card: pick the lot of the project, then a card type of that lot. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCarCardTest {
 

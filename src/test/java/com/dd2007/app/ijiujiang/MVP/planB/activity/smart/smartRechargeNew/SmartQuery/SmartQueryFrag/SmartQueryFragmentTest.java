@@ -31,7 +31,7 @@ import java.util.Date;
 
 import standin.StandInServer;
 
-/** J55 charging records, hosted alone: the records of the answer, their detail, and the month picker's buttons. */
+/** Charging records, hosted alone: the records of the answer, their detail, and the month picker's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartQueryFragmentTest {
 
