@@ -30,7 +30,7 @@ import java.time.Duration;
 
 /** Launch: the consent overlay (push SDK threads start without dying), the splash-ad stand-in and its delay, the stored user of a later run. */
 @RunWith(RobolectricTestRunner.class)
-public class J01WelcomeActivityTest {
+public class WelcomeActivityLaunchTest {
 
     @Rule
     public final StandInServerRule rule = new StandInServerRule();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Privacy and agreement texts: the consent overlay's links open WebWYActivity with the agreement URLs. */
 @RunWith(RobolectricTestRunner.class)
-public class J11WelcomeActivityTest {
+public class WelcomeActivityAgreementLinksTest {
 
     @Rule
     public final StandInServerRule rule = new StandInServerRule();

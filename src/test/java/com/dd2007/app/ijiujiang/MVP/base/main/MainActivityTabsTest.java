@@ -30,7 +30,7 @@ import java.net.URL;
 
 /** The main shell: each bottom tab shows its plan's fragment; the unread count lands on the "mine" badge. */
 @RunWith(RobolectricTestRunner.class)
-public class J02MainActivityTest {
+public class MainActivityTabsTest {
 
     @Rule
     public final StandInServerRule rule = new StandInServerRule();

@@ -28,7 +28,7 @@ import java.net.URL;
 
 /** Update check: the main screen asks checkVersion and offers the new version the server names. */
 @RunWith(RobolectricTestRunner.class)
-public class J10MainActivityTest {
+public class MainActivityUpdateCheckTest {
 
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
