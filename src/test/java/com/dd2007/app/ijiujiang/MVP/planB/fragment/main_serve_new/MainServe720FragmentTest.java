@@ -76,7 +76,7 @@ public class MainServe720FragmentTest {
         assertEquals(asked.toString(), 1, Collections.frequency(asked, "h9"));
         assertEquals(asked.toString(), asked.size() - 1, Collections.frequency(asked, "p1"));
         // the type row fits the screen, so its indicator line stays at the start of its track
-        View line = ((View) badge.getRootView()).findViewById(R.id.main_line);
+        View line = badge.getRootView().findViewById(R.id.main_line);
         assertEquals(0f, line.getTranslationX(), 0f);
     }
 
