@@ -518,30 +518,30 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         Class temp = getClass();
-        Class z = null;
-        while (z == null && null != temp) {
-            z = getInstancedGenericKClass(temp);
+        Class holderClass = null;
+        while (holderClass == null && null != temp) {
+            holderClass = getInstancedGenericKClass(temp);
             temp = temp.getSuperclass();
         }
         K k;
-        if (z == null) {
+        if (holderClass == null) {
             k = (K) new BaseViewHolder(view);
         } else {
-            k = createGenericKInstance(z, view);
+            k = createGenericKInstance(holderClass, view);
         }
         return k != null ? k : (K) new BaseViewHolder(view);
     }
 
     @SuppressWarnings("unchecked")
-    private K createGenericKInstance(Class z, View view) {
+    private K createGenericKInstance(Class holderClass, View view) {
         try {
             Constructor constructor;
-            if (z.isMemberClass() && !Modifier.isStatic(z.getModifiers())) {
-                constructor = z.getDeclaredConstructor(getClass(), View.class);
+            if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                constructor = holderClass.getDeclaredConstructor(getClass(), View.class);
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(this, view);
             } else {
-                constructor = z.getDeclaredConstructor(View.class);
+                constructor = holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             }
@@ -550,8 +550,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    private Class getInstancedGenericKClass(Class z) {
-        Type type = z.getGenericSuperclass();
+    private Class getInstancedGenericKClass(Class adapterClass) {
+        Type type = adapterClass.getGenericSuperclass();
         if (type instanceof ParameterizedType) {
             Type[] types = ((ParameterizedType) type).getActualTypeArguments();
             for (Type temp : types) {
