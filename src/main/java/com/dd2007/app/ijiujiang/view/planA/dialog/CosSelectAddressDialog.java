@@ -255,7 +255,7 @@ public class CosSelectAddressDialog extends Dialog {
                 postFormBuilder.addHeader("mobileToken", BaseApplication.getUser_2().getMobileToken());
                 postFormBuilder.addHeader("token", BaseApplication.getUser_2().getMobileToken());
             }
-            PostFormBuilder postFormBuilder1 = (PostFormBuilder) postFormBuilder.url(UrlStore.Cos.getAreaData);
+            PostFormBuilder postFormBuilder1 = postFormBuilder.url(UrlStore.Cos.getAreaData);
             postFormBuilder1.addParams("areaId", areaId)
                     .addParams("appType", "ZXQ")
                     .build().execute(new StringCallback() {
@@ -285,7 +285,7 @@ public class CosSelectAddressDialog extends Dialog {
                 postFormBuilder.addHeader("mobileToken", BaseApplication.getUser_2().getMobileToken());
                 postFormBuilder.addHeader("token", BaseApplication.getUser_2().getMobileToken());
             }
-            PostFormBuilder postFormBuilder1 = (PostFormBuilder) postFormBuilder.url(UrlStore.Cos.getAreaData);
+            PostFormBuilder postFormBuilder1 = postFormBuilder.url(UrlStore.Cos.getAreaData);
             postFormBuilder1.addParams("areaId", areaDataBean.getAreaId())
                     .addParams("appType", "ZXQ")
                     .build().execute(new StringCallback() {

@@ -273,7 +273,7 @@ public class IntegralSizeDialog extends Dialog {
 
 
             // The cast requires an Activity context; other contexts throw ClassCastException.
-            WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+            WindowManager wm = ((Activity) context).getWindowManager();
             //设置窗口大小
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.BOTTOM); //设置对话框底部显示

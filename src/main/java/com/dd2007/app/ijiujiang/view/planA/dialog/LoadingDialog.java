@@ -94,7 +94,7 @@ public class LoadingDialog extends Dialog {
 
             Window dialogWindow = dialog.getWindow();
             // The cast requires an Activity context.
-            WindowManager wm = (WindowManager)((Activity) context).getWindowManager();
+            WindowManager wm = ((Activity) context).getWindowManager();
 
             //设置window的属性
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -58,7 +58,7 @@ public class MapSelectDialog extends Dialog {
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams
                     .MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             Window dialogWindow = dialog.getWindow();
-            WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+            WindowManager wm = ((Activity) context).getWindowManager();
             //设置窗口大小
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.CENTER); //设置对话框居中显示

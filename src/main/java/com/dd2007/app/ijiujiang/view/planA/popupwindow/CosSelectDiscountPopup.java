@@ -118,7 +118,7 @@ public class CosSelectDiscountPopup extends BasePopupWindow {
                 public void onClick(View v) {
                     if (listener != null) {
                         int selectPosition = selectAdapter.getSelectPosition();
-                        PreferentialListBean preferentialListBean1 = (PreferentialListBean) selectAdapter.getData().get(selectPosition);
+                        PreferentialListBean preferentialListBean1 = selectAdapter.getData().get(selectPosition);
                         if (TextUtils.isEmpty(preferentialListBean1.getId())){
                             listener.onSelectedDiscount(null);
                         }else{

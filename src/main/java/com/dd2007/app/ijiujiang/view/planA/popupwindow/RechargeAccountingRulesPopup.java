@@ -55,7 +55,7 @@ public class RechargeAccountingRulesPopup extends PopupWindow {
             }
         });
         // The context must be an Activity or this cast throws.
-        WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+        WindowManager wm = ((Activity) context).getWindowManager();
         Display display = wm.getDefaultDisplay();
         setContentView(this.mMenuView);
         // The width is 80% of the display; the height keeps PopupWindow's default.

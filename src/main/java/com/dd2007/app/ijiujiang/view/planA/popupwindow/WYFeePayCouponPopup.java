@@ -41,7 +41,7 @@ public class WYFeePayCouponPopup extends PopupWindow {
         recyclerView.setAdapter(adapter);
         adapter.setNewData(list);
         // The context must be an Activity for this cast to succeed.
-        WindowManager wm = (WindowManager) ((Activity) context).getWindowManager();
+        WindowManager wm = ((Activity) context).getWindowManager();
         Display display = wm.getDefaultDisplay();
         setContentView(this.mMenuView);
         setWidth((int) (display.getWidth() * 0.8d));

@@ -8,7 +8,6 @@ import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.OrderCommitTwoPayH5Bean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.WYFeePayH5Bean;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
 
@@ -18,7 +17,7 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
 
     @Override
     public void continueToPayByBalance(String payMoney, String orderId, String shopId, String businessName, String businessId, String productId, String moneyType, String operatorId, BasePresenter<WebOrderContact.View>.MyStringCallBack myStringCallBack, int id) {
-        ((PostFormBuilder) initBaseOkHttpPOST()
+        initBaseOkHttpPOST()
                 .url(UrlStore.asset.payByBalance)
                 .addParams("payMoney", payMoney)
                 .addParams("orderId", orderId)
@@ -28,14 +27,14 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
                 .addParams("productId", productId)
                 .addParams("moneyType", moneyType)
                 .addParams("operatorId", operatorId)
-                .id(id))
+                .id(id)
                 .build()
                 .execute(myStringCallBack);
     }
 
     @Override
     public void continueToTwoPayByBalance(OrderCommitTwoPayH5Bean orderCommitTwoPayH5Bean, BasePresenter<WebOrderContact.View>.MyStringCallBack myStringCallBack, int id) {
-        ((PostFormBuilder) initBaseOkHttpPOST()
+        initBaseOkHttpPOST()
                 .url(UrlStore.asset.secondPayByBalance)
                 .addParams("payMoney", orderCommitTwoPayH5Bean.getPayMoney())
                 .addParams("orderId", orderCommitTwoPayH5Bean.getOrderId())
@@ -45,7 +44,7 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
                 .addParams("productId", orderCommitTwoPayH5Bean.getProductId())
                 .addParams("moneyType", orderCommitTwoPayH5Bean.getMoneyType())
                 .addParams("operatorId", orderCommitTwoPayH5Bean.getOperatorId())
-                .id(id))
+                .id(id)
                 .build()
                 .execute(myStringCallBack);
     }
@@ -97,7 +96,7 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
         if ("yuE".equals(payType)) {
             payType = "yuEpay";
         }
-        ((PostFormBuilder) initBaseOkHttpPOST()
+        initBaseOkHttpPOST()
                 .url(UrlStore.order.twoPayIndentSuccessActive)
                 .addParams("businessId", orderCommitTwoPayH5Bean.getBusinessId())
                 .addParams("businessName", orderCommitTwoPayH5Bean.getBusinessName())
@@ -116,7 +115,7 @@ public class WebOrderModel extends BaseModel implements WebOrderContact.Model {
                 .addParams("productId", orderCommitTwoPayH5Bean.getProductId())
                 .addParams("operatorId", orderCommitTwoPayH5Bean.getOperatorId())
                 .addParams("jiaofeiOrDingdan", orderCommitTwoPayH5Bean.getJiaofeiOrDingdan())
-                .id(id))
+                .id(id)
                 .build()
                 .execute(myStringCallBack);
 

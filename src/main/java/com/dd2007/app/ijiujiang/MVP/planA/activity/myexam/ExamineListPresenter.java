@@ -28,7 +28,7 @@ public class ExamineListPresenter extends BasePresenter<ExamineListContract.View
                 // cannot be parsed (null) or reports getSuccess() false; in those cases the view
                 // gets no callback at all.
                 getView().hideProgressBar();
-                ExamineListData userData = (ExamineListData) BaseEntity.parseToT(response, ExamineListData.class);
+                ExamineListData userData = BaseEntity.parseToT(response, ExamineListData.class);
                 if (userData != null) {
                     if (userData.getSuccess()) {
                         getView().backData(userData);
@@ -46,7 +46,7 @@ public class ExamineListPresenter extends BasePresenter<ExamineListContract.View
                 getView().hideProgressBar();
                 // Same flow as the list request: only a parsed, successful ExaminePhone reaches
                 // backPhone, where ExaminingActivity takes the number to dial from its data field.
-                ExaminePhone userData = (ExaminePhone) BaseEntity.parseToT(response, ExaminePhone.class);
+                ExaminePhone userData = BaseEntity.parseToT(response, ExaminePhone.class);
                 if (userData != null) {
                     if (userData.getSuccess()) {
                         getView().backPhone(userData);

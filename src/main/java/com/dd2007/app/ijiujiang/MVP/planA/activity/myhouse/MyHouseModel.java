@@ -30,7 +30,7 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
     public void getAddFamilyEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract.View>.MyStringCallBack callBack, int id) {
         // Family and tenant codes use the same endpoint and the same house fields; only the sign
         // value differs, ownerMember here and tenant in getAddTenantEWM.
-        PostFormBuilder builder = (PostFormBuilder) initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
+        PostFormBuilder builder = initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
                 .addParams("sign", "ownerMember")
                 .addParams("wyUrl", dataBean.getWycompanyUrl())
                 .addParams("propertyId", dataBean.getPropertyId())
@@ -43,7 +43,7 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
 
     @Override
     public void getAddTenantEWM(UserHomeBean.DataBean dataBean, BasePresenter<MyHouseContract.View>.MyStringCallBack callBack, int id) {
-        PostFormBuilder builder = (PostFormBuilder) initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
+        PostFormBuilder builder = initBaseOkHttpPOST().url(UrlStore.UserCenter.getAddFamilyEWM)
                 .addParams("sign", "tenant")
                 .addParams("wyUrl", dataBean.getWycompanyUrl())
                 .addParams("propertyId", dataBean.getPropertyId())

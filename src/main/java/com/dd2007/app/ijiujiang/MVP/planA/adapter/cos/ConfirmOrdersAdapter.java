@@ -108,7 +108,7 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
                 if (!DoubleClick.isFastClick(position)) {//多次点击判断
                     return;
                 }
-                CosOrderShopItemsBean itemsBean = (CosOrderShopItemsBean) orderShopsItemAdapter.getData().get(position);
+                CosOrderShopItemsBean itemsBean = orderShopsItemAdapter.getData().get(position);
                 // Activity type "6" opens the points goods page, "4" the group buying page,
                 // anything else the normal goods page; all pass only the itemId.
                 if ("6".equals(itemsBean.getActivityType())) {//积分商品
@@ -136,7 +136,7 @@ public class ConfirmOrdersAdapter extends BaseQuickAdapter<CosOrderShopBean, Bas
                 }
                 switch (view.getId()) {
                     case R.id.tv_refund_state:
-                        CosOrderShopItemsBean itemsBean = (CosOrderShopItemsBean) orderShopsItemAdapter.getData().get(position);
+                        CosOrderShopItemsBean itemsBean = orderShopsItemAdapter.getData().get(position);
                         // The item bean lacks order fields, so the shop's order number, state and
                         // ordering flag are copied onto it before it is handed to the refund
                         // screens.

@@ -182,7 +182,7 @@ public class MainHomeTopWyFragment extends BaseFragment<MainHomeTopWyContract.Vi
                 if (!DoubleClick.isFastClick(position)) {
                     return;
                 }
-                WyTopModelResponse.DataBean.ChooseDataBean chooseDataBean = (WyTopModelResponse.DataBean.ChooseDataBean) typeAdapter.getData().get(position);
+                WyTopModelResponse.DataBean.ChooseDataBean chooseDataBean = typeAdapter.getData().get(position);
 
                 UserHomeBean.DataBean homeDetailBean = ORMUtils.getSelectedHomeInfo();
                 UserBean user = BaseApplication.getUser_2();

@@ -35,16 +35,16 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                ShopsBean shopsBean = (ShopsBean) BaseEntity.parseToT(response, ShopsBean.class);
+                ShopsBean shopsBean = BaseEntity.parseToT(response, ShopsBean.class);
                 // A null parse result ends handling silently, with no message to the user.
                 if (shopsBean == null) {
                     return;
                 }
                 if (!shopsBean.isState()) {
-                    ((SecondaryClassificationContract.View)getView()).showMsg(shopsBean.getMsg());
+                    getView().showMsg(shopsBean.getMsg());
                     return;
                 }
-                ((SecondaryClassificationContract.View)getView()).showShopsItem(shopsBean);
+                getView().showShopsItem(shopsBean);
             }
         });
     }
@@ -60,7 +60,7 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                ShopDetailsBean shopDetailsBean = (ShopDetailsBean) BaseEntity.parseToT(response, ShopDetailsBean.class);
+                ShopDetailsBean shopDetailsBean = BaseEntity.parseToT(response, ShopDetailsBean.class);
                 if (shopDetailsBean == null) {
                     return;
                 }
@@ -69,7 +69,7 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
                 if (!shopDetailsBean.isState()) {
                     ToastUtils.showShort(shopDetailsBean.getMsg());
                 } else {
-                    ((SecondaryClassificationContract.View)getView()).showItemDetail(shopDetailsBean.getData());
+                    getView().showItemDetail(shopDetailsBean.getData());
                 }
             }
         });
@@ -80,15 +80,15 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                BaseResult baseResult = (BaseResult) BaseEntity.parseToT(response, BaseResult.class);
+                BaseResult baseResult = BaseEntity.parseToT(response, BaseResult.class);
                 if (baseResult == null) {
                     return;
                 }
                 // On success a fixed confirmation text is shown instead of the server message.
                 if (baseResult.isState()) {
-                    ((SecondaryClassificationContract.View)getView()).showMsg("添加购物车成功");
+                    getView().showMsg("添加购物车成功");
                 } else {
-                    ((SecondaryClassificationContract.View)getView()).showMsg(baseResult.getMsg());
+                    getView().showMsg(baseResult.getMsg());
                 }
             }
 
@@ -106,14 +106,14 @@ public class SecondaryClassificationPresenter extends BasePresenter<SecondaryCla
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                CosStoreListResponse cosStoreListResponse = (CosStoreListResponse) BaseEntity.parseToT(response, CosStoreListResponse.class);
+                CosStoreListResponse cosStoreListResponse = BaseEntity.parseToT(response, CosStoreListResponse.class);
                 if (cosStoreListResponse == null) {
                     return;
                 }
                 if (cosStoreListResponse.isState()) {
-                    ((SecondaryClassificationContract.View)getView()).showCosStoreList(cosStoreListResponse.getData());
+                    getView().showCosStoreList(cosStoreListResponse.getData());
                 } else {
-                    ((SecondaryClassificationContract.View)getView()).showMsg(cosStoreListResponse.getMsg());
+                    getView().showMsg(cosStoreListResponse.getMsg());
                 }
             }
 

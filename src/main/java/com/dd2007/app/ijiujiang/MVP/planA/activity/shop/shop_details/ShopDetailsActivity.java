@@ -1120,7 +1120,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsContract.View, 
                         return;
 
                     Intent intent = new Intent(getContext(), ImageShowActivity.class);
-                    intent.putExtra("imageUrl", (String) aloneImgAdapter.getData().get(position));
+                    intent.putExtra("imageUrl", aloneImgAdapter.getData().get(position));
                     startActivity(intent);
                 }
             });

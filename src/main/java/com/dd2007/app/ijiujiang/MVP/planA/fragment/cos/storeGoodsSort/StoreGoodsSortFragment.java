@@ -289,7 +289,7 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
                         return;
                     }
                     // Selecting a group resets to page 1 but keeps the current sort keys.
-                    groupBean = (CosMainItemsGroupResponse.DataBean) groupAdapter.getData().get(position);
+                    groupBean = groupAdapter.getData().get(position);
                     groupAdapter.updateClicks(position);
                     //请求数据
                     pageNum = 1;

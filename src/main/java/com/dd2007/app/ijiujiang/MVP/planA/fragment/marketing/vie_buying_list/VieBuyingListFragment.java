@@ -105,7 +105,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
                     if (!DoubleClick.isFastClick(position)) {
                         return;
                     }
-                    VieBuyingListBean.DataBean dataBean = (VieBuyingListBean.DataBean) recyclerHomeVieBuyingAdapter.getData().get(position);
+                    VieBuyingListBean.DataBean dataBean = recyclerHomeVieBuyingAdapter.getData().get(position);
                     String itemId = dataBean.getItemId();
                     Intent intent = new Intent(getContext(), ShopDetailsActivity.class);
                     intent.putExtra("itemId", itemId);
@@ -121,7 +121,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
 
                     switch (view.getId()) {
                         case R.id.VieBuying_list_item_Remind: {//设置提醒
-                            VieBuyingListBean.DataBean dataBean = (VieBuyingListBean.DataBean) recyclerHomeVieBuyingAdapter.getData().get(position);
+                            VieBuyingListBean.DataBean dataBean = recyclerHomeVieBuyingAdapter.getData().get(position);
                             String spuId = dataBean.getSpuId();
                             int isRemind = dataBean.getIsRemind();
                             mPresenter.getVieBuyingRemind(spuId, isRemind + "");

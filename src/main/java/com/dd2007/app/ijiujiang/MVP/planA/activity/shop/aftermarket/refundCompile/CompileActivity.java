@@ -97,7 +97,7 @@ public class CompileActivity extends BaseActivity<CompileContract.View, CompileP
             for (int i =0;i<data.size();i++){
                 for (String index:split) {
                     if (data.get(i).getItemId().equals(index))
-                        ((RefundQueryGoodsBean.DataBean)data.get(i)).setCb_Select(true);
+                        data.get(i).setCb_Select(true);
                 }
             }
             // Sets the data again so the new ticks are drawn.
