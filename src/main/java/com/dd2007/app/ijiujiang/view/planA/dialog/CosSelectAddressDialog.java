@@ -255,8 +255,7 @@ public class CosSelectAddressDialog extends Dialog {
                 postFormBuilder.addHeader("mobileToken", BaseApplication.getUser_2().getMobileToken());
                 postFormBuilder.addHeader("token", BaseApplication.getUser_2().getMobileToken());
             }
-            PostFormBuilder postFormBuilder1 = postFormBuilder.url(UrlStore.Cos.getAreaData);
-            postFormBuilder1.addParams("areaId", areaId)
+            postFormBuilder.url(UrlStore.Cos.getAreaData).addParams("areaId", areaId)
                     .addParams("appType", "ZXQ")
                     .build().execute(new StringCallback() {
                 @Override
@@ -285,8 +284,7 @@ public class CosSelectAddressDialog extends Dialog {
                 postFormBuilder.addHeader("mobileToken", BaseApplication.getUser_2().getMobileToken());
                 postFormBuilder.addHeader("token", BaseApplication.getUser_2().getMobileToken());
             }
-            PostFormBuilder postFormBuilder1 = postFormBuilder.url(UrlStore.Cos.getAreaData);
-            postFormBuilder1.addParams("areaId", areaDataBean.getAreaId())
+            postFormBuilder.url(UrlStore.Cos.getAreaData).addParams("areaId", areaDataBean.getAreaId())
                     .addParams("appType", "ZXQ")
                     .build().execute(new StringCallback() {
                 @Override
