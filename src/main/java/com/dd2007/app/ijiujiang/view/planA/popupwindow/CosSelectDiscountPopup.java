@@ -118,11 +118,11 @@ public class CosSelectDiscountPopup extends BasePopupWindow {
                 public void onClick(View v) {
                     if (listener != null) {
                         int selectPosition = selectAdapter.getSelectPosition();
-                        PreferentialListBean preferentialListBean1 = selectAdapter.getData().get(selectPosition);
-                        if (TextUtils.isEmpty(preferentialListBean1.getId())){
+                        PreferentialListBean preferentialListBean = selectAdapter.getData().get(selectPosition);
+                        if (TextUtils.isEmpty(preferentialListBean.getId())){
                             listener.onSelectedDiscount(null);
                         }else{
-                            listener.onSelectedDiscount(preferentialListBean1);
+                            listener.onSelectedDiscount(preferentialListBean);
                         }
                     }
                 }

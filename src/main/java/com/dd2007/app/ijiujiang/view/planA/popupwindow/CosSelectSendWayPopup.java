@@ -55,8 +55,8 @@ public class CosSelectSendWayPopup extends BasePopupWindow {
         List<String> strings = Arrays.asList(split);
         int selectPosition=0;
         for (int i = 0; i < strings.size(); i++) {
-            String str1 = strings.get(i);
-            if (str1.equals(selectedWay)){
+            String sendWay = strings.get(i);
+            if (sendWay.equals(selectedWay)){
                 selectPosition = i;
             }
         }

@@ -76,8 +76,8 @@ public class MainHomeHousesPopup extends PopupWindow {
         addRoomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(MainHomeHousesPopup.this.mContext, SelectProjectActivity.class);
-                MainHomeHousesPopup.this.mContext.startActivity(intent1);
+                Intent intent = new Intent(MainHomeHousesPopup.this.mContext, SelectProjectActivity.class);
+                MainHomeHousesPopup.this.mContext.startActivity(intent);
                 MainHomeHousesPopup.this.dismiss();
             }
         });
@@ -162,8 +162,8 @@ public class MainHomeHousesPopup extends PopupWindow {
             intent.putExtra("time", day);
             this.mContext.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(this.mContext, ExamineViewActivity.class);
-            this.mContext.startActivity(intent2);
+            Intent intent = new Intent(this.mContext, ExamineViewActivity.class);
+            this.mContext.startActivity(intent);
         }
         this.mContext.overridePendingTransition(R.anim.app_enter, R.anim.app_enter_finish);
     }

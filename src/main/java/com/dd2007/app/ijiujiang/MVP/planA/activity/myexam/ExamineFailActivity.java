@@ -49,9 +49,9 @@ public class ExamineFailActivity extends BaseActivity<ExamineListContract.View, 
                 @Override
                 public void onClick(View view) {
                     if (ObjectUtils.isNotEmpty(dataBean)){
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putString("mobile", dataBean.getMobile());
-                        bundle4.putString("name", dataBean.getName());
+                        Bundle bundle = new Bundle();
+                        bundle.putString("mobile", dataBean.getMobile());
+                        bundle.putString("name", dataBean.getName());
                         // Rebuilds a project bean from the refused application so the
                         // certification screens start prefilled.
                         ProjectBean.DataBean project = new ProjectBean.DataBean();
@@ -69,16 +69,16 @@ public class ExamineFailActivity extends BaseActivity<ExamineListContract.View, 
                         project.setPersonId(dataBean.getPersonId());
                         // Type 1 is set on every project built here.
                         project.setType(1);
-                        bundle4.putSerializable("project",project);
+                        bundle.putSerializable("project",project);
 
                         // Project type 0 opens the identity certification screen and type 1 the
                         // online one; other types do nothing and the screen stays open.
                         if (dataBean.getProjectType() == 0){
-                            startActivity(AuthenticationIdentityActivity.class, bundle4);
+                            startActivity(AuthenticationIdentityActivity.class, bundle);
                             // This screen is closed so that going back skips the refusal page.
                             finish();
                         }else if (project.getProjectType() == 1){
-                            startActivity(AuthenticationOnlineActivity.class, bundle4);
+                            startActivity(AuthenticationOnlineActivity.class, bundle);
                             finish();
                         }
                     }

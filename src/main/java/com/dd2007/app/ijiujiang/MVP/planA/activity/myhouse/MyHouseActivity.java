@@ -822,12 +822,12 @@ public class MyHouseActivity extends BaseActivity<MyHouseContract.View, MyHouseP
                         showLongToast("您不能添加租户，请前往物业认证");
                         return;
                     }
-                    Map<String, String> map1 = new HashMap<>();
-                    map1.put("houseId", currentHouse.getHouseId());
-                    map1.put("buildingId", currentHouse.getBuildingId());
-                    map1.put("unintId", currentHouse.getUnintId());
-                    map1.put("propertyId", currentHouse.getPropertyId());
-                    mPresenter.getTenements(map1);
+                    Map<String, String> map = new HashMap<>();
+                    map.put("houseId", currentHouse.getHouseId());
+                    map.put("buildingId", currentHouse.getBuildingId());
+                    map.put("unintId", currentHouse.getUnintId());
+                    map.put("propertyId", currentHouse.getPropertyId());
+                    mPresenter.getTenements(map);
                     break;
                 case R.id.currentIdentity:
                     intent.setClass(this, MemberMessageActivity.class);

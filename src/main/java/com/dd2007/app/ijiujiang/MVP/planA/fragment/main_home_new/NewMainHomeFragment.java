@@ -289,7 +289,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
             //**************隐私政策弹框关键代码*****************
             String protocolStr = "我们定制本《隐私政策》（点击了解详细内容）以帮助您充分了解，在您使用点都产品和服务的过程中我们会如何收集、使用个人信息、同时我们会采取业界先进的安全措施保护您的信息安全。";
 
-            String str1 = "《隐私政策》";
+            String privacyPolicyTitle = "《隐私政策》";
             SpannableString ss = new SpannableString(protocolStr);
             ss.setSpan(new ClickableSpan() {
                 @Override
@@ -300,7 +300,7 @@ public class NewMainHomeFragment extends BaseFragment<NewMainHomeContract.View, 
                 }
             }, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            ss.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.colorPrimary)), protocolStr.indexOf(str1), protocolStr.indexOf(str1) + str1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            ss.setSpan(new ForegroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.colorPrimary)), protocolStr.indexOf(privacyPolicyTitle), protocolStr.indexOf(privacyPolicyTitle) + privacyPolicyTitle.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             //setMovementMethod()处理链接。
             txt_protocol.setMovementMethod(LinkMovementMethod.getInstance());
             txt_protocol.setText(ss);

@@ -315,28 +315,28 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 /**
                  * 商店优惠方式
                  */
-                List<PreferentialListBean> preferentialList1 = new ArrayList<>();
+                List<PreferentialListBean> preferentialList = new ArrayList<>();
 
                 if (shopBean.getPreferentialList() != null) {
-                    preferentialList1.addAll(shopBean.getPreferentialList());
+                    preferentialList.addAll(shopBean.getPreferentialList());
                 }
 
                 /**
                  * 加个不使用优惠劵的实体
                  */
-                preferentialList1.add(new PreferentialListBean());
+                preferentialList.add(new PreferentialListBean());
 
                 // Picks the entry the popup starts on. A matching id selects that entry; a shop
                 // discount of "-1" selects the trailing no-coupon entry. For example, with two
                 // coupons plus the empty bean and a discount id of "-1", defaultIndex becomes 2.
                 int defaultIndex = 0;
 
-                for (int k = 0; k < preferentialList1.size(); k++) {
+                for (int k = 0; k < preferentialList.size(); k++) {
 
-                    if (shopBean.getDiscountId().equals(preferentialList1.get(k).getId())) {
+                    if (shopBean.getDiscountId().equals(preferentialList.get(k).getId())) {
                         defaultIndex = k;
                     } else if ("-1".equals(shopBean.getDiscountId())) {
-                        defaultIndex = preferentialList1.size() - 1;
+                        defaultIndex = preferentialList.size() - 1;
 
                     }
                 }
@@ -346,8 +346,8 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 // list and then do nothing.
                 switch (view.getId()) {
                     case R.id.ll_DiscountsWay:
-                        CosSelectDiscountPopup popup1 = new CosSelectDiscountPopup(getContext(), preferentialList1, false, defaultIndex);
-                        popup1.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
+                        CosSelectDiscountPopup popup = new CosSelectDiscountPopup(getContext(), preferentialList, false, defaultIndex);
+                        popup.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                             @Override
                             public void onSelectedDiscount(PreferentialListBean preferentialBean) {
                                 // Picking a shop coupon resets the platform coupon to "-1" on
@@ -379,10 +379,10 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                                 // Sends the new discount choice to the server so that totals and
                                 // the list are recalculated.
                                 countOrderAmount();
-                                popup1.dismiss();
+                                popup.dismiss();
                             }
                         });
-                        popup1.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                        popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                         break;
                 }
             }
@@ -420,7 +420,7 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 // only when no item can be ordered.
                 btnPay.setEnabled(false);
 
-                List<AddOrderItemsBean> listByType1 = new ArrayList<>();
+                List<AddOrderItemsBean> listByType = new ArrayList<>();
 
                 Map<String, String> map = new ArrayMap<>();
 
@@ -448,16 +448,16 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                         // skipped, and its message is kept for display, so after the loop payMsg
                         // holds the last such message.
                         if (TextUtils.isEmpty(cosOrderShopItemsBean.getMsgX())) {
-                            AddOrderItemsBean orderItemsBean3 = new AddOrderItemsBean();
-                            orderItemsBean3.setItemNum("" + cosOrderShopItemsBean.getItemNum());
-                            orderItemsBean3.setItemId(cosOrderShopItemsBean.getItemId());
-                            orderItemsBean3.setDistributionType(cosOrderShopItemsBean.getDelivery());
-                            orderItemsBean3.setDiscountId(shopBean.getDiscountId());
-                            orderItemsBean3.setMarketDiscountId(shopBean.getMarketDiscountId());
+                            AddOrderItemsBean orderItemsBean = new AddOrderItemsBean();
+                            orderItemsBean.setItemNum("" + cosOrderShopItemsBean.getItemNum());
+                            orderItemsBean.setItemId(cosOrderShopItemsBean.getItemId());
+                            orderItemsBean.setDistributionType(cosOrderShopItemsBean.getDelivery());
+                            orderItemsBean.setDiscountId(shopBean.getDiscountId());
+                            orderItemsBean.setMarketDiscountId(shopBean.getMarketDiscountId());
 
                             if (!TextUtils.isEmpty(cosOrderShopItemsBean.getId())) {
                                 cartIds += cosOrderShopItemsBean.getId();
-                                orderItemsBean3.setCartId(cosOrderShopItemsBean.getId());
+                                orderItemsBean.setCartId(cosOrderShopItemsBean.getId());
                             }
 
                             // A join-assemble id from the intent, when present, is attached to
@@ -466,12 +466,12 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                                 String joinAssembleId = getIntent().getStringExtra("JoinAssembleId");
 
                                 if (joinAssembleId != null) {
-                                    orderItemsBean3.setJoinAssembleId(joinAssembleId);
+                                    orderItemsBean.setJoinAssembleId(joinAssembleId);
                                 }
                             }
-                            orderItemsBean3.setActivityType(cosOrderShopItemsBean.getActivityType());
+                            orderItemsBean.setActivityType(cosOrderShopItemsBean.getActivityType());
 
-                            listByType1.add(orderItemsBean3);
+                            listByType.add(orderItemsBean);
                         } else {
                             /**
                              * 库存不足或者其他message，暂通过一个字段判断是否正常的
@@ -483,13 +483,13 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
 
                 // If every item was skipped, nothing is submitted and the last item message is
                 // shown instead.
-                if (listByType1.isEmpty()) {
+                if (listByType.isEmpty()) {
                     btnPay.setEnabled(true);
                     showMsg(payMsg);
                     return;
                 }
 
-                items = GsonUtils.getInstance().toJson(listByType1);
+                items = GsonUtils.getInstance().toJson(listByType);
 
                 String ptDiscountsWay = "";
 
@@ -562,8 +562,8 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                 }
 
 
-                CosSelectDiscountPopup popup1 = new CosSelectDiscountPopup(getContext(), list, false, defaultIndex);
-                popup1.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
+                CosSelectDiscountPopup popup = new CosSelectDiscountPopup(getContext(), list, false, defaultIndex);
+                popup.setListener(new CosSelectDiscountPopup.SelectDiscountListener() {
                     @Override
                     public void onSelectedDiscount(PreferentialListBean preferentialBean) {
                         // Choosing a platform coupon copies its ids, shop and type into orderInfo
@@ -600,10 +600,10 @@ public class ConfirmOrdersNewActicvity extends BaseActivity<ConfirmOrdersNewCont
                         // the amount is recalculated.
                         ordersItemAdapter.notifyDataSetChanged();
                         countOrderAmount();
-                        popup1.dismiss();
+                        popup.dismiss();
                     }
                 });
-                popup1.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
                 break;
         }

@@ -318,12 +318,12 @@ public class GroupBookingDetailsActivity extends BaseActivity<GroupBookingDetail
             defaultDisplay.getRealMetrics(outMetrics);
             int heightPixels = outMetrics.heightPixels;
             int widthPixels = outMetrics.widthPixels;
-            DisplayMetrics metrics3 = new DisplayMetrics();
-            defaultDisplay.getMetrics(metrics3);
+            DisplayMetrics appMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(appMetrics);
             // 这个是  应用程序的
-            int heightPixels3 = metrics3.heightPixels;
-            int widthPixels3 = metrics3.widthPixels;
-            return widthPixels - widthPixels3 > 0 || heightPixels - heightPixels3 >0 ;
+            int appHeightPixels = appMetrics.heightPixels;
+            int appWidthPixels = appMetrics.widthPixels;
+            return widthPixels - appWidthPixels > 0 || heightPixels - appHeightPixels >0 ;
         }else if (TextUtils.equals(manufacturer, "Xiaomi")){
             // For this manufacturer, a bar is assumed only when the device has neither a permanent
             // menu key nor a hardware back key.

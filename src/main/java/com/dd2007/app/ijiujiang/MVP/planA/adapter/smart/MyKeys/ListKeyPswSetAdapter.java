@@ -85,16 +85,16 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
                     edtPassword.setEnabled(true);
                     edtPhone.setEnabled(true);
                 } else {
-                    String s = edtPassword.getText().toString().trim();
-                    String s1 = edtPhone.getText().toString().trim();
+                    String password = edtPassword.getText().toString().trim();
+                    String mobile = edtPhone.getText().toString().trim();
                     // An empty password is accepted and saved as empty; a non-empty one needs at
                     // least 6 characters and must pass AppTools.checkPassword.
-                    if (!TextUtils.isEmpty(s)) {
-                        if (s.length()<6) {
+                    if (!TextUtils.isEmpty(password)) {
+                        if (password.length()<6) {
                             tvPasswordHint.setVisibility(View.VISIBLE);
                             tvPasswordHint.setText("请输入6位数的密码");
                             return;
-                        }else if(!AppTools.checkPassword(s)){
+                        }else if(!AppTools.checkPassword(password)){
                             tvPasswordHint.setVisibility(View.VISIBLE);
                             tvPasswordHint.setText("密码过于简单");
                             return;
@@ -106,8 +106,8 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
                     }
                     // A non-empty mobile must be 11 characters starting with "1", e.g.
                     // 13800000000; an empty one is accepted.
-                    if (!TextUtils.isEmpty(s1)) {
-                        if(s1.length()!=11||!"1".equals(s1.substring(0,1))){
+                    if (!TextUtils.isEmpty(mobile)) {
+                        if(mobile.length()!=11||!"1".equals(mobile.substring(0,1))){
                             tvMobileHint.setVisibility(View.VISIBLE);
                             return;
                         }else {
@@ -121,8 +121,8 @@ public class ListKeyPswSetAdapter extends BaseQuickAdapter<PropertyMsgResponse.D
                     tvUpdata.setText("编辑");
                     edtPassword.setEnabled(false);
                     edtPhone.setEnabled(false);
-                    item.setTurnMobile(s1);
-                    item.setOpenPassword(s);
+                    item.setTurnMobile(mobile);
+                    item.setOpenPassword(password);
                     //请求接口
                     mPresenter.updateOpenPasswordAndMobile(item);
                 }
