@@ -2,6 +2,7 @@ package com.dd2007.app.ijiujiang.view.planA.popupwindow;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,11 +69,11 @@ public class MainHomeHousesPopup extends PopupWindow {
         setContentView(this.mMenuView);
         setWidth((int) (wh[0] * 0.8d));
         // -2 is WRAP_CONTENT, so the popup height follows the list plus the add-room button.
-        setHeight(-2);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setAnimationStyle(R.style.popmenu_animation);
         // A transparent background drawable lets touches outside dismiss the focusable popup.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         addRoomBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2,6 +2,7 @@ package com.dd2007.app.ijiujiang.view.planA.popupwindow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -29,7 +30,7 @@ public class RechargeAccountingRulesPopup extends PopupWindow {
     }
 
     private void init(Context context, AccountingRulesResponse response) {
-        this.mMenuView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_recharge_accounting_rules, (ViewGroup) null);
+        this.mMenuView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_recharge_accounting_rules, (ViewGroup) null);
         TextView tv_explain = (TextView) this.mMenuView.findViewById(R.id.tv_explain);
         TextView tv_billing_list = (TextView) this.mMenuView.findViewById(R.id.tv_billing_list);
         TextView btn_confirm = (TextView) this.mMenuView.findViewById(R.id.btn_confirm);
@@ -61,6 +62,6 @@ public class RechargeAccountingRulesPopup extends PopupWindow {
         // The width is 80% of the display; the height keeps PopupWindow's default.
         setWidth((int) (display.getWidth() * 0.8d));
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

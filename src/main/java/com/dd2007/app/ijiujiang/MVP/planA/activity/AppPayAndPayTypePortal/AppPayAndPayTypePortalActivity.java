@@ -459,7 +459,7 @@ public class AppPayAndPayTypePortalActivity extends BaseActivity<AppPayAndPayTyp
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any other result code from either request cancels the flow
         // with a failure event built like sendEvent's but with a fixed message.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 9002) {
                 if (data != null) {
                     payTypeResult = data.getStringExtra("pay_way");

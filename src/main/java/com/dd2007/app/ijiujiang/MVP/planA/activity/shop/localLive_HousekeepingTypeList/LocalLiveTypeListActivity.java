@@ -15,6 +15,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -200,7 +201,7 @@ public class LocalLiveTypeListActivity extends BaseActivity<LocalLiveTypeListCon
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 3 is the IME search action; only that key runs the search.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageNum = 1;
                     String keyword = etSearch.getText().toString();
                     mPresenter.getQueryShopLocalLifeData(userAreaId, keyword, categoryId, distance, sales, pageNum + "");

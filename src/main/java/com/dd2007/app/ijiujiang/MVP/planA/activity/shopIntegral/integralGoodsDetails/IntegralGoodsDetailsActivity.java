@@ -167,7 +167,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity<IntegralGoodsDeta
             // on-screen keys.
             return !hasMenuKey && !hasBackKey;
         }
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             Point appUsableSize = new Point();
             Point realScreenSize = new Point();
