@@ -1018,10 +1018,10 @@ public class AuthenticationIdentityActivity extends BaseActivity<AuthenticationI
                     if (result.getIdNumber() == null) {
                         return;
                     }
-                    String str = result.getIdNumber().toString();
+                    String idNumber = result.getIdNumber().toString();
                     String name = result.getName() == null ? "" : result.getName().toString();
                     String ethnic = result.getEthnic().toString();
-                    txt_identity_id.setText(str.toCharArray(), 0, str.length());
+                    txt_identity_id.setText(idNumber.toCharArray(), 0, idNumber.length());
                     txt_identity_name.setText(name.toCharArray(), 0, name.length());
                     String birth = result.getBirthday() == null ? "" : result.getBirthday().toString();
                     // OCR gives the birthday as yyyyMMdd. For example, "19900102" becomes

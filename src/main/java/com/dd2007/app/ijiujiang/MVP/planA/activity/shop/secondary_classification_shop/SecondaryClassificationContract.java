@@ -19,14 +19,14 @@ public interface SecondaryClassificationContract {
      * Display hooks the presenter calls once a response parses and reports a true state.
      */
     interface View extends BaseView {
-        void showShopsItem(ShopsBean paramShopsBean);
+        void showShopsItem(ShopsBean shopsBean);
 
-        void showItemDetail(ShopDetailsBean.DataBean paramDataBean);
+        void showItemDetail(ShopDetailsBean.DataBean dataBean);
 
         /**
          * Receives the store list from a keyword search, passed through as parsed.
          */
-        void showCosStoreList(List<CosStoreListResponse.DataBean> paramList);
+        void showCosStoreList(List<CosStoreListResponse.DataBean> dataBeans);
     }
 
     /**
@@ -41,12 +41,12 @@ public interface SecondaryClassificationContract {
      * string to the given callback.
      */
     interface Model {
-        void findItems(Map<String, String> paramMap, BasePresenter.MyStringCallBack paramMyStringCallBack);
+        void findItems(Map<String, String> params, BasePresenter.MyStringCallBack myStringCallBack);
 
-        void findSpecInfoByItemId(String paramString, BasePresenter.MyStringCallBack paramMyStringCallBack);
+        void findSpecInfoByItemId(String itemId, BasePresenter.MyStringCallBack myStringCallBack);
 
-        void addToCart(AddOrderItemsBean paramAddOrderItemsBean, BasePresenter.MyStringCallBack paramMyStringCallBack);
+        void addToCart(AddOrderItemsBean addOrderItemsBean, BasePresenter.MyStringCallBack myStringCallBack);
 
-        void queryShopInfo(String paramString, BasePresenter.MyStringCallBack paramMyStringCallBack);
+        void queryShopInfo(String keyWord, BasePresenter.MyStringCallBack myStringCallBack);
     }
 }
