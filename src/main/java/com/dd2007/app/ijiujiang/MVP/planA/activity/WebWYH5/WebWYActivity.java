@@ -417,7 +417,7 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
 
                     //大于安卓5.0的图片选择回调，多选
                     if (ObjectUtils.isNotEmpty(uploadFiles) && data != null) {
-                        Uri[] p2 = new Uri[selectList.size()];
+                        Uri[] uris = new Uri[selectList.size()];
                         for (int i = 0; i < selectList.size(); i++) {
                             String curPath;
                             if (ObjectUtils.isNotEmpty(selectList.get(i).getCompressPath())) {
@@ -426,10 +426,9 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
                             } else {
                                 curPath =  selectList.get(i).getPath();
                             }
-                            Uri pTemp = Uri.fromFile(new File(curPath));
-                            p2[i] = pTemp;
+                            uris[i] = Uri.fromFile(new File(curPath));
                         }
-                        uploadFiles.onReceiveValue(p2);
+                        uploadFiles.onReceiveValue(uris);
                         uploadFiles = null;
                         dialog.dismiss();
                     }
