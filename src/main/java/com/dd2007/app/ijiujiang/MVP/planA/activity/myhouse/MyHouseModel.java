@@ -107,9 +107,9 @@ public class MyHouseModel extends BaseModel implements MyHouseContract.Model {
         // A null or empty company id sends nothing, so the callback is never invoked and the
         // caller gets no reply.
         if (ObjectUtils.isNotEmpty(WyCompanyId)) {
-            PostFormBuilder stringBuilder = initBaseOkHttpPOST().url(UrlStore.House.findWyRzParams)
+            PostFormBuilder builder = initBaseOkHttpPOST().url(UrlStore.House.findWyRzParams)
                     .addParams("wyCompanyId", WyCompanyId);
-            stringBuilder.build().execute(myStringCallBack);
+            builder.build().execute(myStringCallBack);
         }
 
     }

@@ -18,14 +18,14 @@ public class MainHomeShopsModel extends BaseModel implements MainHomeShopsContra
     public void findItems(Map<String, String> map, BasePresenter.MyStringCallBack CallBack) {
         // The request always goes to the items-by-group endpoint; the map supplies only the form
         // fields.
-        PostFormBuilder build = initBaseOkHttpCosPOST().url(UrlStore.Cos.appQueryItemsByGroupId);
+        PostFormBuilder builder = initBaseOkHttpCosPOST().url(UrlStore.Cos.appQueryItemsByGroupId);
 
         for (Map.Entry<String, String> mapEntity : map.entrySet()) {
             // Empty values are left out of the form rather than sent as blank fields.
             if (ObjectUtils.isNotEmpty(mapEntity.getValue())) {
-                build.addParams(mapEntity.getKey(), mapEntity.getValue());
+                builder.addParams(mapEntity.getKey(), mapEntity.getValue());
             }
         }
-        build.build().execute(CallBack);
+        builder.build().execute(CallBack);
     }
 }

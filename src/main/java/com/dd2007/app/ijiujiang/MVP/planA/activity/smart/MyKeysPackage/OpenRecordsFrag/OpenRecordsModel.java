@@ -27,7 +27,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract.M
 
         // The door record query is a signed GET with 20 rows per page; the other two queries are
         // unsigned POSTs with 10 rows.
-        GetBuilder url = initBaseOkHttpNoParamGET()
+        GetBuilder builder = initBaseOkHttpNoParamGET()
                 .url(UrlStore.Smart.DoorNew2.appQueryOpenRecord);
 
         //创建参数集合
@@ -40,7 +40,7 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract.M
         for (Map.Entry<String, String> elem : params.entrySet()) {
             // Entries with empty values are left out of the query string.
             if (ObjectUtils.isNotEmpty(elem.getValue())) {
-                url.addParams(elem.getKey() + "", elem.getValue() + "");
+                builder.addParams(elem.getKey() + "", elem.getValue() + "");
             }
         }
 
@@ -48,9 +48,9 @@ public class OpenRecordsModel extends BaseModel implements OpenRecordsContract.M
         String sign = SignUtils.generateSignature(params, "SIGN_KEY_PLACEHOLDER");
         // The signature covers the whole params map, including entries left out of the query
         // above, and is sent as the "sign" header.
-        url.addHeader("sign", sign);
+        builder.addHeader("sign", sign);
 
-        url.build().execute(myStringCallBack);
+        builder.build().execute(myStringCallBack);
 
     }
 
