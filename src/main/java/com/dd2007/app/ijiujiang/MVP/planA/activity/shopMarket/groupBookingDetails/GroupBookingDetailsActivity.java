@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -486,8 +487,8 @@ public class GroupBookingDetailsActivity extends BaseActivity<GroupBookingDetail
                             sourceStr = "淘宝优选";
                         }
                         SpannableString sourceStrling = new SpannableString(sourceStr + itemDetail.getItemName());
-                        sourceStrling.setSpan(new RoundBackgroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeRed), BaseApplication.getContext().getResources().getColor(R.color.white)), 0, sourceStr.length(), 33);
-                        sourceStrling.setSpan(new AbsoluteSizeSpan(30), 0, sourceStr.length(), 33);
+                        sourceStrling.setSpan(new RoundBackgroundColorSpan(BaseApplication.getContext().getResources().getColor(R.color.themeRed), BaseApplication.getContext().getResources().getColor(R.color.white)), 0, sourceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        sourceStrling.setSpan(new AbsoluteSizeSpan(30), 0, sourceStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         shopIntro.setText(sourceStrling);
                     }
                 }
