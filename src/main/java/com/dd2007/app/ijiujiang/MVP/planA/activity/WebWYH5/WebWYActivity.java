@@ -145,8 +145,8 @@ public class WebWYActivity extends BaseActivity<WebWYContact.View, WebWYPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mHandler != null && mHandler.hasMessages(1)) {
-            mHandler.removeMessages(1);
+        if (mHandler != null && mHandler.hasMessages(SDK_PAY_FLAG)) {
+            mHandler.removeMessages(SDK_PAY_FLAG);
         }
         mHandler = null;
         EventBus.getDefault().unregister(this);
