@@ -371,14 +371,14 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
             mTvBoardPayMoney.setText("支付金额有误");
         }else {
             double mMoney = Double.parseDouble(money);
-            String s = doubleToString(mMoney);
+            String moneyText = doubleToString(mMoney);
 
             // The formatted number never carries a currency sign, so the prefix is added. Example:
             // "12.5" becomes "12.50", shown as "¥ 12.50".
-            if(s.startsWith("¥")){
-                mTvBoardPayMoney.setText(s);
+            if(moneyText.startsWith("¥")){
+                mTvBoardPayMoney.setText(moneyText);
             }else {
-                mTvBoardPayMoney.setText("¥ "+s);
+                mTvBoardPayMoney.setText("¥ "+moneyText);
             }
         }
     }
@@ -391,25 +391,25 @@ public class PayWayBoard extends AppCompatActivity implements Animation.Animatio
             mBtnBoardPay.setClickable(true);
             mBtnBoardPay.setBackgroundColor(getResources().getColor(R.color.themeGreen));
             double mMoney = Double.parseDouble(result);
-            String s = doubleToString(mMoney);
+            String balanceText = doubleToString(mMoney);
 
             // The formatted string contains only digits, so the comparison branch always runs.
-            if(s.startsWith("余额")){
-                mTvBalance.setText(s);
+            if(balanceText.startsWith("余额")){
+                mTvBalance.setText(balanceText);
             }else {
                 // Compares the balance rounded to two decimals with the raw amount. Example:
                 // balance 5.00 and amount 12.50 show "余额: 5.00 去充值" in red, and tapping it opens
                 // RechargeActivity. A zero balance always shows this prompt, and an equal balance
                 // shows the plain line. An empty amount counts as zero.
-                double doubleBalance = Double.parseDouble(s);
+                double doubleBalance = Double.parseDouble(balanceText);
                 double doubleBoard = TextUtils.isEmpty(money_board) ? 0 : Double.parseDouble(money_board);
 
                 if(doubleBalance<=0||doubleBalance<doubleBoard){
-                    mTvBalance.setText("余额: "+s+" 去充值");
+                    mTvBalance.setText("余额: "+balanceText+" 去充值");
                     mTvBalance.setTextColor(getResources().getColor(R.color.themeRed));
                     mTvBalance.setClickable(true);
                 }else {
-                    mTvBalance.setText("余额: "+s);
+                    mTvBalance.setText("余额: "+balanceText);
                     mTvBalance.setClickable(false);
                 }
             }

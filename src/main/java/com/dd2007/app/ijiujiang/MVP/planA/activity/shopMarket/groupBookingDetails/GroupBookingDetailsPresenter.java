@@ -297,11 +297,11 @@ public class GroupBookingDetailsPresenter extends BasePresenter<GroupBookingDeta
                     return;
                 }
                 if (homeResponse.isState() && homeResponse.getData() != null) {
-                    String d = homeResponse.getData();
+                    String cartNum = homeResponse.getData();
                     // The view check comes after parsing here, and the progress bar is left alone,
                     // because the cart count is updated in the background.
                     if (getView() == null) return;
-                    getView().setQueryCartNum(d);
+                    getView().setQueryCartNum(cartNum);
                 }
             }
         });

@@ -316,16 +316,16 @@ public class MyKeysListPresenter extends BasePresenter<MyKeysListContract.View> 
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
-                DataStringBean o = BaseEntity.parseToT(response, DataStringBean.class);
+                DataStringBean bean = BaseEntity.parseToT(response, DataStringBean.class);
                 // A null or empty parse result returns without calling showMm.
-                if (ObjectUtils.isEmpty(o))
+                if (ObjectUtils.isEmpty(bean))
                     return;
-                if (o.isState()) {
+                if (bean.isState()) {
                     // showMm gets the data on success and the server message on failure, with the
                     // flag telling them apart.
-                    getView().showMm(true, o.getData());
+                    getView().showMm(true, bean.getData());
                 } else {
-                    getView().showMm(false, o.getMsg());
+                    getView().showMm(false, bean.getMsg());
                 }
             }
         });

@@ -199,8 +199,8 @@ public class OpenDoorPresenter extends BasePresenter < OpenDoorContract.View >im
      * example, floor 5 with start 3 gives 3.
      */
     private static int checkFloorFRTK(String floor, String startFloor) {
-        String s = TextUtils.isEmpty(startFloor) ? "1" : startFloor;
-        return Integer.valueOf(floor) - (Integer.valueOf(s) - 1);
+        String start = TextUtils.isEmpty(startFloor) ? "1" : startFloor;
+        return Integer.valueOf(floor) - (Integer.valueOf(start) - 1);
     }
 
 
