@@ -546,8 +546,7 @@ public class MainServe720Fragment extends BaseFragment<NewMainServeContract.View
         }
         // Tabs share width equally only with at most five groups; with more they size to their
         // text.
-        boolean b = !ObjectUtils.isNotEmpty(list) || list.size() <= 5;
-        shopsClassification.setTabSpaceEqual(b);
+        shopsClassification.setTabSpaceEqual(!ObjectUtils.isNotEmpty(list) || list.size() <= 5);
 
         pagerHasTitlePhoneAdapter = new PagerHasTitleFragmentAdapter(getChildFragmentManager(), fragments, titles);
         shopsViewPage.setAdapter(pagerHasTitlePhoneAdapter);
