@@ -94,7 +94,7 @@ public class EvaluateListAdapter extends BaseQuickAdapter<EvaluateDataBean.DataB
 
                 Intent intent = new Intent(mContext, ImageShowActivity.class);
                 // Each url is cast to String, so the image list must hold strings.
-                intent.putExtra("imageUrl", (String) mAloneImgAdapter.getData().get(position));
+                intent.putExtra("imageUrl", mAloneImgAdapter.getData().get(position));
                 mContext.startActivity(intent);
             }
         });

@@ -110,7 +110,7 @@ public class ListOrderRefundAdapter extends BaseQuickAdapter<OrderRefundListBean
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         final ListOrderRefundViceNewAdapter groupGoodAdapter = new ListOrderRefundViceNewAdapter(context);
-        ((ListOrderRefundViceNewAdapter) groupGoodAdapter).setParentPosition(holder.getAdapterPosition());
+        groupGoodAdapter.setParentPosition(holder.getAdapterPosition());
         recyclerView.setAdapter(groupGoodAdapter);
         groupGoodAdapter.setNewData(newGoodsVOList);
 

@@ -91,7 +91,7 @@ public class PictureSelectorDialog extends Dialog {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
             dialogWindow.setGravity(Gravity.BOTTOM);
             // The dialog spans the full screen width, for example 1080 px on a 1080 px display.
-            lp.width = (int) (m.getDefaultDisplay().getWidth()); // 宽度设置为屏幕宽度
+            lp.width = m.getDefaultDisplay().getWidth(); // 宽度设置为屏幕宽度
             dialogWindow.setAttributes(lp);
             return dialog;
         }

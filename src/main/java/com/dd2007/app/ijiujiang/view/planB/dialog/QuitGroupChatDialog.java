@@ -63,7 +63,7 @@ public class QuitGroupChatDialog extends Dialog {
         WindowManager m = (WindowManager)this.getContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         dialogWindow.setGravity(Gravity.BOTTOM);
-        lp.width = (int) (m.getDefaultDisplay().getWidth()); // 宽度设置为屏幕宽度
+        lp.width = m.getDefaultDisplay().getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(lp);
     }
 

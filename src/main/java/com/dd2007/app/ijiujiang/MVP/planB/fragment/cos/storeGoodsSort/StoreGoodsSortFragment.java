@@ -297,7 +297,7 @@ public class StoreGoodsSortFragment extends BaseFragment<StoreGoodsSortContract.
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (!DoubleClick.isFastClick(position)) return;
-                    groupBean = (CosMainItemsGroupResponse.DataBean) groupAdapter.getData().get(position);
+                    groupBean = groupAdapter.getData().get(position);
                     groupAdapter.updateClicks(position);
                     pageNum = 1;
                     Map<String, String> params = new HashMap<>();

@@ -137,7 +137,7 @@ public class IntegralHomeShopsFragment extends BaseFragment<IntegralHomeShopsCon
                     return;
                 }
                 showProgressBar();
-                IntegralAueryItemsPreferentialBean.DataBean data = (IntegralAueryItemsPreferentialBean.DataBean) IntegralHomeShopsFragment.this.adapter.getData().get(position);
+                IntegralAueryItemsPreferentialBean.DataBean data = IntegralHomeShopsFragment.this.adapter.getData().get(position);
                 Bundle extras = new Bundle();
                 extras.putSerializable("IntegralData", data);
 

@@ -31,7 +31,7 @@ public class IntegralHomeShopsPresenter extends BasePresenter<IntegralHomeShopsC
             @Override
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
-                IntegralAueryItemsPreferentialBean bean = (IntegralAueryItemsPreferentialBean) BaseEntity.parseToT(response,IntegralAueryItemsPreferentialBean.class);
+                IntegralAueryItemsPreferentialBean bean = BaseEntity.parseToT(response,IntegralAueryItemsPreferentialBean.class);
                 // An unparseable reply or a detached view ends handling quietly, so the fragment
                 // is never touched after it is gone.
                 if (bean == null) return;

@@ -115,7 +115,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
                         }
                         // Item ids are read from the adapter's current data, so the position must
                         // still match the list that was shown when the tap happened.
-                        String ItemId = ((VieBuyingListBean.DataBean) VieBuyingListFragment.this.recyclerHomeVieBuyingAdapter.getData().get(position)).getItemId();
+                        String ItemId = VieBuyingListFragment.this.recyclerHomeVieBuyingAdapter.getData().get(position).getItemId();
                         Intent intent = new Intent(getContext(), ShopDetailsActivity.class);
                         intent.putExtra("itemId", ItemId);
                         startActivity(intent);
@@ -128,7 +128,7 @@ public class VieBuyingListFragment extends BaseFragment<VieBuyingListContract.Vi
                             return;
                         }
                         if (view.getId() == R.id.VieBuying_list_item_Remind) {
-                            VieBuyingListBean.DataBean dataBean = (VieBuyingListBean.DataBean) VieBuyingListFragment.this.recyclerHomeVieBuyingAdapter.getData().get(position);
+                            VieBuyingListBean.DataBean dataBean = VieBuyingListFragment.this.recyclerHomeVieBuyingAdapter.getData().get(position);
                             String spuId = dataBean.getSpuId();
                             int isRemind = dataBean.getIsRemind();
                             // The current flag is sent, not a new one; the list reloads after the
