@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -48,7 +49,7 @@ public class AddWXDialog extends Dialog {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wl);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView close = (ImageView) findViewById(R.id.image_close);
         ImageView iv_add_wx = (ImageView) findViewById(R.id.iv_add_wx);

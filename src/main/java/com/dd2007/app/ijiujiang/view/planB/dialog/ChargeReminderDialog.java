@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 
@@ -40,7 +41,7 @@ public class ChargeReminderDialog extends Dialog {
         wl.width = ViewGroup.LayoutParams.MATCH_PARENT;
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(wl);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         ImageView close = (ImageView) findViewById(R.id.image_close);
         close.setOnClickListener(new View.OnClickListener() {

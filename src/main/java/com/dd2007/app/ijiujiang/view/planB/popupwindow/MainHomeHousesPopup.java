@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +75,7 @@ public class MainHomeHousesPopup extends PopupWindow {
         // 设置弹出窗口的动画
         setAnimationStyle(R.style.popmenu_animation);
         // 设置弹出窗口的背景
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         addBtn.setOnClickListener(new View.OnClickListener() {
             @Override

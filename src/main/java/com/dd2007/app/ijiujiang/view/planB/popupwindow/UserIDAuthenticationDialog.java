@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -53,7 +54,7 @@ public class UserIDAuthenticationDialog extends DialogFragment {
         super.onResume();
         // Set in onResume, once the dialog and its window exist, so the window background is
         // transparent.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));//这句会让背景色变成全透明
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//这句会让背景色变成全透明
 
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ public class WYFeePayCouponPopup extends PopupWindow {
     }
 
     private void init(Context context, List<CouponWYResponse.DataBean> list) {
-        this.mMenuView = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.popup_wyfee_pay_coupon, (ViewGroup) null);
+        this.mMenuView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_wyfee_pay_coupon, (ViewGroup) null);
         RelativeLayout rl_home = (RelativeLayout) this.mMenuView.findViewById(R.id.rl_home);
         RecyclerView recyclerView = (RecyclerView) this.mMenuView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -49,7 +50,7 @@ public class WYFeePayCouponPopup extends PopupWindow {
         // scroll inside the RecyclerView.
         setHeight((int) (display.getHeight() * 0.5d));
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rl_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
