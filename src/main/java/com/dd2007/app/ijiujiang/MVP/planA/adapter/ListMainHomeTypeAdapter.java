@@ -58,9 +58,9 @@ public class ListMainHomeTypeAdapter extends BaseQuickAdapter<MainHomeTypeBean, 
 
     @Override
     protected void convert(BaseViewHolder helper, MainHomeTypeBean item) {
-        // Size counts convert calls, not positions. It is never reset, so after scrolling or
-        // rebinding, the "更多" row can land on the wrong item, or on no item at all.
-        Size++;
+        // Size is the 1-based position of the item being bound, so the last item gets "更多"
+        // however often the rows are bound again.
+        Size = helper.getLayoutPosition() - getHeaderLayoutCount() + 1;
         if (type==0){
             helper.setImageResource(R.id.iv_type, item.image)
                     .setText(R.id.tv_type, item.title);
@@ -72,7 +72,7 @@ public class ListMainHomeTypeAdapter extends BaseQuickAdapter<MainHomeTypeBean, 
                 Glide.with(context).load(strings[1]).into(image);
             }
         }else {
-            // The last bound item is overwritten with "更多", which also changes the item's title
+            // The last item is overwritten with "更多", which also changes the item's title
             // field itself.
             if(Size==dataSize){
                 item.title = "更多";

@@ -1,0 +1,69 @@
+package com.dd2007.app.ijiujiang.MVP.planA.fragment.main_serve_new;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.URL;
+
+/** Category page (plan A): the last cell of the subcategory grid keeps its "更多" text and icon when the grid is bound again. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainServeClassifyFragmentTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+
+    @Test
+    public void lastCellStaysMoreAfterRebind() throws Exception {
+        rule.server.answer(new URL(UrlStore.Cos.getCategory).getPath(), "{\"state\":true,\"data\":[{\"id\":\"1\","
+                + "\"category_id\":\"c1\",\"category_name\":\"家政\"},{\"id\":\"2\",\"category_id\":\"c2\",\"category_name\":\"维修\"}]}");
+        NewMainServeClassifyActivity activity = Robolectric.buildActivity(NewMainServeClassifyActivity.class).setup().get();
+        RecyclerView[] grid = new RecyclerView[1];
+        StandInServerRule.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NewMainServeClassifyFragment && fragment.getView() != null && grid[0] == null) {
+                    grid[0] = fragment.getView().findViewById(R.id.rv_classify_top);
+                }
+            }
+            return grid[0] != null && layOut(grid[0]) && grid[0].getChildCount() == 3;
+        });
+        assertEquals("更多", lastText(grid[0]));
+
+        grid[0].getAdapter().notifyDataSetChanged();
+        layOut(grid[0]);
+
+        // after the rebind the last cell still shows "更多" with its own icon
+        assertEquals("更多", lastText(grid[0]));
+        ImageView icon = grid[0].getChildAt(2).findViewById(R.id.iv_type);
+        assertNotNull(icon.getDrawable());
+        assertEquals(R.drawable.icon_serve_gengduo, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    private static String lastText(RecyclerView grid) {
+        return ((TextView) grid.getChildAt(2).findViewById(R.id.tv_type)).getText().toString();
+    }
+
+    private static boolean layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+        return true;
+    }
+}
