@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.NetWorkState;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UpdateContentBean;
+import com.dd2007.app.ijiujiang.service.DownLoadService;
 import com.dd2007.app.ijiujiang.tools.AppTools;
 import com.dd2007.app.ijiujiang.view.planA.UpdateDialog;
 
@@ -50,6 +51,7 @@ public class UpdateTranparentBg extends AppCompatActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        mIntent = new Intent(this, DownLoadService.class);
         handleIntent(getIntent());
     }
 
