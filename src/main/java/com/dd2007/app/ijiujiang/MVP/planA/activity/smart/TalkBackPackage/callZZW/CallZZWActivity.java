@@ -53,6 +53,7 @@ import garleno.webrtc.RTCSDK;
 
 public class CallZZWActivity  extends BaseActivity<CallZZWContract.View,CallZZWPresenter> implements CallZZWContract.View{
     RTCSDK apprtc;
+    @BindView(R.id.remote_render)
     SurfaceViewRenderer remoteRender;
     @BindView(R.id.iv_remote_render)
     ImageView ivRemoteRender;

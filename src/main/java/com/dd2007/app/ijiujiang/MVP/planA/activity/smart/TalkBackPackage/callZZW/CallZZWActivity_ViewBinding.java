@@ -1,5 +1,5 @@
 /*
- * Binds CallZZWActivity to its views, looking each id up in the source view. 9 fields are filled,
+ * Binds CallZZWActivity to its views, looking each id up in the source view. 10 fields are filled,
  * and clicks on 5 ids go through a DebouncingOnClickListener to onViewClicked. A missing id or a
  * view of another class throws, naming what it was meant for. unbind nulls the fields, detaches
  * the listeners and then lets the base binding clear its own views; it may run only once.
@@ -18,6 +18,8 @@ import butterknife.internal.Utils;
 
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity_ViewBinding;
+
+import org.webrtc.zzwtec.SurfaceViewRenderer;
 
 public class CallZZWActivity_ViewBinding extends BaseActivity_ViewBinding {
   private CallZZWActivity target;
@@ -40,6 +42,7 @@ public class CallZZWActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
+    target.remoteRender = Utils.findRequiredViewAsType(source, R.id.remote_render, "field 'remoteRender'", SurfaceViewRenderer.class);
     target.ivRemoteRender = Utils.findRequiredViewAsType(source, R.id.iv_remote_render, "field 'ivRemoteRender'", ImageView.class);
     target.tvTalkbackName = Utils.findRequiredViewAsType(source, R.id.tv_talkback_name, "field 'tvTalkbackName'", TextView.class);
     target.ivSpeakerphone = Utils.findRequiredViewAsType(source, R.id.iv_speakerphone, "field 'ivSpeakerphone'", ImageView.class);
@@ -97,6 +100,7 @@ public class CallZZWActivity_ViewBinding extends BaseActivity_ViewBinding {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.remoteRender = null;
     target.ivRemoteRender = null;
     target.tvTalkbackName = null;
     target.ivSpeakerphone = null;
