@@ -61,9 +61,6 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
     }
 
 
-    /**
-     * This constructor leaves con null, but the refund click handlers build intents with con.
-     */
     public OrdersItemAdapter(boolean isSelect, IntegralConfirmOrderContract.View mmView,int t) {
         super(R.layout.item_orders);
         this.isSelect = isSelect;
@@ -326,11 +323,11 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                         // Order state 3 first lets the user choose the refund type. Other states
                         // go straight to the refund form.
                         if (item.getOrderState() == 3) {
-                            Intent intent = new Intent(con, SelectRefundTypesActivity.class);
+                            Intent intent = new Intent(context, SelectRefundTypesActivity.class);
                             intent.putExtra("itemsBean", itemsBean);
                             ActivityUtils.startActivity(intent);
                         } else {
-                            Intent intent = new Intent(con, ApplyRefundActivity.class);
+                            Intent intent = new Intent(context, ApplyRefundActivity.class);
                             intent.putExtra("itemsBean", itemsBean);
                             ActivityUtils.startActivity(intent);
                         }
@@ -340,7 +337,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                         }
 
                     } else {
-                        Intent intent = new Intent(con, RefundDetailsActivity.class);
+                        Intent intent = new Intent(context, RefundDetailsActivity.class);
                         intent.putExtra("TYPE", "ORDER");
                         intent.putExtra("refundId", itemsBean.getRefundId());
                         intent.putExtra("orderNo", item.getOrderNo());

@@ -62,8 +62,8 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
 
 
     /**
-     * This constructor sets con, which the refund screens need, and leaves mmView null; so type
-     * stays 0 and mmView is never touched.
+     * This constructor sets con and leaves mmView null; so type stays 0 and mmView is never
+     * touched.
      */
     public OrdersItemAdapter(Context con) {
         super(R.layout.item_orders);
@@ -264,11 +264,11 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                             // Order state 3 first offers the refund-type choice, and other states
                             // go straight to the refund form.
                             if (item.getOrderState() == 3) {
-                                Intent intent = new Intent(con, SelectRefundTypesActivity.class);
+                                Intent intent = new Intent(context, SelectRefundTypesActivity.class);
                                 intent.putExtra("itemsBean", itemsB);
                                 ActivityUtils.startActivity(intent);
                             } else {
-                                Intent intent = new Intent(con, ApplyRefundActivity.class);
+                                Intent intent = new Intent(context, ApplyRefundActivity.class);
                                 intent.putExtra("itemsBean", itemsB);
                                 ActivityUtils.startActivity(intent);
                             }
@@ -276,7 +276,7 @@ public class OrdersItemAdapter extends BaseQuickAdapter<CosOrderInfoBean, BaseVi
                             if (finish != null)
                                 finish.finishs();
                         } else {
-                            Intent intent = new Intent(con, RefundDetailsActivity.class);
+                            Intent intent = new Intent(context, RefundDetailsActivity.class);
                             intent.putExtra("TYPE", "ORDER");
                             intent.putExtra("refundId", itemsB.getRefundId());
                             intent.putExtra("orderNo", item.getOrderNo());
