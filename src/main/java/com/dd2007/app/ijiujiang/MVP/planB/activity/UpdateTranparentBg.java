@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.okhttp3.entity.eventbus.NetWorkState;
 import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.UpdateContentBean;
+import com.dd2007.app.ijiujiang.service.DownLoadService;
 import com.dd2007.app.ijiujiang.tools.AppTools;
 import com.dd2007.app.ijiujiang.view.planB.UpdateDialog;
 
@@ -62,6 +63,7 @@ public class UpdateTranparentBg extends AppCompatActivity {
         // EventBus rejects registering the same subscriber twice, so the check avoids that error.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
+        mIntent = new Intent(this, DownLoadService.class);
         handleIntent(getIntent());
     }
 
