@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ViewUtils;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.OrderCommitH5Bean;
@@ -112,8 +113,8 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
         //设置DOM存储 可存储2M
         webSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //允许混合内容
-            webSettings.setMixedContentMode(0);
+            //兼容模式加载混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setLoadsImagesAutomatically(true);
     }
@@ -246,7 +247,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
                 ToastUtils.showShort("未获取到卖家电话");
             } else {
                 callPhone = phone;
-                initCallphoneDailog();
+                ViewUtils.runOnUiThread(() -> initCallphoneDailog());
             }
         }
 
@@ -256,7 +257,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
                 ToastUtils.showShort("未获取到卖家电话");
             } else {
                 callPhone = phone;
-                initCallphoneDailog();
+                ViewUtils.runOnUiThread(() -> initCallphoneDailog());
             }
         }
 
@@ -346,8 +347,14 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
+                //询问用户后授予网页请求的权限
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.grant(request.getResources());
+                    new AlertDialog.Builder(WebActivity.this)
+                            .setMessage("网页请求使用摄像头或麦克风，是否允许？")
+                            .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                            .setNegativeButton("拒绝", (d, w) -> request.deny())
+                            .setCancelable(false)
+                            .show();
                 }
             }
             @Override
