@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ViewUtils;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.base.BaseActivity;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.OrderCommitH5Bean;
@@ -106,9 +107,9 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
 
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        //由于安全原因，LOLLIPOP之后，禁止同时加载http和https，开启此开关可实现加载
+        // 兼容模式加载混合内容
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setLoadsImagesAutomatically(true); //支持自动加载图片
 
@@ -291,7 +292,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
                 return;
             }
             callPhone = phone;
-            initCallphoneDailog();
+            ViewUtils.runOnUiThread(() -> initCallphoneDailog());
         }
 
         @JavascriptInterface
@@ -301,7 +302,7 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
                 return;
             }
             callPhone = phone;
-            initCallphoneDailog();
+            ViewUtils.runOnUiThread(() -> initCallphoneDailog());
         }
 
         @JavascriptInterface
@@ -423,7 +424,12 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.grant(request.getResources());
+                    new AlertDialog.Builder(WebActivity.this)
+                            .setMessage("网页请求使用摄像头或麦克风，是否允许？")
+                            .setPositiveButton("允许", (d, w) -> request.grant(request.getResources()))
+                            .setNegativeButton("拒绝", (d, w) -> request.deny())
+                            .setCancelable(false)
+                            .show();
                 }
             }
 
