@@ -147,8 +147,10 @@ public class WebActivity extends BaseActivity<WebOrderContact.View, WebOrderPres
             dialog_call = builder.create();
 
         }
-        if (!dialog_call.isShowing())
+        if (!dialog_call.isShowing()) {
+            dialog_call.setMessage(callPhone);
             dialog_call.show();
+        }
 
     }
 

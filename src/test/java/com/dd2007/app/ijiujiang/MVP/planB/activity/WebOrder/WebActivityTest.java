@@ -56,19 +56,29 @@ public class WebActivityTest {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get().findViewById(R.id.webview);
     }
 
-    /** The page's call bridge, run on the WebView's own thread, shows the call dialog with the number. */
+    /**
+     * The page's call bridge, run on the WebView's own thread, shows the call dialog with the number;
+     * a second seller's call shows that seller's number.
+     */
     @Test
     public void phoneBridgeShowsTheCallDialog() throws Exception {
         WebActivity.JSHook hook = (WebActivity.JSHook) shadowOf((android.webkit.WebView) open().getView())
                 .getJavascriptInterface("DD2007");
-        Thread bridge = new Thread(() -> hook.call("0792-8888888"));
+        Dialog dialog = callFromBridge(hook, "0792-8888888");
+        assertTrue(dialog instanceof AlertDialog);
+        assertEquals("0792-8888888", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        dialog.dismiss();
+        dialog = callFromBridge(hook, "0792-6666666");
+        assertEquals("0792-6666666", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    private static Dialog callFromBridge(WebActivity.JSHook hook, String phone) throws InterruptedException {
+        Thread bridge = new Thread(() -> hook.call(phone));
         bridge.start();
         bridge.join();
         shadowOf(Looper.getMainLooper()).idle();
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof AlertDialog);
-        assertEquals("0792-8888888", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return ShadowDialog.getLatestDialog();
     }
 
     /** The page runs with mixed content in compatibility mode, and its camera request waits for the user's 允许. */
