@@ -75,6 +75,7 @@ public class CallZZWActivity  extends BaseActivity<CallZZWContract.View,CallZZWP
     LinearLayout llAcceptCall;
     Ringtone ringtone;
     //计时器
+    @BindView(R.id.call_time_tv)
     TextView callTimeTv;
     long mStartTime;
 

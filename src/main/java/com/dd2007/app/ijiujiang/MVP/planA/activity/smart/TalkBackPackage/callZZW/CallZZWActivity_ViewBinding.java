@@ -1,5 +1,5 @@
 /*
- * Binds CallZZWActivity to its views, looking each id up in the source view. 10 fields are filled,
+ * Binds CallZZWActivity to its views, looking each id up in the source view. 11 fields are filled,
  * and clicks on 5 ids go through a DebouncingOnClickListener to onViewClicked. A missing id or a
  * view of another class throws, naming what it was meant for. unbind nulls the fields, detaches
  * the listeners and then lets the base binding clear its own views; it may run only once.
@@ -45,6 +45,7 @@ public class CallZZWActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.remoteRender = Utils.findRequiredViewAsType(source, R.id.remote_render, "field 'remoteRender'", SurfaceViewRenderer.class);
     target.ivRemoteRender = Utils.findRequiredViewAsType(source, R.id.iv_remote_render, "field 'ivRemoteRender'", ImageView.class);
     target.tvTalkbackName = Utils.findRequiredViewAsType(source, R.id.tv_talkback_name, "field 'tvTalkbackName'", TextView.class);
+    target.callTimeTv = Utils.findRequiredViewAsType(source, R.id.call_time_tv, "field 'callTimeTv'", TextView.class);
     target.ivSpeakerphone = Utils.findRequiredViewAsType(source, R.id.iv_speakerphone, "field 'ivSpeakerphone'", ImageView.class);
     target.tvSpeakerphone = Utils.findRequiredViewAsType(source, R.id.tv_speakerphone, "field 'tvSpeakerphone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_speakerphone, "field 'llSpeakerphone' and method 'onViewClicked'");
@@ -103,6 +104,7 @@ public class CallZZWActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.remoteRender = null;
     target.ivRemoteRender = null;
     target.tvTalkbackName = null;
+    target.callTimeTv = null;
     target.ivSpeakerphone = null;
     target.tvSpeakerphone = null;
     target.llSpeakerphone = null;

@@ -1,10 +1,16 @@
 package com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.callZZW;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
@@ -13,6 +19,9 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
 import com.dd2007.app.ijiujiang.tools.DoubleClick;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
+import com.dd2007.app.ijiujiang.tools.ui.KprogresshudUtilsPlanA;
+
+import garleno.services.WebSocketService;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Incoming video call: accepting it swaps the snapshot for the live remote video view. */
+import java.time.Duration;
+
+/** Incoming video call: accepting it swaps the snapshot for the live remote video view and starts the call time. */
 @RunWith(RobolectricTestRunner.class)
 public class CallZZWActivityTest {
 
@@ -45,20 +57,32 @@ public class CallZZWActivityTest {
     }
 
     @Test
-    public void acceptingTheCallShowsTheRemoteVideo() {
+    public void acceptingTheCallShowsTheRemoteVideoAndTheCallTime() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallZZWActivity.class)
                 .putExtra("homeId", "room-1").putExtra("homeUri", rule.server.url() + "/android")
                 .putExtra("callName", "1号楼门口").putExtra("serialNumber", "SN-1").putExtra("intercomId", "ic-1");
-        CallZZWActivity activity = Robolectric.buildActivity(CallZZWActivity.class, intent).setup().get();
+        ActivityController<CallZZWActivity> call = Robolectric.buildActivity(CallZZWActivity.class, intent).setup();
+        CallZZWActivity activity = call.get();
 
+        // the call service answers the screen's bind, as on a phone
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
+                Robolectric.setupService(WebSocketService.class).onBind(null));
         // the accept control shows a few seconds into the ring
         View accept = activity.findViewById(R.id.ll_accept_call);
         accept.setVisibility(View.VISIBLE);
         DoubleClick.lastClickTime = 0;
         accept.performClick();
 
-        // checked right after the tap: the call service it binds gives no binder under Robolectric
+        shadowOf(Looper.getMainLooper()).idle();
+
         assertEquals(View.VISIBLE, activity.findViewById(R.id.remote_render).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_remote_render).getVisibility());
+        // a second later the call time counts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((TextView) activity.findViewById(R.id.call_time_tv)).getText().toString().matches("\\d\\d:\\d\\d"));
+        // the tap's connect request left the app-wide loading dialog open
+        KprogresshudUtilsPlanA.dismiss();
+        call.pause().stop().destroy();
     }
 }
