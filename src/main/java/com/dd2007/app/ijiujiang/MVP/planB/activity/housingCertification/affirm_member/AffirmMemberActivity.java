@@ -274,11 +274,11 @@ public class AffirmMemberActivity extends BaseActivity<AffirmMemberContract.View
                         addMember.put("relationship", relationship);
                     }
                     addMember.put("personType", personType);
-                    // With a preset ID the field holds the masked text, so it is sent as shown and
-                    // skips the 18-digit format check. Otherwise an empty ID passes and a
-                    // non-empty one must match the 18-digit pattern.
+                    // With a preset ID the field holds only the masked text, so the real number
+                    // kept in idcardSet is sent and skips the 18-digit format check. Otherwise an
+                    // empty ID passes and a non-empty one must match the 18-digit pattern.
                     if (ObjectUtils.isNotEmpty(idcardSet)) {
-                        addMember.put("idcard", customerIdcard.getText().toString());
+                        addMember.put("idcard", idcardSet);
                     } else {
                         String idcard = customerIdcard.getText().toString();
                         if (!TextUtils.isEmpty(idcard) && !RegexUtils.isIDCard18Exact(idcard)) {
