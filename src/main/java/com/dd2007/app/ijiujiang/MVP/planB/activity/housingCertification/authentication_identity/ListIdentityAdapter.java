@@ -80,8 +80,12 @@ public class ListIdentityAdapter extends BaseQuickAdapter<Map<String, String>, B
             radioButton3.setEnabled(false);
             radioButton4.setEnabled(false);
         } else {
-            // Checked states are cleared here because a recycled row may still hold a previous
-            // item's selection; the enabled state is not reset.
+            // Enables all four and clears the checked states, because a recycled row may still
+            // hold a previous item's lock and selection.
+            radioButton1.setEnabled(true);
+            radioButton2.setEnabled(true);
+            radioButton3.setEnabled(true);
+            radioButton4.setEnabled(true);
             radioButton1.setChecked(false);
             radioButton2.setChecked(false);
             radioButton3.setChecked(false);
