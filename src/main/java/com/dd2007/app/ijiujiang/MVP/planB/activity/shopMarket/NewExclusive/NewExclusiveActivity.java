@@ -146,6 +146,16 @@ public class NewExclusiveActivity extends BaseActivity<NewExclusiveContractView,
 
 
     @Override
+    public void onRefreshError() {
+        super.onRefreshError();
+        newExclusiveSmartRefreshLayout.finishRefresh();
+        // Only a load-more in flight is marked failed, which lets the user tap to retry it.
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void setNewExclusive(NewExclusiveBean bean) {
         // The refresh spinner stops whether the result is the first page or a later one.
         newExclusiveSmartRefreshLayout.finishRefresh();

@@ -23,7 +23,9 @@ public class NewExclusivePresenter extends BasePresenter<NewExclusiveContractVie
 
     @Override
     public void onError(String error, int id, int state) {
-
+        if (getView() != null) {
+            getView().onRefreshError();
+        }
     }
 
     public void getNewExclusive(String token, int page, String searchName) {
@@ -34,12 +36,14 @@ public class NewExclusivePresenter extends BasePresenter<NewExclusiveContractVie
                 // can't be used.
                 getView().hideProgressBar();
                 NewExclusiveBean europeanTemplate = BaseEntity.parseToT(response, NewExclusiveBean.class);
-                // A response that can't be parsed is dropped with no message to the user.
+                // A response that can't be parsed or has false state only ends the refresh or
+                // load-more, with no message to the user.
                 if (europeanTemplate == null) {
+                    getView().onRefreshError();
                     return;
                 }
-                // A result with false state is ignored, so setNewExclusive is not called.
                 if (!europeanTemplate.isState()) {
+                    getView().onRefreshError();
                 }else {
                     getView().setNewExclusive(europeanTemplate);
                 }
