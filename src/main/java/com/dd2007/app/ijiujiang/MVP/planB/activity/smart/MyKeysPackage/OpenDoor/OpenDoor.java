@@ -297,7 +297,9 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
     }
 
     /**
-     * Rebuilds the three lists from scratch and adds each guard whose cloud-open flag equals 1 to
+     * Rebuilds the three lists from scratch. Each guard is sorted by its type: guardType0 opens
+     * over Wi-Fi, guardType2 and guardType3 over Bluetooth, guardType1, 4, 5 and 10 over both, and
+     * other types over neither. Each guard whose cloud-open flag equals 1 is also added to
      * superGuardList.
      */
     private void screenGuard(List<MyLocksNewBean.GuardListBean> allGuard){
@@ -306,7 +308,15 @@ public class OpenDoor extends BaseActivity<OpenDoorContract.View, OpenDoorPresen
         superGuardList = new ArrayList<>();
         for (int i=0;i<allGuard.size();i++) {
             MyLocksNewBean.GuardListBean guardBean = allGuard.get(i);
-            guardBean.getDeviceType();
+            String type = guardBean.getType();
+            if ("guardType0".equals(type)) {
+                wifiGuardList.add(guardBean);
+            } else if ("guardType2".equals(type) || "guardType3".equals(type)) {
+                bleGuardList.add(guardBean);
+            } else if ("guardType1".equals(type) || "guardType10".equals(type) || "guardType4".equals(type) || "guardType5".equals(type)) {
+                wifiGuardList.add(guardBean);
+                bleGuardList.add(guardBean);
+            }
             if(guardBean.getCloudOpenSupport() == 1){
                 superGuardList.add(guardBean);
             }
