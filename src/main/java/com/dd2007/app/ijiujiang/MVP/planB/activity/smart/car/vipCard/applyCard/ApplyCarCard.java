@@ -1412,7 +1412,7 @@ public class ApplyCarCard extends BaseActivity<ApplyCarCardContract.View, ApplyC
                 hashMap.put("yhMoney", 0 + "");
                 hashMap.put("userId", user.getUserId());
                 hashMap.put("userName", user.getUserName());
-                hashMap.put("carNumbers", mPresenter.getCarCardUpload().get("carNumbers") + "");
+                hashMap.put("carNumbers", TextUtils.join(",", (String[]) mPresenter.getCarCardUpload().get("carNumbers")));
                 hashMap.put("carNumber", mPresenter.getCarCardUpload().get("carNumber") + "");
                 hashMap.put("yueshu", monthMoneyDTO.monthNum);
                 hashMap.put("monthNum", monthMoneyDTO.monthNum);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,10 +13,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dd2007.app.ijiujiang.LatestToast;
+import com.dd2007.app.ijiujiang.MVP.planB.activity.AppPayAndPayTypePortal.AppPayAndPayTypePortalActivity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.PayMapBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 
@@ -160,12 +163,35 @@ public class ApplyCarCardTest {
         assertTrue(server.requests(new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath()).isEmpty());
     }
 
+    @Test
+    public void aPaidCardHandsThePlateNumbersToTheCashier() throws Exception {
+        String month = "{\"price\":\"300\",\"monthNum\":\"1\"}";
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getMonthPackageList).getPath(), "{\"success\":true,\"data\":{\"yearMonthMoney\":"
+                + month + ",\"halfYearMoney\":" + month + ",\"seasonMoney\":" + month + ",\"monthMoney\":" + month + "}}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.getCardCarEndTimeApp).getPath(), "{\"success\":true,\"data\":{\"endTime\":\"2031-01-01\"}}");
+        server.answer(new URL(UrlStore.DDY.dindo_parking.applyCardCarApp).getPath(), "{\"success\":true,\"data\":{\"cardId\":\"cc1\",\"companyId\":\"co1\"}}");
+        pickParkingAndCardType(2);
+        StandInServerRule.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recyclerViewMoney)).getAdapter() != null);
+        ((TextView) activity.findViewById(R.id.tv_smart_carApply_carNumber)).setText("赣G12345");
+
+        StandInServerRule.enableClicks();
+        activity.findViewById(R.id.tv_smart_cardApply_apply).performClick();
+        StandInServerRule.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppPayAndPayTypePortalActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("赣G12345", ((PayMapBean) cashier.getSerializableExtra("map_bean")).getMap().get("carNumbers"));
+    }
+
     /** Picks the only car park and card type the server lists and asks for one car. */
     private void pickParkingAndCardType() throws Exception {
+        pickParkingAndCardType(1);
+    }
+
+    private void pickParkingAndCardType(int isAddCard) throws Exception {
         server.answer(new URL(UrlStore.DDY.dindo_parking.listParkingNames).getPath(),
                 "{\"success\":true,\"data\":[{\"parkingId\":\"park9\",\"parkingName\":\"东门车场\"}]}");
         server.answer(new URL(UrlStore.DDY.dindo_parking.listAppCardType).getPath(), "{\"success\":true,\"data\":[{"
-                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":1}]}");
+                + "\"cardRuleId\":\"rule3\",\"cardId\":\"card3\",\"cardName\":\"包月A\",\"cardPrice\":\"300\",\"isAddCard\":" + isAddCard + "}]}");
         activity.findViewById(R.id.ll_smart_applyCar_carPlace).performClick();
         StandInServerRule.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("MenuDialog") != null);
         pickInMenu("东门车场");
