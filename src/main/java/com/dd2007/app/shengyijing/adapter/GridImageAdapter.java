@@ -80,6 +80,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (index != RecyclerView.NO_POSITION) {
                 list.remove(index);
                 notifyItemRemoved(index);
+                // A full grid had no add cell; it returns at the end once a picture is gone.
+                if (list.size() == selectMax - 1) {
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
             }
         });
