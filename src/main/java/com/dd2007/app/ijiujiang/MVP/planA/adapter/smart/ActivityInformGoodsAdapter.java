@@ -19,14 +19,15 @@ public class ActivityInformGoodsAdapter extends BaseQuickAdapter<ActivityInformG
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityInformGoodsBean.DataBean item) {
-        // tv_price gets the market price and tv_price2 gets the price, each prefixed with ￥.
+        // tv_price gets the market price (the activity's current price) and tv_price2 gets the
+        // original price, each prefixed with ￥.
         helper.setText(R.id.tv_name,item.getItemSpuName())
                 .setText(R.id.tv_price,"￥"+item.getMarketPrice())
                 .setText(R.id.tv_price2,"￥"+item.getPrice())
         ;
         //添加删除线
-        TextView tvPrice = helper.getView(R.id.tv_price);
-        // Strike-through is added to the existing paint flags of the market price.
+        TextView tvPrice = helper.getView(R.id.tv_price2);
+        // Strike-through is added to the existing paint flags of the original price.
         tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         ImageView imgGoods = helper.getView(R.id.img_goods);

@@ -18,14 +18,14 @@ public class ActivityInformGoodsAdapter extends BaseQuickAdapter<ActivityInformG
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityInformGoodsBean.DataBean item) {
-        // tv_price shows the market price and tv_price2 shows the price, and only tv_price is
-        // struck through.
+        // tv_price shows the market price, which is the activity's current price, and tv_price2
+        // shows the original price, and only tv_price2 is struck through.
         helper.setText(R.id.tv_name, item.getItemSpuName())
                 .setText(R.id.tv_price, "￥"+item.getMarketPrice())
                 .setText(R.id.tv_price2, "￥"+item.getPrice());
 
-        TextView textView = helper.getView(R.id.tv_price);
-        // Strike-through is added to the existing paint flags of the market price.
+        TextView textView = helper.getView(R.id.tv_price2);
+        // Strike-through is added to the existing paint flags of the original price.
         textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView imageView = helper.getView(R.id.img_goods);
         Glide.with(imageView).load(item.getImagePath()).into(imageView);
