@@ -41,8 +41,8 @@ public class MainCommunityPropertyModel extends BaseModel implements MainCommuni
 
     @Override
     public void checkUserRegister(String checkUserId, String propertyRemark, BasePresenter.MyStringCallBack callBack) {
-        // With no home detail bean no request is sent and the callback never runs, so the
-        // presenter's progress bar is not hidden.
+        // With no home detail bean no request is sent; the callback gets an error instead, so the
+        // presenter's progress bar is hidden.
         if (ObjectUtils.isNotEmpty(BaseApplication.getHomeDetailBean())){
             UserHomeBean.DataBean bean = BaseApplication.getHomeDetailBean();
 
@@ -67,6 +67,8 @@ public class MainCommunityPropertyModel extends BaseModel implements MainCommuni
             builder.build()
                     .execute(callBack);
 
+        } else {
+            callBack.onError(null, new IllegalStateException("no home detail bean"), 0);
         }
     }
 }

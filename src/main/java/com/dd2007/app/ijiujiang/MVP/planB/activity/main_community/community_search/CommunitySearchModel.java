@@ -40,7 +40,7 @@ public class CommunitySearchModel extends BaseModel implements CommunitySearchCo
 
     /**
      * Same JSON body as the property tab's check, without a remark name. With no home detail bean
-     * nothing is sent.
+     * nothing is sent and the callback gets an error.
      */
     @Override
     public void checkUserRegister(String checkUserId, BasePresenter.MyStringCallBack callBack) {
@@ -57,6 +57,8 @@ public class CommunitySearchModel extends BaseModel implements CommunitySearchCo
             builder.content(GsonUtils.getInstance().toJson(param))
                     .mediaType(MediaType.parse("application/json; charset=utf-8"));
             builder.build().execute(callBack);
+        } else {
+            callBack.onError(null, new IllegalStateException("no home detail bean"), 0);
         }
     }
 }
