@@ -15,8 +15,8 @@ public class FragmentOpenInvoiceModel extends BaseModel implements FragmentOpenI
 
     @Override
     public void getCanOpenInvoiceList(String invoiceType, BasePresenter.MyStringCallBack callBack) {
-        // If no home project is selected, no request is sent and the callback is never invoked, so
-        // the refresh spinner is not stopped.
+        // If no home project is selected, no request is sent; the callback gets an error instead, so
+        // the refresh spinner is stopped.
         UserHomeBean.DataBean communityBeanNew = BaseApplication.getHomeDetailBean();
         if (ObjectUtils.isNotEmpty(communityBeanNew) && ObjectUtils.isNotEmpty(communityBeanNew.getProjectId())) {
             initBaseOkHttpGET()
@@ -25,6 +25,8 @@ public class FragmentOpenInvoiceModel extends BaseModel implements FragmentOpenI
                     .addParams("type", invoiceType)
                     .build()
                     .execute(callBack);
+        } else {
+            callBack.onError(null, new IllegalStateException("no home project"), 0);
         }
     }
 
