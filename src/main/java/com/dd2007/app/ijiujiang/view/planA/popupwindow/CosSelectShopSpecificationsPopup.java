@@ -53,12 +53,14 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
     String address;
 
     /**
-     * init() runs inside the constructor, so it reads buttonType, detailBean, newPeople,
-     * userAreaId and count before any setter on this instance can run. buttonType is 0 here, and
-     * detailBean must be non-null by then or the price lines throw.
+     * init() runs inside the constructor, so detailBean and listener are taken from the arguments
+     * before it. buttonType stays 0, and newPeople and userAreaId stay null, so the quantity can be
+     * changed and no area check is sent. detailBean must be non-null or the price lines throw.
      */
-    public CosSelectShopSpecificationsPopup(Context context) {
+    public CosSelectShopSpecificationsPopup(Context context, ShopDetailsBean.DataBean detailBean, OnSkuSelectorListener listener) {
         super(context);
+        this.detailBean = detailBean;
+        this.listener = listener;
         init();
     }
 

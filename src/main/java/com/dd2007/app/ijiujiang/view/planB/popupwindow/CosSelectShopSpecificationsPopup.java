@@ -43,9 +43,11 @@ public class CosSelectShopSpecificationsPopup extends BasePopupWindow {
     private OnSkuSelectorListener listener;
     private String userAreaId, newPeople,address;
     private Drawable activityConfirmBg, groupBuyBg;
-    public CosSelectShopSpecificationsPopup(Context context) {
+    public CosSelectShopSpecificationsPopup(Context context, ShopDetailsBean.DataBean detailBean, OnSkuSelectorListener listener) {
         super(context);
         buttonType = 0;
+        this.detailBean = detailBean;
+        this.listener = listener;
         init();
     }
 
