@@ -91,7 +91,7 @@ public class PasswordPopups extends BasePopupWindow implements CodeInterface {
 
 
         verificationCode = (GjySerialnumberLayout)mMenuView.findViewById(R.id.verification_code);
-        // The latest entered code is kept in mCode; nothing in this class sends it.
+        // The latest entered code is kept in mCode; the confirm button sends it.
         verificationCode.setOnInputListener(inputcontent -> {
             mCode = inputcontent;
             System.out.println("内容是:" + inputcontent);
@@ -101,8 +101,10 @@ public class PasswordPopups extends BasePopupWindow implements CodeInterface {
             dismiss();
         });
         sure.setOnClickListener(v -> {
-            // The confirm button only closes the popup.
+            // The confirm button closes the popup and asks for the password with the entered code;
+            // the answer opens a new popup through the screen's showMm.
             dismiss();
+            ((MyKeysListNewActivity) context).mPresenter.getMm(mCode, "", mDeviceNumber);
         });
         setFocusable(true);
     }

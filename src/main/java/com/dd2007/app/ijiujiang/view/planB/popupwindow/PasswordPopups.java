@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.MyKeysList.CodeInterface;
 import com.dd2007.app.ijiujiang.MVP.planB.activity.smart.MyKeysPackage.MyKeysList.MyKeysListNewActivity;
 import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
 import com.example.gjylibrary.GjySerialnumberLayout;
 
 /**
@@ -108,8 +109,11 @@ public class PasswordPopups extends BasePopupWindow implements CodeInterface {
         close.setOnClickListener(v -> {
             dismiss();
         });
+        // Confirm closes the popup and asks for the password with the entered code and the
+        // user's phone, as sendMsg does; the answer opens a new popup through the screen's showMm.
         sure.setOnClickListener(v -> {
             dismiss();
+            ((MyKeysListNewActivity) context).mPresenter.getMm(mCode, BaseApplication.getUser_2().getPhone(), mDeviceNumber);
         });
         //设置弹出窗口可获取焦点
         this.setFocusable(true);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
 import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserHomeBean;
 import com.dd2007.app.ijiujiang.tools.AppConfig;
 import com.dd2007.app.ijiujiang.tools.ORMUtils;
+import com.dd2007.app.ijiujiang.view.planB.popupwindow.PasswordPopups;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,5 +107,32 @@ public class MyKeysListNewActivityTest {
         assertEquals("0", rule.server.requests(open).get(0).param("ladderNum"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.openingSuccess).getVisibility());
+    }
+
+    @Test
+    public void theEnteredCodeIsSentWithThePhoneAndThePasswordIsShown() throws Exception {
+        String pass = new URL(UrlStore.DDY.DDY_GUARD.queryPass).getPath();
+        rule.server.answer(new URL(UrlStore.DDY.DDY_GUARD.myKeys).getPath(), KEYS);
+        rule.server.answer(pass, "{\"success\":false,\"state\":false,\"msg\":\"验证码不正确\"}");
+        MyKeysListNewActivity activity = open();
+        MyKeysListNewActivity.listener = null;
+
+        activity.sendMsg("D007");
+        StandInServerRule.waitFor(() -> MyKeysListNewActivity.listener != null);
+        PasswordPopups popup = (PasswordPopups) MyKeysListNewActivity.listener;
+        ViewGroup code = popup.mMenuView.findViewById(R.id.verification_code);
+        for (int i = 0; i < code.getChildCount(); i++) {
+            ((EditText) code.getChildAt(i)).setText(String.valueOf(i + 1));
+        }
+        rule.server.answer(pass, "{\"success\":true,\"state\":true,\"data\":\"654321\"}");
+        popup.mMenuView.findViewById(R.id.sure).performClick();
+        StandInServerRule.waitFor(() -> MyKeysListNewActivity.listener != popup);
+
+        assertEquals(2, rule.server.requests(pass).size());
+        assertEquals("123456", rule.server.requests(pass).get(1).param("userCode"));
+        assertEquals("13800000000", rule.server.requests(pass).get(1).param("mobile"));
+        assertEquals("D007", rule.server.requests(pass).get(1).param("deviceNumber"));
+        PasswordPopups shown = (PasswordPopups) MyKeysListNewActivity.listener;
+        assertEquals("6", ((TextView) shown.mMenuView.findViewById(R.id.m1)).getText().toString());
     }
 }
