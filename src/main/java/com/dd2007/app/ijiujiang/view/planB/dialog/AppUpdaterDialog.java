@@ -57,10 +57,11 @@ public class AppUpdaterDialog extends Dialog {
         tv_date_version.setText("V-"+entity.getVersion());
         tv_update_content.setText(entity.getMsg());
 
-        // A force-update value of exactly "1" hides the cancel button, leaving confirm as the only
-        // way out because outside touches are also disabled.
+        // A force-update value of exactly "1" hides the cancel button and turns off the back key,
+        // leaving confirm as the only way out because outside touches are also disabled.
         if ("1".equals(entity.getForceUpdate())){
             tv_menu_cancle.setVisibility(View.GONE);
+            setCancelable(false);
         }
 
         tv_menu_ok.setOnClickListener(new View.OnClickListener() {

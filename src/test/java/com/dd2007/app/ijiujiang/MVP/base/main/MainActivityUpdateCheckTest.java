@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dd2007.app.ijiujiang.R;
@@ -57,5 +58,21 @@ public class MainActivityUpdateCheckTest {
         dialog.findViewById(R.id.tv_menu_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LatestToast.shown("开始更新社区app"));
+    }
+
+    @Test
+    public void forcedUpdateStaysOpenWhenBackIsPressed() throws Exception {
+        String path = new URL(UrlStore.UserCenter.checkVersion).getPath();
+        rule.server.answer(path, "{\"success\":true,\"state\":true,\"data\":{\"version\":\"9.9.9\","
+                + "\"url\":\"" + rule.server.url() + "/apk/app.apk\",\"msg\":\"修复已知问题\",\"forceUpdate\":\"1\"}}");
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandInServerRule.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdaterDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_menu_cancle).getVisibility());
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
     }
 }
