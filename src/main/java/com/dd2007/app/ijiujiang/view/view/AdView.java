@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Text switcher for the ad list. The click handler reads mData by currentId, which starts at -1,
- * so clicks do nothing until currentId is set to a valid index.
+ * Text switcher for the ad list. The click handler reads mData by currentId, which starts at -1
+ * and counts the ads shown through setText, so clicks do nothing until the first ad is shown.
  */
 public class AdView extends TextSwitcher implements ViewSwitcher.ViewFactory {
 
@@ -96,6 +96,13 @@ public class AdView extends TextSwitcher implements ViewSwitcher.ViewFactory {
             }
         });
         return textView;
+    }
+
+    @Override
+    public void setText(CharSequence text) {
+        // Each text switched in is the next ad of mData, so the tapped ad is the one shown.
+        currentId++;
+        super.setText(text);
     }
 
     public void setData(List<AdDataBean.DataBean> adlist) {
