@@ -648,9 +648,10 @@ public class ApiService {
     /**
      * 商家查看自动回复信息
      */
-    public Subscription queryAutoReplyByShopId(Subscriber<HttpResult<List<AutoReplyBean>>> subscriber, String shopId) {
+    public Subscription queryAutoReplyByShopId(Subscriber<HttpResult<List<AutoReplyBean>>> subscriber, String shopId, int pageNum) {
         Map<String, Object> params = new HashMap<>();
         params.put("shopId", shopId);
+        params.put("pageNum", pageNum);
         return toSubscribe(mApiInterface.queryAutoReplyByShopId(params), subscriber);
     }
 

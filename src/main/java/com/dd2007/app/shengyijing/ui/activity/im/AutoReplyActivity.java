@@ -156,7 +156,7 @@ public class AutoReplyActivity extends BaseActivity {
 
                 }
             }
-        }, shopId));
+        }, shopId, pageNum));
     }
 
     public void updateReplyOpenAndClose(String shopId, String id, int replyState) {

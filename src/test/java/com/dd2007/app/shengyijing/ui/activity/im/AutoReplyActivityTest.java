@@ -73,4 +73,18 @@ public class AutoReplyActivityTest {
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("几点营业?", ((TextView) list.getChildAt(0).findViewById(R.id.switch_auto_reply_issue)).getText().toString());
     }
+
+    @Test
+    public void loadingMoreAsksForTheNextPage() {
+        String query = MerchantSession.path("shop/shop/storeArea/queryAutoReplyByShopId");
+        server.answer(query, "{\"state\":true,\"code\":\"200\",\"pageCount\":2,\"data\":["
+                + "{\"id\":\"r1\",\"replyType\":1,\"replyContent\":\"几点营业?\",\"replyAnswer\":\"九点\",\"replyState\":1}]}");
+        MerchantSession.signIn("tk-1", "shop-7");
+
+        Robolectric.buildActivity(AutoReplyActivity.class).setup();
+        StandInServerRule.waitFor(() -> server.requests(query).size() > 1);
+
+        assertEquals("1", server.requests(query).get(0).param("pageNum"));
+        assertEquals("2", server.requests(query).get(1).param("pageNum"));
+    }
 }
