@@ -21,7 +21,7 @@ public class ImSelectCouponAdapter extends BaseQuickAdapter<CouponItemBean, Base
     }
 
     /**
-     * -1 matches no row, so every radio starts unchecked; nothing shown here changes it.
+     * -1 matches no row, so every radio starts unchecked until setSelectIndex picks a row.
      */
     private int selectIndex = -1;
 
@@ -59,6 +59,15 @@ public class ImSelectCouponAdapter extends BaseQuickAdapter<CouponItemBean, Base
         }else {
             iv_radio.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_radio_false));
         }
+    }
+
+    /**
+     * Records the picked row and redraws every row, so the old radio clears and the new one is
+     * checked.
+     */
+    public void setSelectIndex(int selectIndex) {
+        this.selectIndex = selectIndex;
+        notifyDataSetChanged();
     }
 
 }
