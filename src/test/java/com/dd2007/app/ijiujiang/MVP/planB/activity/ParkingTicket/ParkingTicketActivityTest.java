@@ -226,6 +226,7 @@ public class ParkingTicketActivityTest {
         amountTab.findViewById(R.id.tv_parking_ticket_ensure).performClick();
         ParkingTicketRechargeActivity recharge = Robolectric.buildActivity(ParkingTicketRechargeActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandInServerRule.waitFor(() -> ((TextView) recharge.findViewById(R.id.txt_parking_ticket_recharge_num)).getText().toString().startsWith("购买数量（"));
         ((TextView) recharge.findViewById(R.id.edt_parking_ticket_recharge_num)).setText("10");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StandInServerRule.waitFor(() -> "¥10.00".equals(((TextView) recharge.findViewById(R.id.tv_temp_money)).getText().toString()));
