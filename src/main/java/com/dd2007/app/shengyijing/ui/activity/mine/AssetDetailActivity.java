@@ -144,9 +144,8 @@ public class AssetDetailActivity extends BaseActivity {
                 // LoadingDialog
                 loading.dismiss();
                 // 结果判断
-                if (result != null) {
-                    // result.data is used unchecked, so a null data in a non-null result would
-                    // fail in the setText call.
+                if (result != null && result.state && result.data != null) {
+                    // A failed answer keeps the balance already held, which withdraw passes on.
                     userAssetBean = result.data;
                     tvWtxMoney.setText(userAssetBean.getWtxMoney());
                 }

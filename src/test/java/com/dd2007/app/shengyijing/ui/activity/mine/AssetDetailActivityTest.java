@@ -15,11 +15,13 @@ import com.dd2007.app.shengyijing.bean.UserAssetBean;
 import com.dd2007.app.shengyijing.bean.UserWithdrawAccountBean;
 import com.dd2007.app.shengyijing.utils.GsonUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -56,5 +58,26 @@ public class AssetDetailActivityTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, next).setup().get();
         assertEquals("可提现金额：88.00元", ((TextView) withdraw.findViewById(R.id.tv_wtxMoney)).getText().toString());
         assertEquals("支付宝", ((TextView) withdraw.findViewById(R.id.tv_withdrawalCanalStr)).getText().toString());
+    }
+
+    @Test
+    public void failedBalanceReloadKeepsTheBalanceForWithdraw() {
+        String assets = MerchantSession.path("order/order/capital/manage/queryUserAssetMsg");
+        server.answer(assets, "{\"state\":false,\"code\":\"500\",\"msg\":\"busy\"}");
+        MerchantSession.signIn("tk-1", "shop-7");
+        Intent intent = new Intent()
+                .putExtra("withdrawAccountBean", GsonUtils.getInstance().fromJson("{\"id\":\"acc-1\",\"withdrawalCanalStr\":\"支付宝\"}", UserWithdrawAccountBean.class))
+                .putExtra("userAssetBean", GsonUtils.getInstance().fromJson("{\"wtxMoney\":\"88.00\"}", UserAssetBean.class));
+        ActivityController<AssetDetailActivity> controller = Robolectric.buildActivity(AssetDetailActivity.class, intent).setup();
+        AssetDetailActivity activity = controller.get();
+
+        EventBus.getDefault().post("withdrawRefresh");
+        controller.pause().resume();
+        StandInServerRule.waitFor(() -> server.requests(assets).size() == 1);
+        StandInServerRule.waitFor(() -> false);
+
+        activity.findViewById(R.id.tv_withdraw).performClick();
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("可提现金额：88.00元", ((TextView) withdraw.findViewById(R.id.tv_wtxMoney)).getText().toString());
     }
 }
