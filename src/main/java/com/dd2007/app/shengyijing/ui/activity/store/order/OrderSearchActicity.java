@@ -148,6 +148,8 @@ public class OrderSearchActicity extends BaseActivity {
             }
         }
 
+        findViewById(R.id.image_back).setOnClickListener(v -> finish());
+        findViewById(R.id.rl_cancel).setOnClickListener(v -> finish());
         edtSearch.setHint("订单号、收货人姓名、手机号");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderListAdapter();
@@ -272,10 +274,10 @@ public class OrderSearchActicity extends BaseActivity {
     }
 
     /**
-     * Back, cancel and the search icon all run the search again from page 1 with the current
-     * keyword.
+     * The search icon runs the search again from page 1 with the current keyword; back and cancel
+     * close the screen.
      */
-    @OnClick({R.id.image_back, R.id.rl_cancel, R.id.image_sousuo})
+    @OnClick({R.id.image_sousuo})
     public void onViewClicked() {
         pageNum = 1;
         appQueryOrderDataBySearch();

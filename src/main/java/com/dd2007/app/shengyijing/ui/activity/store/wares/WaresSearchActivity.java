@@ -92,6 +92,8 @@ public class WaresSearchActivity extends BaseActivity {
                 params.height = ScreenUtils.getStatusBarHeight(this);
             }
         }
+        findViewById(R.id.image_back).setOnClickListener(v -> finish());
+        findViewById(R.id.rl_cancel).setOnClickListener(v -> finish());
         edtSearch.setHint("商品内容");
         adapter = new WaresListAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
