@@ -40,7 +40,7 @@ import rx.Subscriber;
 
 /**
  * Search screen for the shop's wares: queries by keyword in pages of 6 and lets each row be taken
- * off shelf, edited or put on shelf, with a confirmation dialog first.
+ * off shelf, edited, put on shelf or deleted, with a confirmation dialog first.
  */
 public class WaresSearchActivity extends BaseActivity {
 
@@ -132,13 +132,13 @@ public class WaresSearchActivity extends BaseActivity {
                     updateItemsBean.setSpuId(bean.getSpuId());
                     updateItemsBean.setOperType("1");
                     content = "确认上架吗？";
-                } else if (R.id.tv_shangjia == view.getId()) {
+                } else if (R.id.tv_shanchu == view.getId()) {
                     updateItemsBean = new UpdateItemsBean();
                     updateItemsBean.setSpuId(bean.getSpuId());
                     updateItemsBean.setOperType("5");
                     content = "确认删除吗？";
                 }
-                // Only the off-shelf and on-shelf branches set updateItemsBean; editing and
+                // Only the off-shelf, on-shelf and delete branches set updateItemsBean; editing and
                 // blocked cases fall through without a dialog.
                 if (updateItemsBean != null) {
                     AlertYesNoDialog dialog = new AlertYesNoDialog(WaresSearchActivity.this);
