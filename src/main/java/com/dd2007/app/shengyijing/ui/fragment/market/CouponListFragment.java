@@ -165,7 +165,7 @@ public class CouponListFragment extends BaseFragment {
                     //使用列表
                     bundle.putString("preferentialId", couponId);
                     startActivity(CouponEmployActivity.class, bundle);
-                } else if (R.id.ll_useNum == view.getId()) {
+                } else if (R.id.ll_goods == view.getId()) {
                     bundle.putString("preferentialId", couponId);
                     startActivity(CouponGoodsActivity.class, bundle);
                 }
