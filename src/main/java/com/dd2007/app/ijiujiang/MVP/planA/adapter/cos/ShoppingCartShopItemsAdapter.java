@@ -54,12 +54,13 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
 
         //活动类型为3时显示活动倒计时
         final LinearLayout llViebuying = helper.getView(R.id.ll_viebuying);
-        // Only activity type "3" shows a countdown; time, start and end are fields, so the last
-        // bound row drives the ticking text.
+        // Only activity type "3" shows a countdown; its time view carries the row's item, so each
+        // row ticks its own dates.
         if ("3".equals(item.getActivityType())){
             llViebuying.setVisibility(View.VISIBLE);
             final TextView text_cart_viebuying = helper.getView(R.id.text_cart_viebuying);
             time = helper.getView(R.id.time_cart_viebuying);
+            time.setTag(R.id.time_cart_viebuying, item);
             //计算时间差
             startDate = item.getStartDate();
             endDate = item.getEndDate();
@@ -80,13 +81,13 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
 
                         // Every bind of such a row queues one more repeating message, and each
                         // keeps requeueing itself once a second.
-                        mHandler.sendEmptyMessageDelayed(10011,1000);
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
                     }else {
                         text_cart_viebuying.setText("距离活动开始还剩");//倒计时
                         String timeLast = DateUtils.getFitTimeSpanByNow(startDate);
                         time.setText(timeLast);
 
-                        mHandler.sendEmptyMessageDelayed(1001,1000);
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, time), 1000);
                     }
                 }
             } catch (ParseException e) {
@@ -262,19 +263,22 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Ticks the time view that queued the message, with the item that view carries.
+            TextView tv = (TextView) msg.obj;
+            CosOrderShopItemsBean row = (CosOrderShopItemsBean) tv.getTag(R.id.time_cart_viebuying);
             switch (msg.what){
                 case 1001:
                     //距离活动开始的剩余时间
-                    String remainTime = DateUtils.getFitTimeSpanByNow(startDate);
-                    time.setText(remainTime);
-                    mHandler.sendEmptyMessageDelayed(1001,1000);//每秒执行一次
+                    String remainTime = DateUtils.getFitTimeSpanByNow(row.getStartDate());
+                    tv.setText(remainTime);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, tv), 1000);//每秒执行一次
                     break;
 
                 case 10011:
                     //距离活动结束的剩余时间
-                    String endTime = DateUtils.getFitTimeSpanByNow(endDate);
-                    time.setText(endTime);
-                    mHandler.sendEmptyMessageDelayed(10011,1000);//每秒执行一次
+                    String endTime = DateUtils.getFitTimeSpanByNow(row.getEndDate());
+                    tv.setText(endTime);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, tv), 1000);//每秒执行一次
                     break;
             }
         }

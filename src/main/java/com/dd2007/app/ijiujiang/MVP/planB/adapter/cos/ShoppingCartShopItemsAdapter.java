@@ -29,8 +29,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Binds the goods rows inside one shop. The countdown fields hold only the most recently bound
- * flash-sale row, so one Handler drives a single countdown label.
+ * Binds the goods rows inside one shop. Each flash-sale row's time view carries its item, so one
+ * Handler ticks every row's countdown label with that row's dates.
  */
 public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopItemsBean, BaseViewHolder> {
 
@@ -67,6 +67,7 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             String endDate1 = item.getEndDate();
             TextView tViebuying = helper.getView(R.id.text_cart_viebuying);
             time = helper.getView(R.id.time_cart_viebuying);
+            time.setTag(R.id.time_cart_viebuying, item);
             this.startDate = startDate;
             endDate = endDate1;
             try {
@@ -90,13 +91,13 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
                             time.setText(time1);
                             // Each bind queues another one-second loop without removing earlier
                             // messages, so rebinding adds further self-rescheduling callbacks.
-                            mHandler.sendEmptyMessageDelayed(10011, 1000);
+                            mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
                         }
                     } else {
                         tViebuying.setText("距离活动开始还剩");
                         String time1 = DateUtils.getFitTimeSpanByNow(startDate);
                         time.setText(time1);
-                        mHandler.sendEmptyMessageDelayed(1001, 1000);
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, time), 1000);
                     }
                 }
             } catch (ParseException e) {
@@ -271,18 +272,21 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Ticks the time view that queued the message, with the item that view carries.
+            TextView tv = (TextView) msg.obj;
+            CosOrderShopItemsBean row = (CosOrderShopItemsBean) tv.getTag(R.id.time_cart_viebuying);
             switch (msg.what) {
                 // 1001 counts down to the start and 10011 to the end. Both keep rescheduling every
                 // second and never stop by themselves.
                 case 1001:
-                    String time1 = DateUtils.getFitTimeSpanByNow(startDate);
-                    time.setText(time1);
-                    mHandler.sendEmptyMessageDelayed(1001, 1000);
+                    String time1 = DateUtils.getFitTimeSpanByNow(row.getStartDate());
+                    tv.setText(time1);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, tv), 1000);
                     break;
                 case 10011:
-                    String time2 = DateUtils.getFitTimeSpanByNow(endDate);
-                    time.setText(time2);
-                    mHandler.sendEmptyMessageDelayed(10011, 1000);
+                    String time2 = DateUtils.getFitTimeSpanByNow(row.getEndDate());
+                    tv.setText(time2);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, tv), 1000);
                     break;
             }
         }
