@@ -54,6 +54,13 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
 
         //活动类型为3时显示活动倒计时
         final LinearLayout llViebuying = helper.getView(R.id.ll_viebuying);
+        // A rebind drops this row's pending tick and parked countdown, so one loop runs per view;
+        // restartTick stops the loop while the view is detached.
+        TextView timeView = helper.getView(R.id.time_cart_viebuying);
+        mHandler.removeCallbacksAndMessages(timeView);
+        timeView.setTag(R.id.text_cart_viebuying, 0);
+        timeView.removeOnAttachStateChangeListener(restartTick);
+        timeView.addOnAttachStateChangeListener(restartTick);
         // Only activity type "3" shows a countdown; its time view carries the row's item, so each
         // row ticks its own dates.
         if ("3".equals(item.getActivityType())){
@@ -79,8 +86,8 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
                         String timeLast = DateUtils.getFitTimeSpanByNow(endDate);
                         time.setText(timeLast);
 
-                        // Every bind of such a row queues one more repeating message, and each
-                        // keeps requeueing itself once a second.
+                        // Queues this row's repeating message, which requeues itself once a
+                        // second.
                         mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
                     }else {
                         text_cart_viebuying.setText("距离活动开始还剩");//倒计时
@@ -256,8 +263,8 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
     private String nowTime;
 
     /**
-     * Ticks both countdown kinds once a second; each case requeues itself, so nothing here stops
-     * the loop.
+     * Ticks both countdown kinds once a second; each case requeues itself, and only restartTick
+     * stops a row's loop, while its view is detached.
      */
     Handler mHandler = new Handler(){
         @Override
@@ -285,6 +292,26 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
     };
 
     private TextView time;
+
+    /**
+     * Stops a row's ticks while its time view is detached, parking which countdown ran, and starts
+     * that countdown again when the view is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            Object what = v.getTag(R.id.text_cart_viebuying);
+            if (what != null && (int) what != 0) {
+                mHandler.sendMessage(mHandler.obtainMessage((int) what, v));
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            v.setTag(R.id.text_cart_viebuying, mHandler.hasMessages(1001, v) ? 1001 : mHandler.hasMessages(10011, v) ? 10011 : 0);
+            mHandler.removeCallbacksAndMessages(v);
+        }
+    };
 
     //根据状态加载不同数据
     private void initCheckbox(CheckBox cb, CosOrderShopItemsBean data) {

@@ -1,9 +1,13 @@
 package com.dd2007.app.ijiujiang.MVP.planA.adapter.cos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,6 +39,26 @@ public class ShoppingCartShopItemsAdapterTest {
         first.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals("", first.getText().toString());
+    }
+
+    @Test
+    public void aRebindKeepsOneTickASecondAndClosingTheListStopsIt() {
+        RecyclerView list = listOf(flashSale("2099-01-01 00:00:00"));
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int[] ticks = {0};
+        timeOf(list, 0).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            public void afterTextChanged(Editable s) { ticks[0]++; }
+        });
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ticks[0]);
+        ((ViewGroup) list.getParent()).removeView(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ticks[0]);
     }
 
     private static RecyclerView listOf(CosOrderShopItemsBean... items) {
