@@ -57,6 +57,13 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
 
 
         LinearLayout viebuying = helper.getView(R.id.ll_viebuying);
+        // A rebind drops this row's pending tick and parked countdown, so one loop runs per view;
+        // restartTick stops the loop while the view is detached.
+        TextView timeView = helper.getView(R.id.time_cart_viebuying);
+        mHandler.removeCallbacksAndMessages(timeView);
+        timeView.setTag(R.id.text_cart_viebuying, 0);
+        timeView.removeOnAttachStateChangeListener(restartTick);
+        timeView.addOnAttachStateChangeListener(restartTick);
         // Activity type "3" shows a countdown, to the start before the sale begins and to the end
         // after it begins.
         if ("3".equals(item.getActivityType())) {
@@ -89,8 +96,8 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
                             tViebuying.setText("距离活动结束还剩");
                             String time1 = DateUtils.getFitTimeSpanByNow(endDate);
                             time.setText(time1);
-                            // Each bind queues another one-second loop without removing earlier
-                            // messages, so rebinding adds further self-rescheduling callbacks.
+                            // Queues this row's one-second loop; the bind dropped the view's
+                            // earlier message above.
                             mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, time), 1000);
                         }
                     } else {
@@ -277,7 +284,7 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             CosOrderShopItemsBean row = (CosOrderShopItemsBean) tv.getTag(R.id.time_cart_viebuying);
             switch (msg.what) {
                 // 1001 counts down to the start and 10011 to the end. Both keep rescheduling every
-                // second and never stop by themselves.
+                // second; only restartTick stops a row's loop, while its view is detached.
                 case 1001:
                     String time1 = DateUtils.getFitTimeSpanByNow(row.getStartDate());
                     tv.setText(time1);
@@ -291,6 +298,26 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             }
         }
 
+    };
+
+    /**
+     * Stops a row's ticks while its time view is detached, parking which countdown ran, and starts
+     * that countdown again when the view is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            Object what = v.getTag(R.id.text_cart_viebuying);
+            if (what != null && (int) what != 0) {
+                mHandler.sendMessage(mHandler.obtainMessage((int) what, v));
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            v.setTag(R.id.text_cart_viebuying, mHandler.hasMessages(1001, v) ? 1001 : mHandler.hasMessages(10011, v) ? 10011 : 0);
+            mHandler.removeCallbacksAndMessages(v);
+        }
     };
 
     private void initCheckbox(CheckBox roomImageButton, CosOrderShopItemsBean thisItemInfo) {

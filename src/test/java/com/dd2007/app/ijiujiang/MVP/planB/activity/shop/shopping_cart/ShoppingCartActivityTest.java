@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.time.Duration;
 import java.util.List;
 
 import standin.StandInServer;
@@ -75,5 +78,24 @@ public class ShoppingCartActivityTest {
         ((EditText) dialog.findViewById(R.id.edt_itemnum)).setText("00");
         dialog.findViewById(R.id.tv_alter).performClick();
         assertEquals(2, item.getItemNum());
+    }
+
+    @Test
+    public void flashSaleCountdownsStopWhenTheirRowIsRedrawnOrTheCartCloses() throws Exception {
+        server.answer(new URL(UrlStore.Cos.queryCartInfo).getPath(), "{\"state\":true,\"data\":[{\"shopId\":\"s1\",\"items\":["
+                + "{\"id\":\"c1\",\"itemPrice\":\"12.50\",\"itemNum\":1,\"activityType\":\"3\",\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2099-01-01 00:00:00\"}]}]}");
+        ActivityController<ShoppingCartActivity> controller = Robolectric.buildActivity(ShoppingCartActivity.class).setup();
+        StandInServerRule.waitFor(() -> controller.get().findViewById(R.id.time_cart_viebuying) != null);
+        TextView redrawn = controller.get().findViewById(R.id.time_cart_viebuying);
+        controller.get().findViewById(R.id.cb_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shown = controller.get().findViewById(R.id.time_cart_viebuying);
+
+        controller.pause().stop().destroy();
+        redrawn.setText("");
+        shown.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", redrawn.getText().toString());
+        assertEquals("", shown.getText().toString());
     }
 }
