@@ -58,8 +58,8 @@ public class MarketEditMoneyDialog {
                 else if(R.id.rb_subtract == group.getCheckedRadioButtonId()){
                     isDisOrSub = false;
                     tvUnit.setText("元");
-                    // Subtract mode allows two decimal digits but at most 3 characters in total.
-                    edtMoney.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2),new InputFilter.LengthFilter(3)});
+                    // Subtract mode allows two decimal digits and at most 9 characters, like the price fields.
+                    edtMoney.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2),new InputFilter.LengthFilter(9)});
                 }
             }
         });

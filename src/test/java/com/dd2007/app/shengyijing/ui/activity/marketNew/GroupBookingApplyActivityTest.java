@@ -1,5 +1,6 @@
 package com.dd2007.app.shengyijing.ui.activity.marketNew;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Group booking sign-up: a batch discount of zero written as "0.0" is refused and sets no price. */
+/** Group booking sign-up: a batch discount of zero written as "0.0" is refused and sets no price; a batch cut takes two decimals. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBookingApplyActivityTest {
 
@@ -54,5 +55,27 @@ public class GroupBookingApplyActivityTest {
         assertTrue(ShadowToast.showedToast("批量设置价格输入需大于0"));
         assertNull(item.getEdtPrice());
         assertNull(item.getSkuList().get(0).getEdtPrice());
+    }
+
+    @Test
+    public void batchCutWithTwoDecimalsIsTakenWhole() {
+        MerchantSession.signIn("tk-1", "shop-7");
+        GroupBookingApplyActivity activity = Robolectric.buildActivity(GroupBookingApplyActivity.class).setup().get();
+        MarketItemBean item = GsonUtils.getInstance().fromJson("{\"spuId\":\"spu-1\",\"itemInfo\":\"五常大米\",\"price\":\"50.00\","
+                + "\"skuList\":[{\"skuId\":\"sku-1\",\"skuName\":\"5kg\",\"price\":\"50.00\"}]}", MarketItemBean.class);
+        ArrayList<MarketItemBean> picked = new ArrayList<>();
+        picked.add(item);
+        activity.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("itemBeans", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.tv_batch_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_subtract).performClick();
+        ((EditText) dialog.findViewById(R.id.edt_money)).setText("2.55");
+        dialog.findViewById(R.id.btn_ok1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("47.45", item.getEdtPrice());
+        assertEquals("47.45", item.getSkuList().get(0).getEdtPrice());
     }
 }
