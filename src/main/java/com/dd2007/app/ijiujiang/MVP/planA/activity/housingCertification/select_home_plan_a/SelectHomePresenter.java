@@ -4,7 +4,8 @@
  * id of the level above; the answer goes to showBuildingList with the column index the request
  * was made for. The building's zySign travels as text and is sent as a number (0 leaves it out).
  * Confirmation, image upload and certification follow the same model calls as the other room
- * picker: a failed reply shows its message, a good one is passed on to the view.
+ * picker: a failed reply shows its message, a good one is passed on to the view; a confirmation
+ * answer for a room since replaced by a later one is dropped.
  */
 package com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home_plan_a;
 
@@ -27,6 +28,8 @@ import okhttp3.Call;
 public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> implements SelectHomeContract.Presenter {
 
     private SelectHomeModel model;
+    /** The parameters of the last room sent for confirmation; only its answer reaches the view. */
+    private Map<String, String> confirmingParams;
 
     public SelectHomePresenter(String className) {
         model = new SelectHomeModel(className);
@@ -94,6 +97,7 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
     @Override
     public void confirmRoom(Map<String, String> paramsMap, String zySign) {
         paramsMap.put("zySign", zySign);
+        confirmingParams = paramsMap;
         model.confirmRoom(paramsMap, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -104,6 +108,9 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                if (paramsMap != confirmingParams) {
+                    return;
+                }
                 ConfirmRoomResultBean bean = BaseEntity.parseToT(response, ConfirmRoomResultBean.class);
                 if (bean == null) {
                     return;
