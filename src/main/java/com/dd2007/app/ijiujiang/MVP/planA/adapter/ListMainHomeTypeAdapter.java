@@ -18,7 +18,7 @@ public class ListMainHomeTypeAdapter extends BaseQuickAdapter<MainHomeTypeBean, 
 
     /**
      * This field is set by setData but never read by the adapter. Rows are bound from the list
-     * given to the constructor.
+     * last given to the constructor or to setData.
      */
     private List<MainHomeTypeBean> data;
     private String biaoshi="";
@@ -52,6 +52,7 @@ public class ListMainHomeTypeAdapter extends BaseQuickAdapter<MainHomeTypeBean, 
     }
     public void setData(List<MainHomeTypeBean> data) {
         this.data = data;
+        mData = data;
         dataSize=data.size();
         notifyDataSetChanged();
     }

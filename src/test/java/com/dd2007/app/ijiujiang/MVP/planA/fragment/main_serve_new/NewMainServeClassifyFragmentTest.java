@@ -9,11 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dd2007.app.ijiujiang.MVP.planA.adapter.ListMainHomeTypeAdapter;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.MainHomeTypeBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Category page (plan A): the last cell of the subcategory grid keeps its "更多" text and icon when the grid is bound again. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,24 @@ public class NewMainServeClassifyFragmentTest {
         ImageView icon = grid[0].getChildAt(2).findViewById(R.id.iv_type);
         assertNotNull(icon.getDrawable());
         assertEquals(R.drawable.icon_serve_gengduo, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void gridShowsTheListGivenToSetData() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 5));
+        ListMainHomeTypeAdapter adapter = new ListMainHomeTypeAdapter(new ArrayList<>(Arrays.asList(
+                new MainHomeTypeBean("", "旧一", "o1"), new MainHomeTypeBean("", "旧二", "o2"))), activity, 2);
+        grid.setAdapter(adapter);
+
+        adapter.setData(new ArrayList<>(Arrays.asList(new MainHomeTypeBean("", "家政", "c1"),
+                new MainHomeTypeBean("", "维修", "c2"), new MainHomeTypeBean("", "", "0"))));
+        layOut(grid);
+
+        assertEquals(3, grid.getChildCount());
+        assertEquals("家政", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("更多", lastText(grid));
     }
 
     private static String lastText(RecyclerView grid) {
