@@ -5,6 +5,7 @@
  * BaseEntity.parseToT into a bean. On failure it shows the bean's message; otherwise it passes the
  * bean's data to the matching view method. A null parse result ends the callback without touching
  * the view further, and the model is created once in the constructor and reused for every call.
+ * An answer to a room confirmation or certification check since replaced by a later one is dropped.
  */
 package com.dd2007.app.ijiujiang.MVP.planA.activity.housingCertification.select_home;
 
@@ -25,6 +26,8 @@ import okhttp3.Call;
 public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> implements SelectHomeContract.Presenter {
 
     private SelectHomeContract.Model model;
+    /** The parameters of the last room sent for confirmation or check; only its answer reaches the view. */
+    private Map<String, String> confirmingParams;
 
     public SelectHomePresenter(String className) {
         model = new SelectHomeModel(className);
@@ -90,6 +93,7 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
 
     @Override
     public void confirmRoom(Map<String, String> paramsMap) {
+        confirmingParams = paramsMap;
         model.confirmRoom(paramsMap, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -100,6 +104,9 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                if (paramsMap != confirmingParams) {
+                    return;
+                }
                 ConfirmRoomResultBean bean = BaseEntity.parseToT(response, ConfirmRoomResultBean.class);
                 if (bean == null) {
                     return;
@@ -117,6 +124,7 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
 
     @Override
     public void userCertificationCheck(Map<String, String> paramsMap) {
+        confirmingParams = paramsMap;
         model.userCertificationCheck(paramsMap, new MyStringCallBack() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -127,12 +135,15 @@ public class SelectHomePresenter extends BasePresenter<SelectHomeContract.View> 
             public void onResponse(String response, int id) {
                 super.onResponse(response, id);
                 getView().hideProgressBar();
+                if (paramsMap != confirmingParams) {
+                    return;
+                }
                 BaseResult bean = BaseEntity.parseToT(response, BaseResult.class);
                 if (bean == null) {
                     return;
                 }
                 // Success and failure both reach the view, which gets the flag and message
-                // together; only an unparsable response is dropped.
+                // together; only an unparsable or replaced answer is dropped.
                 getView().userCertificationCheck(bean.isSuccess(), bean.getMsg());
             }
         });
