@@ -39,6 +39,8 @@ public class NewMainServeClassifyFragmentTest {
     public void lastCellStaysMoreAfterRebind() throws Exception {
         rule.server.answer(new URL(UrlStore.Cos.getCategory).getPath(), "{\"state\":true,\"data\":[{\"id\":\"1\","
                 + "\"category_id\":\"c1\",\"category_name\":\"家政\"},{\"id\":\"2\",\"category_id\":\"c2\",\"category_name\":\"维修\"}]}");
+        // the item rows each category asks for are answered too, so no late error reaches the next test
+        rule.server.answer(new URL(UrlStore.Cos.findItem).getPath(), "{\"state\":true,\"data\":[]}");
         NewMainServeClassifyActivity activity = Robolectric.buildActivity(NewMainServeClassifyActivity.class).setup().get();
         RecyclerView[] grid = new RecyclerView[1];
         StandInServerRule.waitFor(() -> {
