@@ -36,21 +36,7 @@ public class GroupBookingApplyActivityTest {
 
     @Test
     public void batchDiscountOfZeroWithADecimalPointIsRefused() {
-        MerchantSession.signIn("tk-1", "shop-7");
-        GroupBookingApplyActivity activity = Robolectric.buildActivity(GroupBookingApplyActivity.class).setup().get();
-        MarketItemBean item = GsonUtils.getInstance().fromJson("{\"spuId\":\"spu-1\",\"itemInfo\":\"五常大米\",\"price\":\"50.00\","
-                + "\"skuList\":[{\"skuId\":\"sku-1\",\"skuName\":\"5kg\",\"price\":\"50.00\"}]}", MarketItemBean.class);
-        ArrayList<MarketItemBean> picked = new ArrayList<>();
-        picked.add(item);
-        activity.onActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("itemBeans", picked));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.findViewById(R.id.tv_batch_edit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rb_discount).performClick();
-        ((EditText) dialog.findViewById(R.id.edt_money)).setText("0.0");
-        dialog.findViewById(R.id.btn_ok1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MarketItemBean item = batchEdit(R.id.rb_discount, "0.0");
 
         assertTrue(ShadowToast.showedToast("批量设置价格输入需大于0"));
         assertNull(item.getEdtPrice());
@@ -59,6 +45,14 @@ public class GroupBookingApplyActivityTest {
 
     @Test
     public void batchCutWithTwoDecimalsIsTakenWhole() {
+        MarketItemBean item = batchEdit(R.id.rb_subtract, "2.55");
+
+        assertEquals("47.45", item.getEdtPrice());
+        assertEquals("47.45", item.getSkuList().get(0).getEdtPrice());
+    }
+
+    /** Picks one ware of 50.00 and enters the amount in the batch edit dialog, in the given way. */
+    private static MarketItemBean batchEdit(int way, String amount) {
         MerchantSession.signIn("tk-1", "shop-7");
         GroupBookingApplyActivity activity = Robolectric.buildActivity(GroupBookingApplyActivity.class).setup().get();
         MarketItemBean item = GsonUtils.getInstance().fromJson("{\"spuId\":\"spu-1\",\"itemInfo\":\"五常大米\",\"price\":\"50.00\","
@@ -70,12 +64,10 @@ public class GroupBookingApplyActivityTest {
 
         activity.findViewById(R.id.tv_batch_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.rb_subtract).performClick();
-        ((EditText) dialog.findViewById(R.id.edt_money)).setText("2.55");
+        dialog.findViewById(way).performClick();
+        ((EditText) dialog.findViewById(R.id.edt_money)).setText(amount);
         dialog.findViewById(R.id.btn_ok1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("47.45", item.getEdtPrice());
-        assertEquals("47.45", item.getSkuList().get(0).getEdtPrice());
+        return item;
     }
 }
