@@ -308,10 +308,10 @@ public class CallZZWActivity  extends BaseActivity<CallZZWContract.View,CallZZWP
                 tvMicmute.setText(!micmuteType?"关闭":"打开");
                 ivMicmute.setImageDrawable(getResources().getDrawable(micmuteType?R.mipmap.talkback_micmute_close:R.mipmap.talkback_micmute_open));
                 if(micmuteType){
-                    closeMicmute();
+                    openMicmute();
                     micmuteType = false;
                 }else{
-                    openMicmute();
+                    closeMicmute();
                     micmuteType = true;
                 }
                 break;

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -56,14 +58,16 @@ public class CallZZWActivityTest {
                 Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo());
     }
 
-    @Test
-    public void acceptingTheCallShowsTheRemoteVideoAndTheCallTime() {
+    /** The door unit rings: the call screen opens. */
+    private ActivityController<CallZZWActivity> ring() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallZZWActivity.class)
                 .putExtra("homeId", "room-1").putExtra("homeUri", rule.server.url() + "/android")
                 .putExtra("callName", "1号楼门口").putExtra("serialNumber", "SN-1").putExtra("intercomId", "ic-1");
-        ActivityController<CallZZWActivity> call = Robolectric.buildActivity(CallZZWActivity.class, intent).setup();
-        CallZZWActivity activity = call.get();
+        return Robolectric.buildActivity(CallZZWActivity.class, intent).setup();
+    }
 
+    /** The user accepts the call. */
+    private static void accept(CallZZWActivity activity) {
         // the call service answers the screen's bind, as on a phone
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
@@ -75,6 +79,13 @@ public class CallZZWActivityTest {
         accept.performClick();
 
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void acceptingTheCallShowsTheRemoteVideoAndTheCallTime() {
+        ActivityController<CallZZWActivity> call = ring();
+        CallZZWActivity activity = call.get();
+        accept(activity);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.remote_render).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_remote_render).getVisibility());
@@ -82,6 +93,21 @@ public class CallZZWActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(((TextView) activity.findViewById(R.id.call_time_tv)).getText().toString().matches("\\d\\d:\\d\\d"));
         // the tap's connect request left the app-wide loading dialog open
+        KprogresshudUtilsPlanA.dismiss();
+        call.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFirstTapOnMuteMutesTheMicrophone() {
+        ActivityController<CallZZWActivity> call = ring();
+        CallZZWActivity activity = call.get();
+        accept(activity);
+
+        DoubleClick.lastClickTime = 0;
+        activity.findViewById(R.id.ll_micmute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).isMicrophoneMute());
         KprogresshudUtilsPlanA.dismiss();
         call.pause().stop().destroy();
     }
