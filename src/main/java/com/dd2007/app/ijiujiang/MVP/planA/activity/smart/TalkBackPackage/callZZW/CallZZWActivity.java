@@ -147,6 +147,9 @@ public class CallZZWActivity  extends BaseActivity<CallZZWContract.View,CallZZWP
         if(apprtc == null){
             initApprtc();
             initEvents();
+        }else if(mStartTime != 0){
+            //通话中恢复时继续计时
+            handler.sendEmptyMessage(1001);
         }
     }
 
@@ -157,7 +160,10 @@ public class CallZZWActivity  extends BaseActivity<CallZZWContract.View,CallZZWP
         if(Util.isOnMainThread()){
             Glide.with(this).pauseRequests();
         }
-        apprtc = null;
+        //已接通的通话保留连接
+        if(mStartTime == 0){
+            apprtc = null;
+        }
         closeWebSocket();
     }
 

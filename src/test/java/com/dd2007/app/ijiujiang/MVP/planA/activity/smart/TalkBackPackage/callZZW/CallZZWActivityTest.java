@@ -1,6 +1,7 @@
 package com.dd2007.app.ijiujiang.MVP.planA.activity.smart.TalkBackPackage.callZZW;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.dd2007.app.ijiujiang.tools.ORMUtils;
 import com.dd2007.app.ijiujiang.tools.ui.KprogresshudUtilsPlanA;
 
 import garleno.services.WebSocketService;
+import garleno.webrtc.RTCSDK;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -73,8 +75,9 @@ public class CallZZWActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, WebSocketService.class),
                 Robolectric.setupService(WebSocketService.class).onBind(null));
         // the accept control shows a few seconds into the ring
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         View accept = activity.findViewById(R.id.ll_accept_call);
-        accept.setVisibility(View.VISIBLE);
+        assertEquals(View.VISIBLE, accept.getVisibility());
         DoubleClick.lastClickTime = 0;
         accept.performClick();
 
@@ -108,6 +111,26 @@ public class CallZZWActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).isMicrophoneMute());
+        KprogresshudUtilsPlanA.dismiss();
+        call.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPauseMidCallKeepsTheCallAndItsTimeGoesOn() {
+        ActivityController<CallZZWActivity> call = ring();
+        CallZZWActivity activity = call.get();
+        accept(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RTCSDK session = activity.apprtc;
+
+        // the user looks at another app for a moment and comes back
+        call.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertSame(session, activity.apprtc);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_accept_call).getVisibility());
+        // the call time ticks on
+        assertTrue(activity.handler.hasMessages(1001));
         KprogresshudUtilsPlanA.dismiss();
         call.pause().stop().destroy();
     }
