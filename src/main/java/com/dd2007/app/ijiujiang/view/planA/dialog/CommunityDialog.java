@@ -34,6 +34,9 @@ public class CommunityDialog extends DialogFragment {
     private Activity mActivity;
     private DialogClickListener mClickListener;
 
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -75,8 +78,7 @@ public class CommunityDialog extends DialogFragment {
         parentView = inflater.inflate(R.layout.dialog_community, container, false);
         unbinder = ButterKnife.bind(this, parentView);
         ImageView mImageView = (ImageView) parentView.findViewById(R.id.iv_icon_url);
-        // iconUrl is never assigned in this class, so whatever it holds when the view is created
-        // is what Glide loads.
+        // setIconUrl must be called before the view is created, or Glide loads a null URL.
         Glide.with(mActivity).load(iconUrl).into(mImageView);
 
         return parentView;
