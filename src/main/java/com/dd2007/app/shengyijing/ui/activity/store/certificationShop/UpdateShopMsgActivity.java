@@ -247,14 +247,14 @@ public class UpdateShopMsgActivity extends BaseActivity {
             dataBean.shopIntroduce = data.getShopIntroduce();
             etShopAbout.setText(dataBean.shopIntroduce);
 
-            // Both branches set the display to "全国" and expressArea to "0".
+            // 0 means nationwide. Any other value keeps expressArea null, so saving leaves the
+            // stored areas as they are unless a new area is picked.
             if (data.getWhetherNationalArea() == 0) {
                 tvSelectExpressDistributionDistrict.setText("全国");
                 expressArea = "0";
 
             } else {
-                tvSelectExpressDistributionDistrict.setText("全国");
-                expressArea = "0";
+                tvSelectExpressDistributionDistrict.setText("已选择");
             }
 
             // Type 1 shows the mail delivery area row. Type 2 shows the service location and
@@ -461,7 +461,8 @@ public class UpdateShopMsgActivity extends BaseActivity {
             }
 
             // An expressArea of "0" means nationwide delivery. Any other value is the JSON list of
-            // chosen areas, and it is sent as areaData with whetherNationalArea set to "1".
+            // chosen areas, and it is sent as areaData with whetherNationalArea set to "1". With no
+            // expressArea neither is sent, and the stored areas stay.
             if (StringUtil.checkStr(expressArea)) {
                 if ("0".equals(expressArea)) {
                     dataBean.whetherNationalArea = "0";
@@ -470,8 +471,6 @@ public class UpdateShopMsgActivity extends BaseActivity {
                     dataBean.areaData = expressArea;
                     Log.d("AAAAA", "" + expressArea);
                 }
-            } else {
-                dataBean.whetherNationalArea = "0";
             }
 
             String shopAbout = etShopAbout.getText().toString().trim();
