@@ -233,6 +233,9 @@ public class CreateShopBasicActivity extends BaseActivity {
         // hidden.
         dataBean.type = getIntent().getIntExtra("type", 1);
         state = getIntent().getStringExtra("State");
+        //默认配送地区为全国
+        expressArea = "0";
+        tvSelectExpressDistributionDistrict.setText("全国");
         if ("1".equals(state)) {//编辑信息
             dataBean.shopId = App.getInstance().getShopListBean().getId();
             // Existing data is loaded only when both the requested type and the current shop's
@@ -250,9 +253,6 @@ public class CreateShopBasicActivity extends BaseActivity {
         } else if (dataBean.type == 2) {
             llSelectExpressDistributionDistrict.setVisibility(View.GONE);
         }
-        //默认配送地区为全国
-        expressArea = "0";
-        tvSelectExpressDistributionDistrict.setText("全国");
     }
 
     @Override
@@ -573,10 +573,9 @@ public class CreateShopBasicActivity extends BaseActivity {
                 T.showShort("请输入正确的服务电话");
                 return;
             }
-            // An empty expressArea and "0" both mean nationwide.
-            if (!StringUtil.checkStr(expressArea)) {
-                dataBean.whetherNationalArea = "0";//服务地区>全国
-            } else {
+            // "0" means nationwide. An empty expressArea (stored areas not picked again) sends
+            // neither whetherNationalArea nor areaData, so the stored areas stay.
+            if (StringUtil.checkStr(expressArea)) {
                 if ("0".equals(expressArea)) {
                     dataBean.whetherNationalArea = "0";
                 } else {
@@ -972,13 +971,14 @@ public class CreateShopBasicActivity extends BaseActivity {
         etShopAbout.setText(dataBean.shopIntroduce);
 
 
-        // Both branches set nationwide, so the saved area list is not restored into expressArea.
+        // The saved area list is not sent with the shop, so chosen areas clear expressArea and
+        // are kept as stored unless new ones are picked.
         if (dataBean1.getWhetherNationalArea() == 0) {
             tvSelectExpressDistributionDistrict.setText("全国");
             expressArea = "0";
         } else {
-            tvSelectExpressDistributionDistrict.setText("全国");
-            expressArea = "0";
+            tvSelectExpressDistributionDistrict.setText("已选择");
+            expressArea = null;
         }
     }
 
