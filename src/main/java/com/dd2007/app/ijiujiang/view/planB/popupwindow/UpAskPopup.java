@@ -158,8 +158,7 @@ public class UpAskPopup extends BasePopupWindow implements ImgAdapter.ClickListe
 
     @Override
     public void picList(List<LocalMedia> list) {
-        // The gallery result replaces the whole list rather than being added to it.
-        listData.clear();
+        // The gallery result is added after the images already held; pack has removed the add tile.
         for (LocalMedia item : list) {
             UpImgBean bean = new UpImgBean();
             bean.setImg(item);
