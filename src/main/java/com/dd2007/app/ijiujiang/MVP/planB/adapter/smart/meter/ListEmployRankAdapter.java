@@ -9,8 +9,7 @@ import com.dd2007.app.ijiujiang.okhttp3.entity.responseBody.SmartNew.MeterWaterE
 
 public class ListEmployRankAdapter extends BaseQuickAdapter<MeterWaterEmployResponse.DataBeanX.DataBean, BaseViewHolder> {
     /**
-     * type is never assigned in this class, so unless it is set elsewhere TextUtils.equals returns
-     * false and the water branch (m³) is always used.
+     * "0" reads the electric fields (度); anything else, null included, reads the water fields (m³).
      */
     private String type;
     @Override
@@ -31,7 +30,8 @@ public class ListEmployRankAdapter extends BaseQuickAdapter<MeterWaterEmployResp
      * Passes layout id 0, so a subclass or caller has to provide the item layout; the constructor
      * is protected for that reason.
      */
-    protected ListEmployRankAdapter() {
+    protected ListEmployRankAdapter(String type) {
         super(0);
+        this.type = type;
     }
 }
