@@ -39,7 +39,8 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
 
     /**
      * Message 1001 redraws the remaining time into every bound time view. It then
-     * reposts itself one second later, so the refresh keeps going until its messages are removed.
+     * reposts itself one second later, so the refresh keeps going until its messages are removed,
+     * which restartTick does once no time view is attached any more.
      */
     @SuppressLint("HandlerLeak")
     Handler mHandler = new Handler() {
@@ -60,6 +61,30 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
     };
 
 
+    /**
+     * Stops the tick when the last attached time view is detached (the list is closed) and starts
+     * it again when a time view is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!mHandler.hasMessages(1001)) {
+                mHandler.sendEmptyMessageDelayed(1001, 1000);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            for (TextView view : timeViews) {
+                if (view != v && view.isAttachedToWindow()) {
+                    return;
+                }
+            }
+            mHandler.removeMessages(1001);
+        }
+    };
+
+
     @Override
     protected void convert(BaseViewHolder helper, final InGroupBean.DataBean item) {
         if (item != null) {
@@ -74,6 +99,8 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
             endTime = item.getEndTime();
             itemTime.setTag(R.id.inGroup_item_user_Timewait, endTime);
             timeViews.add(itemTime);
+            itemTime.removeOnAttachStateChangeListener(restartTick);
+            itemTime.addOnAttachStateChangeListener(restartTick);
             String time = DateUtils.getFitTimeSpanByNow(endTime);
             itemTime.setText("剩余"+time);
             // Every bind posts another delayed 1001 message. The loop repeats from handleMessage.
