@@ -75,7 +75,7 @@ public class DownLoadService extends Service {
         OkHttpUtils.getInstance().cancelTag("DDDownload");
         // 开始下载
         if (ObjectUtils.isNotEmpty(downloadUrl)) {
-            downLoadFile(this, downloadUrl, FILE_MIME);
+            downLoadFile(this, downloadUrl, FILE_MIME, startId);
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -133,7 +133,7 @@ public class DownLoadService extends Service {
                 .setWhen(System.currentTimeMillis())  //          设置该通知发生的时间
                 .setProgress(100, progress < 0 ? 0 : progress, false)//   设置下载进度条
                 .setAutoCancel(false)
-                .setOngoing(true);
+                .setOngoing(progress >= 0 && progress < 100);
 
         if (progress >= 100) {
             //下载完成点击安装
@@ -160,8 +160,9 @@ public class DownLoadService extends Service {
      * @param context 上下文
      * @param url     下载地址
      * @param mime    文件后缀
+     * @param startId 本次启动的编号，下载结束或失败时以它停止服务
      */
-    private void downLoadFile(Context context, String url, String mime) {
+    private void downLoadFile(Context context, String url, String mime, int startId) {
         FileUtils.createOrExistsDir(filePath);
         OkHttpUtils.get()
                 .url(url)
@@ -185,6 +186,7 @@ public class DownLoadService extends Service {
                         }
                         e.printStackTrace();
                         setNotiction(DownLoadService.this, -1);
+                        stopSelf(startId);
                     }
 
                     @Override
@@ -196,6 +198,7 @@ public class DownLoadService extends Service {
                         Log.e("DDDownload", "下载完成");
                         setNotiction(context, 100);
                         EventBus.getDefault().post(new DownloadService(true,response.getPath()));
+                        stopSelf(startId);
                     }
                 });
     }
