@@ -194,7 +194,7 @@ public class DownLoadService extends Service {
                         // 生成安装意图
                         installIntent = AppTools.installIntent(context, new File(response.getPath()));
                         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        pIntent = PendingIntent.getActivity(context, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        pIntent = PendingIntent.getActivity(context, 0, installIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         Log.e("DDDownload", "下载完成");
                         setNotiction(context, 100);
                         EventBus.getDefault().post(new DownloadService(true,response.getPath()));

@@ -29,7 +29,9 @@ public class DownLoadServiceTest {
     @Test
     public void aFinishedDownloadStopsTheService() {
         rule.server.answer("/app.apk", "apk");
-        assertStopsWithASwipeableNotification(rule.server.url() + "/app.apk");
+        Notification shown = assertStopsWithASwipeableNotification(rule.server.url() + "/app.apk");
+        // Android 12 and later refuse a PendingIntent that states no mutability.
+        assertTrue(shadowOf(shown.contentIntent).isImmutable());
     }
 
     @Test
@@ -37,7 +39,7 @@ public class DownLoadServiceTest {
         assertStopsWithASwipeableNotification(rule.server.url() + "/missing.apk");
     }
 
-    private static void assertStopsWithASwipeableNotification(String url) {
+    private static Notification assertStopsWithASwipeableNotification(String url) {
         Context app = RuntimeEnvironment.getApplication();
         ServiceController<DownLoadService> service = Robolectric.buildService(DownLoadService.class,
                 new Intent(app, DownLoadService.class).putExtra("url", url)).create().startCommand(0, 1);
@@ -46,5 +48,6 @@ public class DownLoadServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(10001);
         assertEquals(0, shown.flags & Notification.FLAG_ONGOING_EVENT);
+        return shown;
     }
 }
