@@ -56,6 +56,8 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
         endTime = item.getEndTime();
         itemTime.setTag(R.id.inGroup_item_user_Timewait, endTime);
         timeViews.add(itemTime);
+        itemTime.removeOnAttachStateChangeListener(restartTick);
+        itemTime.addOnAttachStateChangeListener(restartTick);
         String fitTimeSpan = DateUtils.getFitTimeSpanByNow(endTime);
         itemTime.setText("剩余" + fitTimeSpan);
 
@@ -89,6 +91,29 @@ public class InGroupAdapter extends BaseQuickAdapter<InGroupBean.DataBean, BaseV
                 mHandler.sendEmptyMessageDelayed(1001, 1000);
             }
 
+        }
+    };
+
+    /**
+     * Stops the tick when the last attached time view is detached (the list is closed) and starts
+     * it again when a time view is attached.
+     */
+    private final View.OnAttachStateChangeListener restartTick = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!mHandler.hasMessages(1001)) {
+                mHandler.sendEmptyMessageDelayed(1001, 1000);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            for (TextView view : timeViews) {
+                if (view != v && view.isAttachedToWindow()) {
+                    return;
+                }
+            }
+            mHandler.removeMessages(1001);
         }
     };
 
