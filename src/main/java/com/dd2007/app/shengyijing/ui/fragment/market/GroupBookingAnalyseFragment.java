@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.shengyijing.App;
 import com.dd2007.app.shengyijing.R;
 import com.dd2007.app.shengyijing.adapter.MarketGroupBookingAnalyseAdapter;
@@ -65,6 +66,12 @@ public class GroupBookingAnalyseFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MarketGroupBookingAnalyseAdapter();
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                queryCollageAnalysis();
+            }
+        }, recyclerView);
     }
 
     @Override
@@ -93,7 +100,7 @@ public class GroupBookingAnalyseFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                adapter.loadMoreFail();
             }
 
             @Override
@@ -115,6 +122,8 @@ public class GroupBookingAnalyseFragment extends BaseFragment {
                     if (pageNum >= response.pageCount) {
                         adapter.loadMoreEnd();
                     } else pageNum++;
+                } else {
+                    adapter.loadMoreFail();
                 }
             }
         }, map));
