@@ -79,17 +79,18 @@ public class WithdrawRecordActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // On error only the loading dialog is dismissed. The load-more state is not
-                // completed and pageNum is unchanged, so the same page is requested on the next
-                // attempt.
+                // Load-more is marked failed and pageNum is unchanged, so tapping the footer asks
+                // for the same page again.
                 loading.dismiss();
+                adapter.loadMoreFail();
             }
 
             @Override
             public void onNext(HttpResult<List<WithdrawRecordBean>> hhttpResult) {
                 loading.dismiss();
                 if (hhttpResult != null) {
-                    // A response with state false leaves the list and pageNum unchanged.
+                    // A response with state false leaves the list and pageNum unchanged and marks
+                    // load-more failed.
                     if (hhttpResult.state) {
                         if (pageNum == 1) {
                             adapter.setNewData(hhttpResult.data);
@@ -105,6 +106,8 @@ public class WithdrawRecordActivity extends BaseActivity {
                         } else {
                             pageNum += 1;
                         }
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 }
             }
