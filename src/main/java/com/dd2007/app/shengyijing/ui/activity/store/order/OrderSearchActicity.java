@@ -607,6 +607,8 @@ public class OrderSearchActicity extends BaseActivity {
                         } else {
                             pageNum = requestPage + 1;
                         }
+                    } else {
+                        adapter.loadMoreFail();
                     }
                 }
             }
