@@ -572,6 +572,8 @@ public class OrderListFragment extends BaseFragment implements OnRefreshListener
                         }else {
                             pageNum = requestPage + 1;
                         }
+                    }else {
+                        adapter.loadMoreFail();
                     }
                 }
             }

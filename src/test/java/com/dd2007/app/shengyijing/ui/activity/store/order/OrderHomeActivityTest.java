@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dd2007.app.ijiujiang.LatestToast;
 import com.dd2007.app.ijiujiang.StandInServerRule;
 import com.dd2007.app.shengyijing.R;
@@ -34,10 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import standin.StandInServer;
 
-/** Orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped, also under a typed courier; a refund needs a reason; an order without items is listed; a typed receiver is sent with its own id. */
+/** Orders, opened from the store tab's "待付款" (showNum 5): the unpaid list loads and the buyer is reminded to pay; an order is shipped, also under a typed courier; a refund needs a reason; an order without items is listed; a typed receiver is sent with its own id; a next page the server refuses can be asked for again. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHomeActivityTest {
 
@@ -156,6 +160,30 @@ public class OrderHomeActivityTest {
     }
 
     @Test
+    public void aRefusedNextPageIsRetried() throws Exception {
+        String path = new URL(ApiService.BASE_URL).getPath() + "order/order/newGeneral/queryOrderData";
+        String row = "{\"orderNo\":\"NO-1\",\"orderState\":0,\"userName\":\"乙\"}";
+        server.answer(path, "{\"code\":\"200\",\"state\":true,\"pageCount\":3,\"data\":[" + row + "," + row + "," + row + "]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderHomeActivity.class).putExtra("showNum", 5);
+        OrderHomeActivity activity = Robolectric.buildActivity(OrderHomeActivity.class, intent).setup().get();
+        StandInServerRule.waitFor(() -> list(activity, "0") != null && list(activity, "0").getAdapter().getItemCount() > 3);
+        RecyclerView list = list(activity, "0");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+
+        server.answer(path, "{\"code\":\"500\",\"state\":false,\"msg\":\"busy\"}");
+        firstRow(list);
+        StandInServerRule.waitFor(() -> pages(server, "0").size() == 2 && !adapter.isLoading());
+        server.answer(path, "{\"code\":\"200\",\"state\":true,\"pageCount\":2,\"data\":[" + row + "]}");
+        firstRow(list);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        firstRow(list);
+        StandInServerRule.waitFor(() -> adapter.getData().size() == 4);
+
+        assertEquals(4, adapter.getData().size());
+        assertEquals(Arrays.asList("1", "2", "2"), pages(server, "0"));
+    }
+
+    @Test
     public void refundWithoutReasonAsksForOne() {
         OrderDetailsBean.DataBean order = GsonUtils.getInstance().fromJson(
                 "{\"kehuInfoMap\":{\"orderNo\":\"NO-3\"},\"itemInfoMap\":{\"payPrice\":\"9.90\",\"itemInfoList\":[]}}", OrderDetailsBean.DataBean.class);
@@ -183,6 +211,17 @@ public class OrderHomeActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         couriers.layout(0, 0, 1080, 1920);
         couriers.getLayoutManager().findViewByPosition(position).performClick();
+    }
+
+    /** The pages asked for by the tab of this order state, in order. */
+    private static List<String> pages(StandInServer server, String orderState) {
+        List<String> pages = new ArrayList<>();
+        for (StandInServer.Request r : server.requests("queryOrderData")) {
+            if (orderState.equals(r.param("orderState"))) {
+                pages.add(r.param("pageNum"));
+            }
+        }
+        return pages;
     }
 
     /** The list of the fragment made for this order state, once its view exists. */
