@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,6 +76,7 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             TextView tViebuying = helper.getView(R.id.text_cart_viebuying);
             time = helper.getView(R.id.time_cart_viebuying);
             time.setTag(R.id.time_cart_viebuying, item);
+            time.setTag(R.id.ll_viebuying, tViebuying);
             this.startDate = startDate;
             endDate = endDate1;
             try {
@@ -283,14 +285,24 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             TextView tv = (TextView) msg.obj;
             CosOrderShopItemsBean row = (CosOrderShopItemsBean) tv.getTag(R.id.time_cart_viebuying);
             switch (msg.what) {
-                // 1001 counts down to the start and 10011 to the end. Both keep rescheduling every
-                // second; only restartTick stops a row's loop, while its view is detached.
+                // 1001 counts down to the start and 10011 to the end, rescheduling every second;
+                // from the start on 1001 hands over to 10011, which stops at zero once the sale has
+                // ended. restartTick stops a row's loop while its view is detached.
                 case 1001:
+                    if (TimeUtils.getTimeSpanByNow(row.getStartDate(), 1000) <= 0) {
+                        ((TextView) tv.getTag(R.id.ll_viebuying)).setText("距离活动结束还剩");
+                        mHandler.sendMessage(mHandler.obtainMessage(10011, tv));
+                        break;
+                    }
                     String time1 = DateUtils.getFitTimeSpanByNow(row.getStartDate());
                     tv.setText(time1);
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, tv), 1000);
                     break;
                 case 10011:
+                    if (TimeUtils.getTimeSpanByNow(row.getEndDate(), 1000) <= 0) {
+                        tv.setText("00:00:00");
+                        break;
+                    }
                     String time2 = DateUtils.getFitTimeSpanByNow(row.getEndDate());
                     tv.setText(time2);
                     mHandler.sendMessageDelayed(mHandler.obtainMessage(10011, tv), 1000);

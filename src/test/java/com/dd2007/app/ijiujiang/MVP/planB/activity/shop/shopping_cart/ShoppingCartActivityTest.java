@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dd2007.app.ijiujiang.MVP.planB.activity.shop.confirmOrders.ConfirmOrdersNewActicvity;
 import com.dd2007.app.ijiujiang.R;
 import com.dd2007.app.ijiujiang.StandInServerRule;
@@ -26,7 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 import standin.StandInServer;
@@ -97,5 +101,21 @@ public class ShoppingCartActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("", redrawn.getText().toString());
         assertEquals("", shown.getText().toString());
+    }
+
+    @Test
+    public void aStartedSaleCountsToItsEndAndAnEndedSaleStopsAtZero() throws Exception {
+        String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 3000));
+        server.answer(new URL(UrlStore.Cos.queryCartInfo).getPath(), "{\"state\":true,\"data\":[{\"shopId\":\"s1\",\"items\":["
+                + "{\"id\":\"c1\",\"itemNum\":1,\"activityType\":\"3\",\"startDate\":\"" + soon + "\",\"endDate\":\"2099-01-01 00:00:00\"},"
+                + "{\"id\":\"c2\",\"itemNum\":1,\"activityType\":\"3\",\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2000-01-02 00:00:00\"}]}]}");
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        StandInServerRule.waitFor(() -> activity.findViewById(R.id.time_cart_viebuying) != null);
+        RecyclerView rows = activity.findViewById(R.id.rv_delivery);
+        Thread.sleep(3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("距离活动结束还剩", ((TextView) rows.getChildAt(0).findViewById(R.id.text_cart_viebuying)).getText().toString());
+        assertEquals("00:00:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time_cart_viebuying)).getText().toString());
     }
 }
