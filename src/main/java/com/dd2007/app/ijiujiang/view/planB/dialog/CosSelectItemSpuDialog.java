@@ -580,8 +580,9 @@ public class CosSelectItemSpuDialog extends Dialog {
                 addOrderItemsBean.setItemId(specSkuBean.getSkuInfo());
                 // Nothing is sent until a distribution type is chosen. With several options and
                 // none picked yet, every call made before the first pick returns here without a
-                // request, and the buttons keep their current enabled state.
-                if (TextUtils.isEmpty(distributionType)) return;
+                // request, and the buttons keep their current enabled state. Without an area id
+                // nothing is sent either, as the final check in create skips it.
+                if (TextUtils.isEmpty(distributionType) || areaId == null) return;
                 addOrderItemsBean.setDistributionType(distributionType);
                 List<AddOrderItemsBean> items = new ArrayList<>();
                 items.add(addOrderItemsBean);
@@ -600,9 +601,7 @@ public class CosSelectItemSpuDialog extends Dialog {
 
                 // areaId is split on "-" as province-city[-county[-town]]. For example "P-C-X"
                 // sends province P, city C and county X. A value with no "-" is sent whole as the
-                // address instead, and the builder's address field is not used. A null areaId
-                // throws here, even when the call comes from the count buttons or a distribution
-                // pick.
+                // address instead, and the builder's address field is not used.
                 String[] split = areaId.split("-");
                 if (split.length > 1) {
                     builder.addParams("province", split[0])

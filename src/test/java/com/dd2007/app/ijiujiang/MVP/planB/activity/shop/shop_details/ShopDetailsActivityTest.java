@@ -149,6 +149,21 @@ public class ShopDetailsActivityTest {
         assertEquals("12.00", ((TextView) dialog.findViewById(R.id.tv_groupBuyP)).getText().toString());
     }
 
+    @Test
+    public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {
+        signIn();
+        ShopDetailsActivity activity = openTheItem("{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\",\"shopId\":\"s1\",\"itemName\":\"九江茶饼\","
+                + "\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
+                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"]},{\"skuInfo\":\"sku-blue\",\"spec\":[\"蓝\"]}]}}",
+                "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\",\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}",
+                "{\"state\":true}");
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+
+        activity.findViewById(R.id.addCart).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /**
      * Signs the user in, answers the one-spec item "i1", the user's default address and the delivery check for it,
      * then opens the item's page.
