@@ -580,9 +580,10 @@ public class CosSelectItemSpuDialog extends Dialog {
                 addOrderItemsBean.setItemId(specSkuBean.getSkuInfo());
                 // Nothing is sent until a distribution type is chosen. With several options and
                 // none picked yet, every call made before the first pick returns here without a
-                // request, and the buttons keep their current enabled state. Without an area id
-                // nothing is sent either, as the final check in create skips it.
-                if (TextUtils.isEmpty(distributionType) || areaId == null) return;
+                // request, and the buttons keep their current enabled state. Without an area id,
+                // or with the "无法获取定位" value, nothing is sent either, as the final check in
+                // create skips both.
+                if (TextUtils.isEmpty(distributionType) || areaId == null || TextUtils.equals("无法获取定位", areaId)) return;
                 addOrderItemsBean.setDistributionType(distributionType);
                 List<AddOrderItemsBean> items = new ArrayList<>();
                 items.add(addOrderItemsBean);

@@ -164,6 +164,21 @@ public class ShopDetailsActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void withoutAnAddressOrALocationChangingTheCountSendsNoCheck() throws Exception {
+        String valid = new URL(UrlStore.Cos.volidItems).getPath();
+        ShopDetailsActivity activity = openTheItemDeliveringTo("{\"state\":true,\"data\":[]}", "{\"state\":true}");
+        BaseApplication.getUser_2().setAccessToken("at");
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+
+        activity.findViewById(R.id.addCart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        Thread.sleep(500);
+        StandInServerRule.waitFor(() -> true);
+        assertTrue(server.requests(valid).isEmpty());
+    }
+
     /**
      * Signs the user in, answers the one-spec item "i1", the user's default address and the delivery check for it,
      * then opens the item's page.
