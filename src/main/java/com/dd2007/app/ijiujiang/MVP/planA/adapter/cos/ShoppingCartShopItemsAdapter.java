@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -68,6 +69,7 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             final TextView text_cart_viebuying = helper.getView(R.id.text_cart_viebuying);
             time = helper.getView(R.id.time_cart_viebuying);
             time.setTag(R.id.time_cart_viebuying, item);
+            time.setTag(R.id.ll_viebuying, text_cart_viebuying);
             //计算时间差
             startDate = item.getStartDate();
             endDate = item.getEndDate();
@@ -263,8 +265,8 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
     private String nowTime;
 
     /**
-     * Ticks both countdown kinds once a second; each case requeues itself, and only restartTick
-     * stops a row's loop, while its view is detached.
+     * Ticks both countdown kinds once a second; from the start on 1001 hands over to 10011, which
+     * stops at zero once the sale has ended. restartTick stops a row's loop while its view is detached.
      */
     Handler mHandler = new Handler(){
         @Override
@@ -275,6 +277,11 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
             CosOrderShopItemsBean row = (CosOrderShopItemsBean) tv.getTag(R.id.time_cart_viebuying);
             switch (msg.what){
                 case 1001:
+                    if (TimeUtils.getTimeSpanByNow(row.getStartDate(), 1000) <= 0) {
+                        ((TextView) tv.getTag(R.id.ll_viebuying)).setText("距离活动结束还剩");
+                        mHandler.sendMessage(mHandler.obtainMessage(10011, tv));
+                        break;
+                    }
                     //距离活动开始的剩余时间
                     String remainTime = DateUtils.getFitTimeSpanByNow(row.getStartDate());
                     tv.setText(remainTime);
@@ -282,6 +289,10 @@ public class ShoppingCartShopItemsAdapter extends BaseQuickAdapter<CosOrderShopI
                     break;
 
                 case 10011:
+                    if (TimeUtils.getTimeSpanByNow(row.getEndDate(), 1000) <= 0) {
+                        tv.setText("00:00:00");
+                        break;
+                    }
                     //距离活动结束的剩余时间
                     String endTime = DateUtils.getFitTimeSpanByNow(row.getEndDate());
                     tv.setText(endTime);

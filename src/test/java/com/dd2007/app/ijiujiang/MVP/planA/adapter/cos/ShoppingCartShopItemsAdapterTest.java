@@ -23,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 
 /** Cart goods rows: a flash-sale row shows its own countdown, ticking once a second. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,18 @@ public class ShoppingCartShopItemsAdapterTest {
         ((ViewGroup) list.getParent()).removeView(list);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, ticks[0]);
+    }
+
+    @Test
+    public void aStartedSaleCountsToItsEndAndAnEndedSaleStopsAtZero() throws Exception {
+        String soon = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 2000));
+        RecyclerView list = listOf(flashSale(soon), new Gson().fromJson("{\"activityType\":\"3\",\"itemNum\":1,"
+                + "\"startDate\":\"2000-01-01 00:00:00\",\"endDate\":\"2000-01-02 00:00:00\"}", CosOrderShopItemsBean.class));
+        Thread.sleep(2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("距离活动结束还剩", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.text_cart_viebuying)).getText().toString());
+        assertEquals("00:00:00", timeOf(list, 1).getText().toString());
     }
 
     private static RecyclerView listOf(CosOrderShopItemsBean... items) {
