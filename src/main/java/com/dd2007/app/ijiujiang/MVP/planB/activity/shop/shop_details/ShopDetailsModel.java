@@ -82,6 +82,8 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
     public void volidItems(String address, String itemNums, String newPeople, String detailAddress, BasePresenter.MyStringCallBack stringCallBack) {
         // Same region split as the three-argument form, but here the "address" parameter carries
         // detailAddress whenever the region is split, and the raw address only when it is not.
+        // Without an area id nothing is sent, as the spec dialog's check skips it too.
+        if (address == null) return;
         String[] split = address.split("-");
         GetBuilder getBuilder = initBaseOkHttpCosGET()
                 .url(UrlStore.Cos.volidItems)

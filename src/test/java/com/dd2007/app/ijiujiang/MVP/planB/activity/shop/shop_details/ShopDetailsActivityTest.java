@@ -179,6 +179,17 @@ public class ShopDetailsActivityTest {
         assertTrue(server.requests(valid).isEmpty());
     }
 
+    @Test
+    public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
+        ShopDetailsActivity activity = openTheItemDeliveringTo("{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\","
+                + "\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}", "{\"state\":true}");
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+
+        activity.findViewById(R.id.addCart).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /**
      * Signs the user in, answers the one-spec item "i1", the user's default address and the delivery check for it,
      * then opens the item's page.
