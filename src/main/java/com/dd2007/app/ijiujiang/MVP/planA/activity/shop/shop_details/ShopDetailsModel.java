@@ -70,6 +70,8 @@ public class ShopDetailsModel extends BaseModel implements ShopDetailsContract.M
 
     @Override
     public void volidItems(String address, String itemNums, String newPeople, String detailsAddr, BasePresenter.MyStringCallBack callback) {
+        // Without an area id nothing is sent, as the spec dialog's check skips it too.
+        if (address == null) return;
         String[] strings = address.split("-");
         GetBuilder getBuilder = initBaseOkHttpCosGET().url(UrlStore.Cos.volidItems)
                 .addParams("itemNums", itemNums)

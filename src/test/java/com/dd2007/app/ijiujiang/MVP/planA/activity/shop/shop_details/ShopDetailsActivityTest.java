@@ -1,0 +1,55 @@
+package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shop_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dd2007.app.ijiujiang.R;
+import com.dd2007.app.ijiujiang.StandInServerRule;
+import com.dd2007.app.ijiujiang.base.BaseApplication;
+import com.dd2007.app.ijiujiang.okhttp3.UrlStore;
+import com.dd2007.app.ijiujiang.okhttp3.entity.bean.UserBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.URL;
+
+import standin.StandInServer;
+
+/** Product details: the item's page with the user's saved address. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopDetailsActivityTest {
+
+    @Rule
+    public final StandInServerRule rule = new StandInServerRule();
+    private final StandInServer server = rule.server;
+
+    @Test
+    public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
+        UserBean user = new UserBean();
+        user.setPhone("13800000000");
+        user.setMobileToken("mt");
+        BaseApplication.setUser(user);
+        server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\","
+                + "\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"activityType\":0,"
+                + "\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"]}]}}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\","
+                + "\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}");
+        server.answer(new URL(UrlStore.order.queryCartNum).getPath(), "{\"state\":true,\"data\":\"0\"}");
+        server.answer(new URL(UrlStore.Cos.queryDiscounts).getPath(), "{\"state\":true,\"data\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
+        ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        TextView addressView = activity.findViewById(R.id.address);
+        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
+
+        assertEquals("九江", addressView.getText().toString());
+        assertTrue(activity.findViewById(R.id.addCart).isEnabled());
+    }
+}
