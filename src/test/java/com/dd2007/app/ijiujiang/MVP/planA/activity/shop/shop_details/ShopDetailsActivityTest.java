@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -33,6 +34,22 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
+        ShopDetailsActivity activity = openTheOneSpecItemWithAnAddressWithoutAnArea();
+
+        assertEquals("九江", ((TextView) activity.findViewById(R.id.address)).getText().toString());
+        assertTrue(activity.findViewById(R.id.addCart).isEnabled());
+    }
+
+    @Test
+    public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {
+        ShopDetailsActivity activity = openTheOneSpecItemWithAnAddressWithoutAnArea();
+
+        activity.findViewById(R.id.addCart).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Signs in, answers the one-spec item "i1" and a saved address that has no area id, and opens the item's page. */
+    private ShopDetailsActivity openTheOneSpecItemWithAnAddressWithoutAnArea() throws Exception {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
@@ -48,8 +65,6 @@ public class ShopDetailsActivityTest {
         ShopDetailsActivity activity = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
         TextView addressView = activity.findViewById(R.id.address);
         StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
-
-        assertEquals("九江", addressView.getText().toString());
-        assertTrue(activity.findViewById(R.id.addCart).isEnabled());
+        return activity;
     }
 }
