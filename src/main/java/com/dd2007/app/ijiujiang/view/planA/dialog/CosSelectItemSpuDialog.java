@@ -526,14 +526,14 @@ public class CosSelectItemSpuDialog extends Dialog {
          * Checks the chosen SKU, count and delivery method against the user's area on the server,
          * then enables or disables the purchase buttons from the result. Nothing is sent while
          * distributionType is empty, so no check happens until a delivery method is chosen, nor
-         * without an area id, as the final check in create skips it.
+         * without an area id or with the "无法获取定位" value, as the final check in create skips both.
          */
         private void volidItems(String userAreaId, final ShopDetailsBean.DataBean.SpecSkuBean selectedSku) {
             if (ObjectUtils.isNotEmpty(selectedSku) && ObjectUtils.isNotEmpty(selectedSku.getItemNum()) && ObjectUtils.isNotEmpty(selectedSku.getSkuInfo())) {
                 AddOrderItemsBean itemBean = new AddOrderItemsBean();
                 itemBean.setItemNum(selectedSku.getItemNum() + "");
                 itemBean.setItemId(selectedSku.getSkuInfo());
-                if (TextUtils.isEmpty(distributionType) || userAreaId == null) {
+                if (TextUtils.isEmpty(distributionType) || userAreaId == null || TextUtils.equals("无法获取定位", userAreaId)) {
                     return;
                 }
                 itemBean.setDistributionType(distributionType);

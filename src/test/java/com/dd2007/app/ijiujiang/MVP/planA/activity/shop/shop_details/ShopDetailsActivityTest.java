@@ -34,7 +34,7 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
-        ShopDetailsActivity activity = openTheOneSpecItemWithAnAddressWithoutAnArea();
+        ShopDetailsActivity activity = openTheOneSpecItemWith(ADDRESS_WITHOUT_AREA);
 
         assertEquals("九江", ((TextView) activity.findViewById(R.id.address)).getText().toString());
         assertTrue(activity.findViewById(R.id.addCart).isEnabled());
@@ -42,14 +42,29 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {
-        ShopDetailsActivity activity = openTheOneSpecItemWithAnAddressWithoutAnArea();
+        ShopDetailsActivity activity = openTheOneSpecItemWith(ADDRESS_WITHOUT_AREA);
 
         activity.findViewById(R.id.addCart).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Signs in, answers the one-spec item "i1" and a saved address that has no area id, and opens the item's page. */
-    private ShopDetailsActivity openTheOneSpecItemWithAnAddressWithoutAnArea() throws Exception {
+    @Test
+    public void withoutAnAddressOrALocationChangingTheCountSendsNoCheck() throws Exception {
+        ShopDetailsActivity activity = openTheOneSpecItemWith("{\"state\":true,\"data\":[]}");
+        BaseApplication.getUser_2().setAccessToken("at");
+
+        activity.findViewById(R.id.addCart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        Thread.sleep(500);
+        StandInServerRule.waitFor(() -> true);
+        assertTrue(server.requests(new URL(UrlStore.Cos.volidItems).getPath()).isEmpty());
+    }
+
+    private static final String ADDRESS_WITHOUT_AREA = "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\","
+            + "\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}";
+
+    /** Signs in, answers the one-spec item "i1" and the given saved addresses, and opens the item's page. */
+    private ShopDetailsActivity openTheOneSpecItemWith(String addresses) throws Exception {
         UserBean user = new UserBean();
         user.setPhone("13800000000");
         user.setMobileToken("mt");
@@ -57,8 +72,7 @@ public class ShopDetailsActivityTest {
         server.answer(new URL(UrlStore.Cos.itemDetail2).getPath(), "{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\","
                 + "\"itemName\":\"九江茶饼\",\"shopId\":\"s1\",\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"activityType\":0,"
                 + "\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"]}]}}");
-        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\","
-                + "\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}");
+        server.answer(new URL(UrlStore.Cos.getUserAddress).getPath(), addresses);
         server.answer(new URL(UrlStore.order.queryCartNum).getPath(), "{\"state\":true,\"data\":\"0\"}");
         server.answer(new URL(UrlStore.Cos.queryDiscounts).getPath(), "{\"state\":true,\"data\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class).putExtra("itemId", "i1");
