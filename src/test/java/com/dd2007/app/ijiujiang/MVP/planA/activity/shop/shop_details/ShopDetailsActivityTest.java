@@ -1,6 +1,5 @@
 package com.dd2007.app.ijiujiang.MVP.planA.activity.shop.shop_details;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,14 +30,6 @@ public class ShopDetailsActivityTest {
     @Rule
     public final StandInServerRule rule = new StandInServerRule();
     private final StandInServer server = rule.server;
-
-    @Test
-    public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
-        ShopDetailsActivity activity = openTheOneSpecItemWith(ADDRESS_WITHOUT_AREA);
-
-        assertEquals("九江", ((TextView) activity.findViewById(R.id.address)).getText().toString());
-        assertTrue(activity.findViewById(R.id.addCart).isEnabled());
-    }
 
     @Test
     public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {

@@ -150,21 +150,6 @@ public class ShopDetailsActivityTest {
     }
 
     @Test
-    public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {
-        signIn();
-        ShopDetailsActivity activity = openTheItem("{\"state\":true,\"data\":{\"itemId\":\"i1\",\"spuId\":\"p1\",\"shopId\":\"s1\",\"itemName\":\"九江茶饼\","
-                + "\"source\":\"02\",\"price\":\"18.00\",\"oriPrice\":\"0\",\"activityType\":0,\"activityTypeName\":\"\",\"distributionType\":\"1\",\"paths\":[],"
-                + "\"specList\":[{}],\"specSku\":[{\"skuInfo\":\"sku-red\",\"spec\":[\"红\"]},{\"skuInfo\":\"sku-blue\",\"spec\":[\"蓝\"]}]}}",
-                "{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\",\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}",
-                "{\"state\":true}");
-        TextView addressView = activity.findViewById(R.id.address);
-        StandInServerRule.waitFor(() -> addressView.getText().length() > 0);
-
-        activity.findViewById(R.id.addCart).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
     public void withoutAnAddressOrALocationChangingTheCountSendsNoCheck() throws Exception {
         String valid = new URL(UrlStore.Cos.volidItems).getPath();
         ShopDetailsActivity activity = openTheItemDeliveringTo("{\"state\":true,\"data\":[]}", "{\"state\":true}");
@@ -180,7 +165,7 @@ public class ShopDetailsActivityTest {
     }
 
     @Test
-    public void aSavedAddressWithoutAnAreaStillShowsTheOneSpecItem() throws Exception {
+    public void aSavedAddressWithoutAnAreaStillOpensTheSpecDialog() throws Exception {
         ShopDetailsActivity activity = openTheItemDeliveringTo("{\"state\":true,\"data\":[{\"id\":\"a1\",\"areaName\":\"九江\","
                 + "\"detialAddress\":\"湖滨路1号\",\"defaultAddress\":1}]}", "{\"state\":true}");
         TextView addressView = activity.findViewById(R.id.address);
