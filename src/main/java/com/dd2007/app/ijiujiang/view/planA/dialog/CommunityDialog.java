@@ -34,9 +34,6 @@ public class CommunityDialog extends DialogFragment {
     private Activity mActivity;
     private DialogClickListener mClickListener;
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
 
     @Override
     public void onAttach(Context context) {
@@ -78,7 +75,8 @@ public class CommunityDialog extends DialogFragment {
         parentView = inflater.inflate(R.layout.dialog_community, container, false);
         unbinder = ButterKnife.bind(this, parentView);
         ImageView mImageView = (ImageView) parentView.findViewById(R.id.iv_icon_url);
-        // setIconUrl must be called before the view is created, or Glide loads a null URL.
+        // iconUrl is never assigned in this class, so whatever it holds when the view is created
+        // is what Glide loads.
         Glide.with(mActivity).load(iconUrl).into(mImageView);
 
         return parentView;
